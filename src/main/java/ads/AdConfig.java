@@ -1,0 +1,78 @@
+package ads;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import reporting.ErrorReporter;
+import util.StringHasher;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Identifiers for one source and ad type, read from curatedAds. equals and hashCode ignore
+ * maxCache.
+ */
+public final class AdConfig {
+    public String appId;
+    public String adId;
+    public String sourceName;
+    public AdType type;
+    public int maxCache;
+
+    public AdConfig(Context context, HashMap curatedAds, String adSourceName, AdType adType) {
+        n9.a_2.n(adSourceName, "adSourceName");
+        sourceName = "";
+        type = AdType.Banner;
+        // This default of 3 is kept when the max_cache entry is missing or yields no number.
+        maxCache = 3;
+        sourceName = adSourceName;
+        type = adType;
+        // keys look like "<source>_<type>_id", "<source>_<type>_max_cache"
+        String str = adSourceName + "_" + adType.name().toLowerCase(Locale.ROOT);
+        // For source "src" and AdType.NativeExit, the lookups are "src_app_id",
+        // "src_nativeexit_id" and "src_nativeexit_max_cache". appId is shared by all types of one
+        // source.
+        appId = (String) curatedAds.get(adSourceName.concat("_app_id"));
+        adId = (String) curatedAds.get(str + "_id");
+        String str2 = (String) curatedAds.get(str + "_max_cache");
+        if (str2 != null) {
+            Number number = rn.j_2.t0(str2);
+            if (number != null) {
+                maxCache = number.intValue();
+            }
+        }
+        // The hashed id is not stored. Hashing exceptions are reported and never fail
+        // construction.
+        String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        try {
+            if (androidId != null && androidId.length() != 0) {
+                n9.a_2.j(androidId);
+                n9.a_2.m(StringHasher.hash(androidId).toUpperCase(Locale.ROOT), "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            }
+        } catch (Exception e) {
+            to.a_2.a.getClass();
+            ErrorReporter.report();
+        }
+        curatedAds.get(str + "_id_test");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof AdConfig)) return false;
+        String str = appId;
+        AdConfig adConfig = (AdConfig) obj;
+        return n9.a_2.e(str, adConfig.appId) && n9.a_2.e(adId, adConfig.adId) && n9.a_2.e(sourceName, adConfig.sourceName) && type == adConfig.type;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same fields as equals with a multiplier of 31. A null appId or adId
+        // contributes 0.
+        int hashCode = sourceName.hashCode() * 31;
+        int hashCode1 = (type.hashCode() + hashCode) * 31;
+        int hashCode2 = (hashCode1 + (appId != null ? appId.hashCode() : 0)) * 31;
+        return hashCode2 + (adId != null ? adId.hashCode() : 0);
+    }
+}

@@ -1,0 +1,32 @@
+package ads;
+
+import app.ads2.AdRetryCallback;
+import java.util.Map;
+
+/**
+ * Instances compare and hash by their AdConfig alone. Two instances built from equal configs count
+ * as the same key in sets and maps.
+ */
+public abstract class AdInstance {
+    public abstract void attach(Object container, AdRetryCallback callback, Map params);
+
+    public abstract AdConfig getConfig();
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (!(obj instanceof AdInstance)) return false;
+        return n9.a_2.e(getConfig(), ((AdInstance) obj).getConfig());
+    }
+
+    public abstract boolean isReady();
+
+    @Override
+    public final int hashCode() {
+        return getConfig().hashCode();
+    }
+
+    public abstract void load();
+
+    public abstract void show();
+}

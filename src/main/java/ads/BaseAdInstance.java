@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Adds nothing to AdInstance. Subclasses still implement every abstract method.
+ */
+public abstract class BaseAdInstance extends AdInstance {
+}

@@ -1,0 +1,189 @@
+package ads2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import ads.AdInstance;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import java.util.concurrent.TimeUnit;
+
+import app.wallpaper.Logger2;
+
+import logging.AppLog;
+
+import n9.a_2;
+
+/**
+ * listenerType 0 requires the adapter to be a FullscreenAdWrapper; any other value requires an
+ * AppOpenAdapter, or the casts below throw.
+ */
+public final class InterstitialAdListener implements MaxAdListener {
+    public final AdInstance adapter;
+    public final int listenerType;
+
+    public InterstitialAdListener(AdInstance adInstance, int listenerType) {
+        this.listenerType = listenerType;
+        this.adapter = adInstance;
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+        switch (this.listenerType) {
+            case 0:
+                a_2.n(ad, "ad");
+                Logger2 logger = AppLog.logger;
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.logInfo(args);
+                return;
+            default:
+                a_2.n(ad, "ad");
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logInfo(args2);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        int i = this.listenerType;
+        AdInstance adInstance = this.adapter;
+        switch (i) {
+            case 0:
+                a_2.n(ad, "ad");
+                a_2.n(error, "error");
+                Logger2 logger = AppLog.logger;
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.logInfo(args);
+                // After a failed display the next ad is loaded at once, with no backoff.
+                MaxInterstitialAd maxInterstitialAd = (MaxInterstitialAd) ((FullscreenAdWrapper) adInstance).ad;
+                if (maxInterstitialAd != null) {
+                    maxInterstitialAd.loadAd();
+                }
+                return;
+            default:
+                a_2.n(ad, "ad");
+                a_2.n(error, "error");
+                error.getMessage();
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logError(args2);
+                ((AppOpenAdapter) adInstance).show();
+                return;
+        }
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+        switch (this.listenerType) {
+            case 0:
+                a_2.n(ad, "ad");
+                Logger2 logger = AppLog.logger;
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.logInfo(args);
+                return;
+            default:
+                a_2.n(ad, "ad");
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logInfo(args2);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        int i = this.listenerType;
+        AdInstance adInstance = this.adapter;
+        switch (i) {
+            case 0:
+                a_2.n(ad, "ad");
+                Logger2 logger = AppLog.logger;
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.logInfo(args);
+                // Loading the next ad once one is closed keeps an ad ready for the next show.
+                MaxInterstitialAd maxInterstitialAd = (MaxInterstitialAd) ((FullscreenAdWrapper) adInstance).ad;
+                if (maxInterstitialAd != null) {
+                    maxInterstitialAd.loadAd();
+                }
+                return;
+            default:
+                a_2.n(ad, "ad");
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logInfo(args2);
+                ((AppOpenAdapter) adInstance).show();
+                return;
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+        int i = this.listenerType;
+        AdInstance adInstance = this.adapter;
+        switch (i) {
+            case 0:
+                a_2.n(adUnitId, "adUnitId");
+                a_2.n(error, "error");
+                Logger2 logger = AppLog.logger;
+                Object[] args = {error.getMessage()};
+                logger.getClass();
+                Logger2.logError(args);
+                FullscreenAdWrapper fullscreenAdWrapper = (FullscreenAdWrapper) adInstance;
+                // price counts failures in a row here; it is reset to 0 when a load succeeds.
+                double d = fullscreenAdWrapper.price + 1.0d;
+                fullscreenAdWrapper.price = d;
+                // Retry with exponential backoff, the exponent capped at 6
+                Handler handler = new Handler(Looper.getMainLooper());
+                // Delay is 2^min(count, 6) seconds: 1st failure 2 s, 2nd 4 s, 5th 32 s, 6th and
+                // later 64 s.
+                handler.postDelayed(new androidx.activity.b_2(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d)));
+                return;
+            default:
+                a_2.n(adUnitId, "adUnitId");
+                a_2.n(error, "error");
+                error.getMessage();
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logError(args2);
+                return;
+        }
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+        int i = this.listenerType;
+        AdInstance adInstance = this.adapter;
+        switch (i) {
+            case 0:
+                a_2.n(ad, "ad");
+                Logger2 logger = AppLog.logger;
+                Object[] args = new Object[0];
+                logger.getClass();
+                Logger2.logInfo(args);
+                ((FullscreenAdWrapper) adInstance).price = 0.0d;
+                return;
+            default:
+                a_2.n(ad, "ad");
+                Logger2 logger2 = AppLog.logger;
+                Object[] args2 = new Object[0];
+                logger2.getClass();
+                Logger2.logInfo(args2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package ads2;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+import app.wallpaper.Logger2;
+
+import logging.AppLog;
+
+import n9.a_2;
+
+import sk.h_2;
+
+/**
+ * Stores each loaded native view with its ad in the adapter's holder.
+ */
+public final class NativeAdListener extends MaxNativeAdListener {
+    public final NativeAppLovinAdapter nativeAdapter;
+
+    public NativeAdListener(NativeAppLovinAdapter nativeAppLovinAdapter) {
+        this.nativeAdapter = nativeAppLovinAdapter;
+    }
+
+    @Override
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+        // The keys are named p0 and p1 here, unlike the other listeners.
+        a_2.n(adUnitId, "p0");
+        a_2.n(error, "p1");
+        Logger2 logger = AppLog.logger;
+        Object[] args = {adUnitId};
+        logger.getClass();
+        Logger2.logError(args);
+    }
+
+    @Override
+    public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
+        a_2.n(ad, "ad");
+        // A load without a view leaves the previous holder in place instead of clearing it.
+        if (maxNativeAdView != null) {
+            this.nativeAdapter.holder = new h_2(maxNativeAdView, ad);
+        }
+        Logger2 logger = AppLog.logger;
+        Object[] args = new Object[0];
+        logger.getClass();
+        Logger2.logInfo(args);
+    }
+}

@@ -1,0 +1,112 @@
+package ads2;
+
+import app.wallpaper.Logger2;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import logging.AppLog;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Base listener for rewarded ads. It logs each event and keeps the owner's ad reloaded.
+ * owner.price counts consecutive load failures here.
+ */
+public class RewardListener implements MaxRewardedAdListener {
+  public final FullscreenAdWrapper owner;
+
+  public RewardListener(FullscreenAdWrapper owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onAdClicked(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+  }
+
+  @Override
+  public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+    n9.a_2.n(ad, "ad");
+    n9.a_2.n(error, "error");
+    error.getMessage();
+    AppLog.logger.getClass();
+    Logger2.broadcastWarning(new Object[0]);
+    // A failed display reloads, so a later show has a fresh ad.
+    MaxRewardedAd rewardedAd = (MaxRewardedAd) owner.ad;
+    if (rewardedAd != null) {
+      rewardedAd.loadAd();
+    }
+  }
+
+  @Override
+  public void onAdDisplayed(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+  }
+
+  @Override
+  public void onAdHidden(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+    // A dismissed rewarded ad cannot be shown again, so the next one is loaded right away.
+    MaxRewardedAd rewardedAd = (MaxRewardedAd) owner.ad;
+    if (rewardedAd != null) {
+      rewardedAd.loadAd();
+    }
+  }
+
+  @Override
+  public final void onAdLoadFailed(String adUnitId, MaxError error) {
+    n9.a_2.n(adUnitId, "adUnitId");
+    n9.a_2.n(error, "error");
+    error.getMessage();
+    AppLog.logger.getClass();
+    Logger2.broadcastWarning(new Object[0]);
+    FullscreenAdWrapper adWrapper = owner;
+    double price = adWrapper.price + 1.0;
+    adWrapper.price = price;
+    // Retry with exponential backoff, capped at 2^6 seconds.
+    long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, !(6.0 > price) ? 6.0 : price));
+    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(adWrapper, 12), retryDelayMillis);
+  }
+
+  @Override
+  public final void onAdLoaded(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+    // Resetting the counter makes the next failure start again at 2 s.
+    owner.price = 0.0;
+  }
+
+  @Override
+  public final void onRewardedVideoCompleted(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+  }
+
+  @Override
+  public final void onRewardedVideoStarted(MaxAd ad) {
+    n9.a_2.n(ad, "ad");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+  }
+
+  @Override
+  public void onUserRewarded(MaxAd ad, MaxReward reward) {
+    n9.a_2.n(ad, "ad");
+    n9.a_2.n(reward, "reward");
+    AppLog.logger.getClass();
+    Logger2.broadcastError(new Object[0]);
+  }
+}

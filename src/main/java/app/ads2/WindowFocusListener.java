@@ -1,0 +1,39 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
+  public final PickerItem owner;
+  public final AtomicReference focusListener;
+
+  public WindowFocusListener(PickerItem pickerItem, AtomicReference atomicReference) {
+    this.owner = pickerItem;
+    this.focusListener = atomicReference;
+  }
+
+  @Override
+  public final void onWindowFocusChanged(boolean z) {
+    // The listener removes itself on the first focus change, so it acts once. The instance to
+    // remove is read from the shared reference.
+    PickerItem pickerItem = owner;
+    n9.a_2.n(pickerItem, "this$0");
+    AtomicReference atomicReference = focusListener;
+    n9.a_2.n(atomicReference, "$focusListener");
+    Activity activity = pickerItem.activity;
+    if (activity != null) {
+      View findViewById = activity.findViewById(android.R.id.content);
+      ViewTreeObserver viewTreeObserver = findViewById != null ? findViewById.getViewTreeObserver() : null;
+      if (viewTreeObserver != null) {
+        viewTreeObserver.removeOnWindowFocusChangeListener((ViewTreeObserver.OnWindowFocusChangeListener) atomicReference.get());
+      }
+    }
+    // Only gaining focus triggers the show; losing focus just unregisters.
+    if (z) {
+      pickerItem.showWhenFocused();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import ads.AdCondition;
+
+import billing.IabManager;
+
+/**
+ * Reads IabManager on every isEnabled() call, so a purchase takes effect at the next check without
+ * rebuilding this object.
+ */
+public final class AdFreeChecker extends AdCondition {
+
+    public final IabManager iabManager;
+
+    public AdFreeChecker(IabManager iabManager) {
+        super();
+        n9.a_2.n(iabManager, "iabManager");
+        this.iabManager = iabManager;
+    }
+
+    // Ads stay enabled unless one of the ad-free products has been bought
+    @Override
+    public final boolean isEnabled() {
+        return !iabManager.isPurchased("com.example.android.wallpaper.slideshow.remove_ads") &&
+                !iabManager.isPurchased("com.example.sub_pro") &&
+                !iabManager.isPurchased("com.example.sub_pro_7");
+    }
+}

@@ -1,0 +1,66 @@
+package app.di;
+
+import android.content.Context;
+
+import app.picture.DefaultPictureUseCase;
+
+import app.wallpaper.WallpaperStore;
+
+import billing.IabManager;
+
+import com.code.app.view.main.wallpaperlist.WallpaperListViewModel;
+import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
+
+import app.wallpaper3.WallpaperHelper;
+
+import repository.WallpaperRepository;
+
+public final class ProviderFactory implements rj.b_2 {
+
+    // Selects which dependency this factory builds from the source
+    public final int id;
+    public final Object source;
+
+    public ProviderFactory(Object source, int id) {
+        this.id = id;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+
+        // Each case casts source to a different type, so id and source must be paired correctly at
+        // construction. A mismatch throws ClassCastException here.
+        switch (id) {
+            case 0: {
+                IabManager iabManager = (IabManager) ((rk.a_2) source).get();
+                return new AdFreeChecker(iabManager);
+            }
+            case 1: {
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                return new WallpaperListViewModel(useCase);
+            }
+            case 2: {
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                return new WallpaperListPictureViewModel(useCase);
+            }
+            case 3: {
+                WallpaperStore wallpaperStore = (WallpaperStore) ((rk.a_2) source).get();
+                return new WallpaperRepository(wallpaperStore);
+            }
+            case 4: {
+                Context context = (Context) ((rk.a_2) source).get();
+                return new IabManager(context);
+            }
+            // Any id other than 0 to 4 ends up here, and source must then be a WallpaperHelper.
+            // getClass() throws if source is null.
+            default: {
+                ((WallpaperHelper) source).getClass();
+                // Returns the static pk.e_2.a value and builds nothing from source.
+                dk.f_2 io = pk.e_2.a;
+                n9.a_2.m(io, "io(...)");
+                return io;
+            }
+        }
+    }
+}

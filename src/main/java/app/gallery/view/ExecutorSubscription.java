@@ -1,0 +1,38 @@
+package app.gallery.view;
+
+import dk.c_2;
+
+import el.a_2;
+
+import errors.TaskException;
+
+import jk.e_2;
+
+public final class ExecutorSubscription implements c_2 {
+    public final a_2 executor;
+
+    public ExecutorSubscription(a_2 executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public final void a(e_2 emitter) {
+        a_2 executor = this.executor;
+        n9.a_2.n(executor, "$executor");
+        // e() is checked before invoking and again before emitting. Once it returns true, neither
+        // the result nor the error is emitted.
+        if (!emitter.e()) {
+            try {
+                Object result = executor.invoke();
+                if (!emitter.e()) {
+                    emitter.c(result);
+                    emitter.a();
+                }
+            } catch (Throwable th) {
+                if (!emitter.e()) {
+                    emitter.f(new TaskException(th, 1));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.gallery.view;
+
+import android.content.Context;
+import android.view.ScaleGestureDetector;
+
+import androidx.recyclerview.widget.v0_2;
+
+import com.google.android.gms.internal.play_billing.k_2;
+
+public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final ZoomTouchHandler owner;
+    public final Context context;
+
+    public ScaleListener(ZoomTouchHandler owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean onScale(ScaleGestureDetector detector) {
+        n9.a_2.n(detector, "detector");
+        ZoomTouchHandler zoomTouchHandler = owner;
+        // Multiplies the per-step factors, so steps of 1.2 and 1.25 give 1.5 since the pinch
+        // began.
+        zoomTouchHandler.scaleFactor = detector.getScaleFactor() * zoomTouchHandler.scaleFactor;
+        return true;
+    }
+
+    @Override
+    public final boolean onScaleBegin(ScaleGestureDetector detector) {
+        n9.a_2.n(detector, "detector");
+        // Reset here so each pinch is measured on its own.
+        owner.scaleFactor = 1.0f;
+        return true;
+    }
+
+    @Override
+    public final void onScaleEnd(ScaleGestureDetector detector) {
+        n9.a_2.n(detector, "detector");
+        a7.b_2 logger = to.a_2.a;
+        ZoomTouchHandler zoomTouchHandler = owner;
+        float f = zoomTouchHandler.scaleFactor;
+        Object[] args = new Object[0];
+        logger.getClass();
+        a7.b_2.v(args);
+        // Mirrors the factor around 1. A pinch-out to 1.5 gives 0.5, a pinch-in to 0.5 gives 1.5,
+        // and a factor of 2.5 gives -0.5.
+        float f2 = 2 - zoomTouchHandler.scaleFactor;
+        Context context = this.context;
+        n9.a_2.n(context, "context");
+        v0_2 layoutManager = owner.layoutManager;
+        n9.a_2.n(layoutManager, "layoutManager");
+        k_2.a0(context, new GridSpanUpdater(layoutManager, f2, true));
+    }
+}

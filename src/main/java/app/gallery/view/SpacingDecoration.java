@@ -1,0 +1,41 @@
+package app.gallery.view;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.s0_2;
+
+/**
+ * Gives items the same spacing, in pixels, on the left and right, and on top and bottom while
+ * visible.
+ */
+public final class SpacingDecoration extends s0_2 {
+    public final int spacing;
+
+    public SpacingDecoration(int i) {
+        this.spacing = i;
+    }
+
+    @Override
+    public final void d(Rect rect, View view, RecyclerView recyclerView, j1_2 state) {
+        n9.a_2.n(rect, "outRect");
+        n9.a_2.n(view, "view");
+        n9.a_2.n(recyclerView, "parent");
+        n9.a_2.n(state, "state");
+        int i = this.spacing;
+        rect.left = i;
+        rect.right = i;
+        // 0 is View.VISIBLE, so both INVISIBLE and GONE items take the hidden branch while keeping
+        // their side spacing.
+        if (view.getVisibility() == 0) {
+            rect.bottom = i;
+            rect.top = i;
+            return;
+        }
+        // Hidden items keep only a small top offset
+        rect.bottom = 0;
+        rect.top = 2;
+    }
+}

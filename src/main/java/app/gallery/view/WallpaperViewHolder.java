@@ -1,0 +1,55 @@
+package app.gallery.view;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.code.domain.app.model.Wallpaper;
+
+import media.MediaUtils;
+
+import pager.PageViewHolder;
+
+public final class WallpaperViewHolder extends PageViewHolder {
+    public final ImageView imageView;
+    /**
+     * Starts false, so a first setFullscreen(false) changes nothing.
+     */
+    public boolean systemUiVisible;
+
+    public WallpaperViewHolder(View itemView, ImageView imageView) {
+        super(itemView);
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void bind(int i, Object obj) {
+        Wallpaper wallpaper = (Wallpaper) obj;
+        n9.a_2.n(wallpaper, "image");
+        ImageView imageView = this.imageView;
+        imageView.setVisibility(View.VISIBLE);
+        MediaUtils.loadImage(imageView, wallpaper.getImage());
+    }
+
+    @Override
+    public void setFullscreen(boolean z) {
+        // Acts only on a change. Leaving fullscreen just records the state and leaves the system
+        // UI flags untouched.
+        if (this.systemUiVisible == z) {
+            return;
+        }
+        this.systemUiVisible = z;
+        if (z) {
+            View view = this.imageView;
+            n9.a_2.n(view, "view");
+            // Immersive fullscreen flags
+            view.setSystemUiVisibility(7942);
+        }
+    }
+
+    @Override
+    public void onShown() {
+        com.applovin.mediation.nativeAds.adPlacer.a_2 runnable = new com.applovin.mediation.nativeAds.adPlacer.a_2(this, 10);
+        // The runnable runs 10 ms later on the image view's message queue.
+        this.imageView.postDelayed(runnable, 10L);
+    }
+}

@@ -1,0 +1,36 @@
+package app.list;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w0_2;
+
+import java.util.Objects;
+
+/**
+ * Each call creates a new fragment of className and gives it this same arguments object.
+ */
+public final class FragmentCreator {
+    public final String className;
+    public final Bundle arguments;
+    public final w0_2 fragmentManager;
+
+    public FragmentCreator(@NonNull String string, @NonNull w0_2 manager) {
+        className = string;
+        fragmentManager = manager;
+        arguments = new Bundle();
+    }
+
+    @NonNull
+    public final Fragment createFragment() {
+        // Throws if Fragment has no class loader.
+        Objects.requireNonNull(
+                Fragment.class.getClassLoader());
+
+        Fragment fragment = fragmentManager.E().a(className);
+
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+}

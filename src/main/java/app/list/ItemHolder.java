@@ -1,0 +1,41 @@
+package app.list;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.adapter.BaseViewHolder;
+import ads.AdView2;
+
+import com.angolix.android.wallpaper.slideshow.R;
+
+public final class ItemHolder extends BaseViewHolder {
+
+    @Nullable
+    public final androidx.databinding.f_2 binding;
+    @Nullable
+    public final AdView2 adView;
+
+    public ItemHolder(@NonNull View view) {
+        super(view);
+
+        AdView2 ad = null;
+        androidx.databinding.f_2 dataBinding = null;
+        // The ad exists only when the layout has adContainer. After a throw, an ad created earlier
+        // is kept and binding stays null.
+        try {
+            View findViewById = view.findViewById(R.id.adContainer);
+            ViewGroup viewGroup = (ViewGroup) findViewById;
+            if (viewGroup != null) {
+                ad = new AdView2(viewGroup, null);
+            }
+            dataBinding = androidx.databinding.c_2.a(view);
+        } catch (Throwable throwable) {
+            // Views without an ad container or binding are still usable
+        }
+        adView = ad;
+        binding = dataBinding;
+    }
+}

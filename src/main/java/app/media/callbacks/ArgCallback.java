@@ -1,0 +1,31 @@
+package app.media.callbacks;
+
+import source.LoadData;
+
+/**
+ * Kind 0 reports a data change with the stored origin and data. Any other kind reports a removal
+ * and passes no arguments.
+ */
+public final class ArgCallback implements common.ListenerEvent {
+    public final int kind;
+    public final EventOrigin owner;
+    public final LoadData argument;
+
+    public ArgCallback(EventOrigin origin, LoadData loadData, int i) {
+        this.kind = i;
+        this.owner = origin;
+        this.argument = loadData;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((PlaybackEventListener) obj).onDataChanged(this.owner, this.argument);
+                return;
+            default:
+                ((PlaybackEventListener) obj).onDataRemoved();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.media.callbacks;
+
+/**
+ * Kinds 0, 1 and 2 map to source, session and codec errors, and any other kind to a sink error.
+ * The origin and exception are not kept.
+ */
+public final class EventCallback implements common.ListenerEvent {
+    public final int kind;
+
+    public EventCallback(EventOrigin origin, Exception exc, int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((PlaybackEventListener) obj).onSourceError();
+                return;
+            case 1:
+                ((PlaybackEventListener) obj).onSessionError();
+                return;
+            case 2:
+                ((PlaybackEventListener) obj).onCodecError();
+                return;
+            default:
+                ((PlaybackEventListener) obj).onSinkError();
+                return;
+        }
+    }
+}

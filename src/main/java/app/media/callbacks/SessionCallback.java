@@ -1,0 +1,34 @@
+package app.media.callbacks;
+
+/**
+ * Only kind 1 passes the stored stats. The start callbacks and the video end callback ignore them.
+ */
+public final class SessionCallback implements common.ListenerEvent {
+
+    public final decoder.DecoderStats data;
+    public final int kind;
+
+
+    public SessionCallback(EventOrigin origin, decoder.DecoderStats stats, int i) {
+        this.kind = i;
+        this.data = stats;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((PlaybackEventListener) obj).onAudioStatsStart();
+                return;
+            case 1:
+                ((PlaybackEventListener) obj).onAudioStatsEnd(this.data);
+                return;
+            case 2:
+                ((PlaybackEventListener) obj).onVideoStatsStart();
+                return;
+            default:
+                ((PlaybackEventListener) obj).onVideoStatsEnd();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.more
+
+import androidx.recyclerview.widget.RecyclerView
+import com.code.app.view.more.MoreMenuViewModel
+import com.code.app.view.more.MoreTabFragment
+import el.PickerCallback
+import kotlin.jvm.internal.k_2
+import ui.ViewModelLoader
+
+internal class MoreTabInitializer(
+    private val fragment: MoreTabFragment,
+    private val mode: Int
+) : k_2(0), PickerCallback {
+
+    /**
+     * Mode 0 builds the menu adapter over the binding's RecyclerView. Any other mode loads the
+     * MoreMenuViewModel.
+     */
+    override fun invoke(): Any {
+        return when (mode) {
+            0 -> MoreMenuAdapter(
+                fragment.binding.d as RecyclerView, fragment.menuViewModelLazy.value, fragment
+            )
+
+            else -> ViewModelLoader(fragment, fragment.l()).get(MoreMenuViewModel::class.java)
+        }
+    }
+}

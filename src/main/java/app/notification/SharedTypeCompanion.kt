@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * It declares no members, so it holds no state or behaviour.
+ */
+object SharedTypeCompanion

@@ -1,0 +1,89 @@
+package app.picture;
+
+import app.wallpaper.AlbumEntitySaveLambda;
+import app.wallpaper.AlbumWallpapersSaveLambda;
+import app.wallpaper.DataSourceStep;
+import app.wallpaper.PictureEntitySaveLambda;
+import app.wallpaper.WallpaperDataSource;
+
+import checks.NullChecks;
+
+import database.SqliteDatabaseState;
+
+import mapper.WallpaperStore;
+
+import reactive.AsyncResult;
+
+import usecase.UseCaseFactory;
+
+import java.util.List;
+
+/**
+ * Four use cases in one class, chosen by variant. 0 saves album entities, 1 queries pictures by
+ * extension, 2 saves album wallpapers, any other value saves picture entities.
+ */
+public final class AlbumPicturesUseCase implements UseCaseFactory {
+
+	public final int variant;
+	public final List albums;
+
+	public AlbumPicturesUseCase(int variant, List albums) {
+		this.variant = variant;
+		// The labels only name the argument in the failure message. Every variant rejects a null
+		// list.
+		if (variant == 1) {
+			NullChecks.checkParameter(albums, "filterByExtensions");
+		} else if (variant == 2) {
+			NullChecks.checkParameter(albums, "albums");
+		} else if (variant == 3) {
+			NullChecks.checkParameter(albums, "pictures");
+		} else {
+			NullChecks.checkParameter(albums, "albums");
+		}
+		this.albums = albums;
+	}
+
+	public final AsyncResult buildUseCase(WallpaperStore repo) {
+		switch (variant) {
+			case 0: {
+				NullChecks.checkParameter(repo, "repo");
+				NullChecks.checkParameter(albums, "albums");
+				WallpaperDataSource dataSource = repo.dataSource;
+				// The save runs first, then a DataSourceStep tagged with the same variant number.
+				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 0));
+			}
+			case 1:
+				NullChecks.checkParameter(repo, "repo");
+				NullChecks.checkParameter(albums, "filterByExtensions");
+				return repo.dataSource.getPictures(albums);
+			case 2: {
+				NullChecks.checkParameter(repo, "repo");
+				NullChecks.checkParameter(albums, "albums");
+				WallpaperDataSource dataSource = repo.dataSource;
+				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 2));
+			}
+			default: {
+				NullChecks.checkParameter(repo, "repo");
+				NullChecks.checkParameter(albums, "pictures");
+				WallpaperDataSource dataSource = repo.dataSource;
+				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 3));
+			}
+		}
+	}
+
+	@Override
+	public final AsyncResult create(Object o) {
+		// All branches do the same thing. The argument must be a WallpaperStore.
+		switch (variant) {
+			case 0:
+				return buildUseCase((WallpaperStore) o);
+			case 1:
+				return buildUseCase((WallpaperStore) o);
+			case 2:
+				return buildUseCase((WallpaperStore) o);
+			default:
+				return buildUseCase((WallpaperStore) o);
+		}
+	}
+
+}

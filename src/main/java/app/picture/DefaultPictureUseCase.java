@@ -1,0 +1,28 @@
+package app.picture;
+
+import checks.NullChecks;
+
+import mapper.WallpaperStore;
+
+import reactive.WorkScheduler;
+
+import thread.PostExecutionThread;
+
+import usecase.UseCase;
+
+public final class DefaultPictureUseCase extends UseCase {
+
+	public DefaultPictureUseCase(
+		WorkScheduler scheduler,
+		PostExecutionThread postExecutionThread,
+		WallpaperStore repository)
+	{
+		// Java requires the super call first, so these checks run only after UseCase has received
+		// the arguments.
+		super(scheduler, postExecutionThread, repository);
+		NullChecks.checkParameter(scheduler, "scheduler");
+		NullChecks.checkParameter(postExecutionThread, "postExecutionThread");
+		NullChecks.checkParameter(repository, "repository");
+	}
+
+}

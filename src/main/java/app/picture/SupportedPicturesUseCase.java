@@ -1,0 +1,31 @@
+package app.picture;
+
+import app.wallpaper.WallpaperDataSource;
+import app.wallpaper.WallpaperPipelineStep;
+
+import checks.NullChecks;
+
+import com.code.domain.app.model.Picture;
+
+import mapper.WallpaperStore;
+
+import reactive.AsyncResult;
+
+import usecase.UseCaseFactory;
+
+import java.util.ArrayList;
+
+public final class SupportedPicturesUseCase implements UseCaseFactory {
+
+	@Override
+	public final AsyncResult create(Object o) {
+		WallpaperStore repo = (WallpaperStore) o;
+		NullChecks.checkParameter(repo, "repo");
+		// The supported formats act as the extension filter both for the query and for the
+		// following step, which is tagged 2.
+		ArrayList<String> supportedFormats = Picture.Companion.getSUPPORT_PICTURE_FORMATS();
+		NullChecks.checkParameter(supportedFormats, "filterByExtensions");
+		WallpaperDataSource dataSource = repo.dataSource;
+		return dataSource.getPictures(supportedFormats).andThen(new WallpaperPipelineStep(dataSource, supportedFormats, 2));
+	}
+}

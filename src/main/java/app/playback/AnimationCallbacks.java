@@ -1,0 +1,52 @@
+package app.playback;
+
+import android.animation.Animator;
+
+/**
+ * Listener for a volume fade. End and cancel both clear volumeAnimator before running their
+ * callback, so a callback can start a new fade.
+ */
+public final class AnimationCallbacks implements Animator.AnimatorListener
+{
+    public final CastPlayer owner;
+    public final el.a_2 onEnd;
+    public final el.a_2 onCancel;
+
+    public AnimationCallbacks(CastPlayer castPlayer, el.a_2 onEnd, el.a_2 onCancel)
+    {
+        owner = castPlayer;
+        this.onEnd = onEnd;
+        this.onCancel = onCancel;
+    }
+
+    @Override  // android.animation.Animator$AnimatorListener
+    public final void onAnimationCancel(Animator animation)
+    {
+        owner.volumeAnimator = null;
+        el.a_2 callback = onCancel;
+        // Either callback may be null, in which case only volumeAnimator is cleared.
+        if(callback != null) {
+            callback.invoke();
+        }
+    }
+
+    @Override  // android.animation.Animator$AnimatorListener
+    public final void onAnimationEnd(Animator animation)
+    {
+        owner.volumeAnimator = null;
+        el.a_2 callback = onEnd;
+        if(callback != null) {
+            callback.invoke();
+        }
+    }
+
+    @Override  // android.animation.Animator$AnimatorListener
+    public final void onAnimationRepeat(Animator animation)
+    {
+    }
+
+    @Override  // android.animation.Animator$AnimatorListener
+    public final void onAnimationStart(Animator animation)
+    {
+    }
+}

@@ -1,0 +1,11 @@
+package app.promo;
+
+import startup.StaticInitializer;
+
+public abstract class AppConstants {
+    public static final int ZERO = 0;
+
+    static {
+        StaticInitializer.initialize();
+    }
+}

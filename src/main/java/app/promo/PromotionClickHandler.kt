@@ -1,0 +1,23 @@
+package app.promo
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.dialog.PickerClickListener
+import com.code.domain.app.model.Promotion
+
+class PromotionClickHandler(
+    private val promotion: Promotion,
+    private val preferences: SharedPreferences,
+    private val linkOpener: PromotionPresenter,
+    private val context: Context?
+) : (PickerClickListener) -> Unit {
+    private fun handleEvent(event: PickerClickListener) {
+        // Only auto promotions set the interaction flag, and they set it even when there is no
+        // link to open.
+        if (promotion.isAuto) preferences.edit()
+            .putBoolean("LAST_PROMOTION_INTERACT_PREF_KEY", true).apply()
+        promotion.link?.let { linkOpener.openLink(context!!, it) }
+    }
+
+    override fun invoke(p1: PickerClickListener) = handleEvent(p1)
+}

@@ -1,0 +1,73 @@
+package app.sqlite;
+
+import android.content.Context;
+
+import app.datastore.SwitchLambda;
+
+import ea.q_2;
+
+import g2.b_2;
+import g2.c_2;
+import g2.f_2;
+
+import ie.e_2;
+
+import n9.a_2;
+
+import sk.l_2;
+
+/**
+ * Wraps an OpenHelper that is only built on first use; the fields below are kept so the helper can
+ * be built with them later.
+ */
+public final class FrameworkSQLiteOpenHelper implements f_2 {
+    public final boolean allowDataLossOnRecovery;
+    public final c_2 callback;
+    public final Context context;
+    public final String databaseName;
+    public final l_2 delegate;
+    public final boolean useNoBackup;
+    public boolean writeAheadLoggingEnabled;
+
+    public FrameworkSQLiteOpenHelper(Context context, String name, c_2 callback, boolean useNoBackup, boolean allowDataLossOnRecovery) {
+        a_2.n(context, "context");
+        a_2.n(callback, "callback");
+        this.context = context;
+        this.databaseName = name;
+        this.callback = callback;
+        this.useNoBackup = useNoBackup;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+        // The helper is not created here; getValue on the delegate builds it the first time it is
+        // read.
+        this.delegate = q_2.a0(new SwitchLambda(this, 3));
+    }
+
+    @Override
+    public b_2 R() {
+        // Reading the delegate creates the helper if it does not exist yet, so this call always
+        // yields a database.
+        return ((OpenHelper) this.delegate.getValue()).getSupportDatabase(true);
+    }
+
+    @Override
+    public void close() {
+        // Only close the helper if it has already been created
+        if (!(this.delegate.c != e_2.t)) {
+            return;
+        }
+        ((OpenHelper) this.delegate.getValue()).close();
+    }
+
+    @Override
+    public void setWriteAheadLoggingEnabled(boolean enabled) {
+        // Reading the delegate before it is created would build the helper just to set a flag, so
+        // the setting is applied directly only to an existing helper.
+        if (this.delegate.c != e_2.t) {
+            OpenHelper openHelper = (OpenHelper) this.delegate.getValue();
+            a_2.n(openHelper, "sQLiteOpenHelper");
+            openHelper.setWriteAheadLoggingEnabled(enabled);
+        }
+        // Remembered so the helper can pick it up when it is created later
+        this.writeAheadLoggingEnabled = enabled;
+    }
+}

@@ -1,0 +1,19 @@
+package app.startup
+
+import app.wallpaper3.WallpaperHelper
+import com.code.app.service.WallpaperService
+import kotlinx.coroutines.delay
+
+object DelayedServiceBinder {
+
+    suspend fun bind(service: WallpaperService) {
+        delay(500)
+
+        // The instance is published under the shared lock before startForeground runs.
+        synchronized(WallpaperService.lock) {
+            WallpaperService.instance = service
+        }
+
+        WallpaperHelper.startForeground()
+    }
+}

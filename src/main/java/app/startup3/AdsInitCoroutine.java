@@ -1,0 +1,66 @@
+package app.startup3;
+
+import android.content.Context;
+
+import coroutines.CoroutineSuspendedMarker;
+import providers.FallbackProvider;
+import providers.Initializer;
+import providers.Provider;
+import setup.AdsInitializer;
+import tn.y_2;
+
+public final class AdsInitCoroutine extends yk.h_2 implements el.c_2 {
+    public final Provider mInitializer;
+    public final Context mContext;
+
+    public AdsInitCoroutine(Provider initializer, Context context, wk.d_2 completion) {
+        super(2, completion);
+        mInitializer = initializer;
+        mContext = context;
+    }
+
+    @Override
+    public final wk.d_2 create(Object value, wk.d_2 completion) {
+        return new AdsInitCoroutine(mInitializer, mContext, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AdsInitCoroutine) create((y_2) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+    }
+
+    /**
+     * Returns the provider switched to, never null: Initializer after a FallbackProvider,
+     * AdsInitializer after an Initializer, and Initializer after anything else, null included.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.play_billing.k_2.R(obj);
+        Provider initializer = mInitializer;
+        Object next = null;
+        Context context = mContext;
+        // Switches to another provider depending on the current one.
+        if (initializer instanceof FallbackProvider) {
+            AdsInitializer adsInitializer = new AdsInitializer();
+            if (adsInitializer.isEnabled(context)) adsInitializer.initialize(context);
+            Initializer nextInitializer = new Initializer();
+            next = nextInitializer;
+            if (nextInitializer.isEnabled(context)) nextInitializer.initialize(context);
+        } else if (initializer instanceof Initializer) {
+            FallbackProvider fallback = new FallbackProvider();
+            // The fallback is released before the next provider is started.
+            fallback.release(context);
+            AdsInitializer adsInitializer = new AdsInitializer();
+            next = adsInitializer;
+            if (adsInitializer.isEnabled(context)) adsInitializer.initialize(context);
+        } else {
+            FallbackProvider fallback = new FallbackProvider();
+            fallback.release(context);
+            Initializer nextInitializer = new Initializer();
+            next = nextInitializer;
+            if (nextInitializer.isEnabled(context)) nextInitializer.initialize(context);
+        }
+        return next;
+    }
+}

@@ -1,0 +1,14 @@
+package app.startup3;
+
+import com.code.app.MainApplication;
+
+/**
+ * Holds one application reference, fixed at construction.
+ */
+public final class ApplicationHolder {
+    public final MainApplication mApplication;
+
+    public ApplicationHolder(MainApplication application) {
+        mApplication = application;
+    }
+}

@@ -1,0 +1,41 @@
+package app.startup3;
+
+import android.content.Context;
+
+import coroutines.CoroutineSuspendedMarker;
+import tn.y_2;
+
+public final class CacheCleanupCoroutine extends yk.h_2 implements el.c_2 {
+    public final Context mContext;
+
+    public CacheCleanupCoroutine(Context context, wk.d_2 completion) {
+        super(2, completion);
+        mContext = context;
+    }
+
+    /**
+     * Each invoke builds a fresh instance, so the coroutine can be started repeatedly, each time
+     * with its own continuation.
+     */
+    @Override
+    public final wk.d_2 create(Object obj, wk.d_2 completion) {
+        return new CacheCleanupCoroutine(mContext, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CacheCleanupCoroutine) create((y_2) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+    }
+
+    /**
+     * Has no suspension point, so the work completes in a single step on first resume.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.play_billing.k_2.R(obj);
+        Context context = mContext;
+        WallpaperScheduler.createWorker(context).initialize(context);
+        return sk.o_2.a;
+    }
+}

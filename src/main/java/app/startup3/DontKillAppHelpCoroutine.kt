@@ -1,0 +1,58 @@
+package app.startup3
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.d0_2
+import com.angolix.android.wallpaper.slideshow.R
+import dialogs.ProgressDialogs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import re.ToolbarColors
+import to.AppLog
+import app.wallpaper3.WallpaperHelper
+
+private suspend fun showDontKillAppHelp(activity: d0_2?) {
+  // With no activity, nothing is shown and no dialog is left open.
+  if (activity == null) return
+  ProgressDialogs.showLoading(activity, activity.getString(R.string.message_loading), false, ProviderFactoryFunction.NO_OP_1)
+  val packageManager = activity.packageManager
+  val builder = androidx.browser.customtabs.f_2()
+  // The OR with 0xff000000 forces a fully opaque toolbar colour.
+  builder.c = ToolbarColors(ContextCompat.getColor(activity, R.color.colorPrimary) or 0xff000000.toInt(), null, null, null, 1).build()
+  val customTabsIntent = builder.a()
+
+  // Try to use Chrome if installed
+  val launcherIntent = Intent("android.intent.action.MAIN", null).apply { addCategory("android.intent.category.LAUNCHER") }
+  val packagePred = "com.android.chrome"
+
+  // Only the package query runs on Default; the dialog and launch stay on the caller's dispatcher.
+  val resolveInfos: List<ResolveInfo> = withContext(Dispatchers.Default) {
+    QueryActivitiesCoroutine(packageManager, launcherIntent)
+  }
+
+  // A dismissal error is only logged, so the page still opens.
+  try {
+    ProgressDialogs.dialog?.cancel()
+  } catch (e: Throwable) {
+    AppLog.tree.logError()
+  }
+  ProgressDialogs.dialog = null
+
+  // Pins the tab to that browser only if it has a launcher activity.
+  resolveInfos.forEach { info ->
+    if (packagePred == info.activityInfo.packageName) {
+      customTabsIntent.a.setPackage(packagePred)
+    }
+  }
+
+  try {
+    val intent = customTabsIntent.a
+    intent.data = Uri.parse("https://dontkillmyapp.com/")
+    ContextCompat.startActivity(activity, intent, null)
+  } catch (e: Throwable) {
+    // Fall back to the in-app web page if launching fails
+    WallpaperHelper.openWebViewPage(activity, activity.getString(R.string.btn_help), "https://dontkillmyapp.com/")
+  }
+}

@@ -1,0 +1,85 @@
+package app.startup3;
+
+import app.wallpaper.Logger2;
+import callbacks.ValueConsumer;
+import logging.AppLog;
+import plugins.ErrorHooks;
+import rxerrors.MissingHandlerException;
+import rxerrors.UndeliveredException;
+
+import java.io.IOException;
+import java.net.SocketException;
+
+public final class RxErrorConsumer implements ValueConsumer {
+    public static final RxErrorConsumer INSTANCE = new RxErrorConsumer();
+
+    public final int mKind;
+
+    public RxErrorConsumer() {
+        mKind = 0;
+    }
+
+    public final void accept(Throwable throwable) {
+        switch (mKind) {
+            case 0:
+                Throwable e = throwable;
+                // Unwraps the delivery wrapper so the checks below test the real cause.
+                if (e instanceof UndeliveredException) {
+                    //noinspection ConstantConditions
+                    e = e.getCause();
+                    n9.a_2.j(e);
+                }
+
+                // I/O errors (socket errors included) and interruptions are dropped silently.
+                if (e instanceof IOException) {
+                    return;
+                }
+                if (e instanceof SocketException) {
+                    return;
+                }
+                if (e instanceof InterruptedException) {
+                    return;
+                }
+                // These errors go to the current thread's uncaught handler. With none installed
+                // they are dropped.
+                if ((e instanceof NullPointerException) || (e instanceof IllegalArgumentException)) {
+                    Thread.UncaughtExceptionHandler currentHandler = Thread.currentThread().getUncaughtExceptionHandler();
+                    if (currentHandler != null) {
+                        currentHandler.uncaughtException(Thread.currentThread(), e);
+                    }
+                    return;
+                }
+                if (e instanceof IllegalStateException) {
+                    Thread.UncaughtExceptionHandler currentHandler = Thread.currentThread().getUncaughtExceptionHandler();
+                    if (currentHandler != null) {
+                        currentHandler.uncaughtException(Thread.currentThread(), e);
+                    }
+                    return;
+                }
+                // Any other error is only logged.
+                final Logger2 logger = AppLog.logger;
+                final Object[] pArray = {};
+                logger.getClass();
+                Logger2.warn(pArray);
+                Logger2.error();
+                break;
+            case 2:
+                ErrorHooks.onError(throwable);
+                break;
+            default:
+                ErrorHooks.onError(new MissingHandlerException(throwable));
+                break;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (mKind) {
+            // Kind 1 names itself "EmptyConsumer"; other kinds use Object's default.
+            case 1:
+                return "EmptyConsumer";
+            default:
+                return super.toString();
+        }
+    }
+}

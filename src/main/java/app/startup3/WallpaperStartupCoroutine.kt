@@ -1,0 +1,31 @@
+package app.startup3
+
+import android.content.Context
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.app.service.WallpaperService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+import reflection.CommonUtils
+import tasks.TaskRunner
+import to.AppLog
+
+private suspend fun runWallpaperStartup(appContext: Context) {
+  val preferences = CommonUtils.getPreferences(appContext)
+  // 0 stands in when no run has been recorded yet.
+  val lastRun = preferences.getLong("wallpaper_last_run_at", 0L)
+  val isEnabled = preferences
+      .getBoolean(appContext.getString(R.string.pref_key_wallpaper_enabled), false)
+
+  // Check if wallpaper is enabled
+  if (!isEnabled) return
+  Date(lastRun).toString()
+  AppLog.tree.logVerbose()
+
+  // Start the service again when it is not running
+  if (!withContext(Dispatchers.IO) { ValidationCoroutine(appContext) }) {
+    TaskRunner.launch(appContext) { WallpaperMissingCoroutine(appContext) }
+  } else if (WallpaperScheduler.isScheduleActive(appContext) && WallpaperService.instance == null) {
+    WallpaperScheduler.start(appContext, true)
+  }
+}

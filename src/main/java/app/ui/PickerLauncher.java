@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.b1_2;
+
+import b3.v_2;
+
+import com.angolix.android.wallpaper.slideshow.R;
+import com.code.app.view.main.picker.PickerViewModel;
+
+import database.SqliteDatabaseState;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Collects picker options, shows one bottom sheet tagged ItemPicker, and reports the chosen items
+ * to the caller.
+ */
+public final class PickerLauncher {
+
+    public final ArrayList items;
+    public final int layoutRes;
+    public boolean multiSelect;
+
+    public String title;
+    public boolean useGrid;
+    public int gridColumn;
+    public int gridSpacing;
+    public final boolean showPickingCount;
+
+    public ArrayList selectedItems;
+
+    public el.a_2 onDismiss;
+
+    public PickerLauncher(ArrayList items) {
+        // Shallow copy: later changes to the caller's list do not alter the picker, but the
+        // PickerItem objects are shared.
+        this.items = new ArrayList(items);
+        multiSelect = true;
+        title = "";
+        useGrid = true;
+        gridColumn = 4;
+        gridSpacing = 4;
+        showPickingCount = true;
+        layoutRes = R.layout.list_item_picker;
+    }
+
+    /**
+     * If a fragment tagged ItemPicker is already present, the call does nothing, and onSelected is
+     * not registered.
+     */
+    public final synchronized void show(FragmentActivity activity, el.b_2 onSelected) {
+
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        n9.a_2.m(fragmentManager, "getSupportFragmentManager(...)");
+
+        Fragment fragment = fragmentManager.findFragmentByTag("ItemPicker");
+        if (fragment == null) {
+
+            PickerSheetFragment sheet = new PickerSheetFragment();
+
+            Application application = activity.getApplication();
+            n9.a_2.m(application, "getApplication(...)");
+
+            b1_2 viewModelStoreOwner = SqliteDatabaseState.getViewModelFactory(application);
+            PickerViewModel pickerViewModel = (PickerViewModel) new v_2(activity, viewModelStoreOwner).o(PickerViewModel.class);
+            if (selectedItems != null) {
+
+                // Mark the preselected items by matching their keys
+                HashMap map = new HashMap();
+                // With duplicate keys, the last item wins, so only that item gets marked.
+                for (PickerItem pickerItem : (ArrayList<PickerItem>) items) {
+                    map.put(pickerItem.key, pickerItem);
+                }
+                ArrayList list = selectedItems;
+                if (list != null) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        PickerItem pickerItem = (PickerItem) iterator.next();
+                        // Preselected entries whose key is not in items are skipped. Marking
+                        // changes the shared PickerItem objects, so the flags stay set after the
+                        // picker closes.
+                        PickerItem pickerItem2 = (PickerItem) map.get(pickerItem.key);
+                        if (pickerItem2 == null) {
+                            continue;
+                        }
+                        pickerItem2.selected = true;
+                    }
+                }
+            }
+            pickerViewModel.setItemLayoutRes$app_release(layoutRes);
+            pickerViewModel.setTitle$app_release(title);
+            pickerViewModel.setListItems$app_release(items);
+            pickerViewModel.setMultiSelect$app_release(multiSelect);
+            pickerViewModel.setUseGrid$app_release(useGrid);
+            pickerViewModel.setGridColumn$app_release(gridColumn);
+            pickerViewModel.setGridSpacing$app_release(gridSpacing);
+            pickerViewModel.setShowPickingCount$app_release(showPickingCount);
+
+            pickerViewModel.getSelected$app_release().e(sheet, new SelectionObserver(0, new SelectionListener(0, onSelected)));
+
+            sheet.show(activity.getSupportFragmentManager(), "ItemPicker");
+            // callback is set after show(). This works because it is only read later, when the
+            // cancel button is clicked.
+            sheet.callback = onDismiss;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.items;
+
+import com.google.android.gms.cast.internal.Logger;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class a_2 implements OnCompleteListener {
+    public final CastRemoteDisplayLocalService b;
+
+    @Override
+    public final void onComplete(Task task) {
+        boolean bl = task.isSuccessful();
+        // Only a successful task gets the "stopped" message; a failed one sends the failure
+        // message through the service's a method first.
+        Logger logger = CastRemoteDisplayLocalService.e;
+        if (!bl) {
+            this.b.a("Unable to stop the remote display, result unsuccessful");
+            throw null;
+        }
+        this.b.a("remote display stopped");
+    }
+
+    public a_2(CastRemoteDisplayLocalService service) {
+        this.b = service;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.items;
+
+import com.google.android.gms.cast.internal.zzar;
+
+public final class d_2 implements zzar {
+    public long b = 0L;
+
+    @Override
+    public final void a(long l, String string2, String string3) {
+        throw new IllegalStateException("No GoogleApiClient available");
+    }
+
+    public d_2(RemoteMediaPlayer remoteMediaPlayer) {
+    }
+
+    @Override
+    public final long zza_3() {
+        return this.b += 1L;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.items;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.cast.zzdp;
+
+public final class f_2
+extends Api.AbstractClientBuilder {
+    @Override
+    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+        // The cast fails with ClassCastException unless the object is CastRemoteDisplayOptions;
+        // null passes.
+        CastRemoteDisplay.CastRemoteDisplayOptions options = (CastRemoteDisplay.CastRemoteDisplayOptions)object;
+        // A fresh bundle is built for each client, with "configuration" always 0.
+        Bundle bundle = new Bundle();
+        bundle.putInt("configuration", 0);
+        return new zzdp(context, looper, clientSettings, null, bundle, null, connectionCallbacks, onConnectionFailedListener);
+    }
+}

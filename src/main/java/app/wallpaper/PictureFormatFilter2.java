@@ -1,0 +1,18 @@
+package app.wallpaper;
+
+import com.code.domain.app.model.Picture;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class PictureFormatFilter2 implements app.storage.ItemFilter {
+    @Override
+    public final boolean accept(files.FileEntry fileEntry) {
+        // Formats are read on every call. Unlike PictureFormatFilter, hidden entries are not
+        // excluded.
+        ArrayList<String> supportedFormats = Picture.Companion.getSUPPORT_PICTURE_FORMATS();
+        // Locale.ROOT keeps matching independent of device locale.
+        String lowerCase = rn.l_2.a1(fileEntry.getName(), ".").toLowerCase(Locale.ROOT);
+        return supportedFormats.contains(lowerCase);
+    }
+}

@@ -1,0 +1,62 @@
+package app.wallpaper.setup;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.storage.StorageHelperProvider;
+
+import com.code.domain.app.model.Album;
+import com.google.android.gms.internal.play_billing.k_2;
+
+import java.io.File;
+
+/**
+ * Builds the Album for one folder path. The path string is stored unchanged, and the folder's
+ * content uri is stored as a string or as null.
+ */
+public final class AlbumFromFolderCoroutine extends yk.h_2 implements el.c_2 {
+    public final Context context;
+    public final String folderPath;
+
+    public AlbumFromFolderCoroutine(final Context context, final String folderPath, final wk.d_2 continuation) {
+        super(2, continuation);
+        this.folderPath = folderPath;
+        this.context = context;
+    }
+
+    @Override
+    public final wk.d_2 create(final Object o, final wk.d_2 continuation) {
+        return new AlbumFromFolderCoroutine(this.context, this.folderPath, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((AlbumFromFolderCoroutine)this.create((tn.y_2)o, (wk.d_2)o2)).invokeSuspend(sk.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        k_2.R(o);
+        final File file = new File(this.folderPath);
+        String name;
+        // When the check against the "unknown_album_folder_path" marker passes, the album is named
+        // "Unknown" instead of after the folder's last path segment.
+        if (n9.a_2.e(this.folderPath, "unknown_album_folder_path")) {
+            name = "Unknown";
+        }
+        else {
+            name = file.getName();
+        }
+        n9.a_2.j(name);
+        final String folderPath = this.folderPath;
+        final StorageHelperProvider instance = StorageHelperProvider.INSTANCE;
+        final Context context = this.context;
+        // The folder uri can be null, and the album then carries null rather than a uri string.
+        final Uri uri = instance.getInstance(context).getFolderUri(context, this.folderPath, true);
+        String string = null;
+        if (uri != null) {
+            string = uri.toString();
+        }
+        return new Album(1, name, folderPath, string, null, null, 0L, null, 240, null);
+    }
+}

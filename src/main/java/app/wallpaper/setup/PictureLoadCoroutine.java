@@ -1,0 +1,120 @@
+package app.wallpaper.setup;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.util.Size;
+
+import app.promo.StringUtils;
+
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import com.code.domain.app.model.Picture;
+import com.google.android.gms.internal.play_billing.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
+ * failed lookup or decode for one uri never stops the loop.
+ */
+public final class PictureLoadCoroutine extends yk.h_2 implements el.c_2 {
+    public final Context context;
+    public final WallpaperSetupFragment fragment;
+    public final ArrayList pictures;
+    public final List uris;
+
+    public PictureLoadCoroutine(final List uris, final ArrayList pictures, final WallpaperSetupFragment fragment, final Context context, final wk.d_2 continuation) {
+        super(2, continuation);
+        this.uris = uris;
+        this.pictures = pictures;
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final wk.d_2 create(final Object o, final wk.d_2 continuation) {
+        return new PictureLoadCoroutine(this.uris, this.pictures, this.fragment, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PictureLoadCoroutine)this.create((tn.y_2)o, (wk.d_2)o2)).invokeSuspend(sk.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        k_2.R(o);
+        for (final Uri uri : (List<Uri>)this.uris) {
+            final int defaultFlags2 = WallpaperSetupFragment.DEFAULT_FLAGS2;
+            final Picture picture = new Picture();
+            picture.setUri(uri.toString());
+            final Context context = this.context;
+            String title;
+            // A missing display name or file path becomes "", so the setters never get null.
+            if ((title = com.bumptech.glide.d_2.L(context, uri, "_display_name")) == null) {
+                title = "";
+            }
+            picture.setTitle(title);
+            String filePath;
+            if ((filePath = com.bumptech.glide.d_2.o(context, uri)) == null) {
+                filePath = "";
+            }
+            picture.setPath(filePath);
+            picture.setModifiedAt(com.bumptech.glide.d_2.K(context, uri, "last_modified"));
+            picture.setSize(com.bumptech.glide.d_2.K(context, uri, "_size"));
+            final int zero = StringUtils.ZERO;
+            String path;
+            // This reads back the uri string set above, and the file path is used only if that
+            // comes back null.
+            if ((path = picture.getUri()) == null) {
+                path = picture.getPath();
+            }
+            n9.a_2.n(path, "imageFile");
+            Size targetResolution;
+            try {
+                // Decode only the bounds to read the image dimensions
+                final BitmapFactory.Options options = new BitmapFactory.Options();
+                // Only outWidth and outHeight are filled in and no pixel memory is allocated, so
+                // even large images are cheap to measure.
+                options.inJustDecodeBounds = true;
+                // A content: uri is not a file path, so its bounds are read through a descriptor
+                // from the ContentResolver.
+                if (rn.l_2.V0(path, "content:", false)) {
+                    final ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
+                    n9.a_2.j(openFileDescriptor);
+                    BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), new Rect(), options);
+                    openFileDescriptor.close();
+                }
+                else {
+                    BitmapFactory.decodeFile(path, options);
+                }
+                // A zero width counts as unreadable, and the picture is then stored as 0x0.
+                if (options.outWidth != 0) {
+                    targetResolution = new Size(options.outWidth, options.outHeight);
+                }
+                else {
+                    targetResolution = null;
+                }
+            }
+            catch (Throwable e) {
+                a7.b_2.y();
+                targetResolution = null;
+            }
+            int width = 0;
+            if (targetResolution != null) {
+                width = targetResolution.getWidth();
+            }
+            picture.setWidth(width);
+            int height = 0;
+            if (targetResolution != null) {
+                height = targetResolution.getHeight();
+            }
+            picture.setHeight(height);
+            this.pictures.add(picture);
+        }
+        return sk.o_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package app.wallpaper.setup;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+
+/**
+ * Stores the chosen dialog entry under prefKeyRes with the type given by valueType, then passes
+ * the entry's name to callback.
+ */
+public final class PreferenceChoiceListener implements DialogInterface.OnClickListener {
+    public final WallpaperSetupFragment fragment;
+    public final int valuesArrayRes;
+    public final String[] names;
+    public final el.b_2 callback;
+    public final Class<?> valueType;
+    public final int prefKeyRes;
+    
+    public PreferenceChoiceListener(final WallpaperSetupFragment fragment, final int valuesArrayRes, final String[] names, final el.b_2 callback, final Class<?> valueType, final int prefKeyRes) {
+        this.fragment = fragment;
+        this.valuesArrayRes = valuesArrayRes;
+        this.names = names;
+        this.callback = callback;
+        this.valueType = valueType;
+        this.prefKeyRes = prefKeyRes;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, int index) {
+        final WallpaperSetupFragment fragment = this.fragment;
+        final String[] names = this.names;
+        final Class valueType = this.valueType;
+        final Context activity = fragment.getActivity();
+        if (activity != null) {
+            final Resources resources = activity.getResources();
+            if (resources != null) {
+                // Nothing is saved or reported without an activity, or when index falls outside
+                // the values array. With 3 values, index -1 or 3 is ignored.
+                final String[] stringArray = resources.getStringArray(this.valuesArrayRes);
+                if (stringArray != null) {
+                    boolean inRange;
+                    if (index >= 0 && index < stringArray.length) {
+                        inRange = true;
+                    }
+                    else {
+                        inRange = false;
+                    }
+                    if (inRange) {
+                        // names is read at the same index but checked only against stringArray, so
+                        // it must have at least as many entries.
+                        final String name = names[index];
+                        final SharedPreferences.Editor edit = fragment.getPreferences().edit();
+                        // Long, int and float values are parsed. Any other type is stored as a
+                        // string. A parse failure throws before apply(), so nothing is written.
+                        if (n9.a_2.e(valueType, Long.TYPE)) {
+                            final String string = fragment.getString(this.prefKeyRes);
+                            final String value = stringArray[index];
+                            edit.putLong(string, Long.parseLong(value));
+                        }
+                        else if (n9.a_2.e(valueType, Integer.TYPE)) {
+                            final String string2 = fragment.getString(this.prefKeyRes);
+                            final String value2 = stringArray[index];
+                            edit.putInt(string2, Integer.parseInt(value2));
+                        }
+                        else if (n9.a_2.e(valueType, Float.TYPE)) {
+                            final String string3 = fragment.getString(this.prefKeyRes);
+                            final String value3 = stringArray[index];
+                            edit.putFloat(string3, Float.parseFloat(value3));
+                        }
+                        else {
+                            edit.putString(fragment.getString(this.prefKeyRes), stringArray[index]);
+                        }
+                        // apply() updates the in-memory preferences at once, so the callback
+                        // already sees the new value.
+                        edit.apply();
+                        final el.b_2 callback = this.callback;
+                        if (callback != null) {
+                            callback.invoke(name);
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

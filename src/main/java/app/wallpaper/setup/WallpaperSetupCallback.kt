@@ -1,0 +1,101 @@
+package app.wallpaper.setup
+
+import androidx.lifecycle.ViewModelProvider
+import app.storage.DefaultStorageHelper
+import app.storage.StorageHelperProvider
+import callbacks.StorageCallback
+import com.code.app.view.main.MainActivity
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
+import norvolio.AnalyticsViewModel
+
+class WallpaperSetupCallback(
+    val activityHost: WallpaperSetupFragment,
+    // Selects which action invoke() runs
+    val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (this.kind) {
+            0 -> {
+                // Kinds 0 and 3 dereference activity with !! and throw when the fragment is
+                // detached. Kinds 5 to 8 check for null first.
+                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    .get(AnalyticsViewModel::class.java)
+                    .events.dispatch("wallpaper_add_delete")
+
+                // After logging, kind 0 reloads albums and kind 3 reloads pictures. Both then
+                // toggle the wallpaper service.
+                activityHost.albumListViewModel.reload()
+                activityHost.toggleWallpaperService()
+            }
+            1 -> {
+                val activity = activityHost.activity
+                if (activity != null) {
+                    // The helper is stored on the activity before the picker opens, and the cast
+                    // requires the host activity to be a MainActivity.
+                    val storageHelper = StorageHelperProvider.create(activity)
+                    (activity as MainActivity).storageHelper = storageHelper
+                    val helper = storageHelper as DefaultStorageHelper
+                    helper.prepare(activity, "")
+                    helper.openPicker(activity, null, null, false, StorageCallback(storageHelper, activity, activityHost, 2))
+                }
+            }
+            2 -> {
+                // A missing or empty gallery is reloaded first, with kind 8 handed to loadGallery
+                // to launch the picker. Otherwise the picker launches directly.
+                val galleryData = activityHost.pictureListViewModel.galleryData.value as Collection<*>?
+                if (galleryData.isNullOrEmpty()) {
+                    activityHost.albumListViewModel.reload()
+                    activityHost.pictureListViewModel.loadGallery(WallpaperSetupCallback(activityHost, 8))
+                } else if (activityHost.activity != null) {
+                    activityHost.launchPickMedia()
+                }
+            }
+            3 -> {
+                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    .get(AnalyticsViewModel::class.java)
+                    .events.dispatch("wallpaper_add_delete")
+
+                activityHost.pictureListViewModel.reload()
+                activityHost.toggleWallpaperService()
+            }
+            4 -> {
+                val pictures = activityHost.pictureListViewModel.reset.value as List<*>?
+
+                activityHost.ensurePicturesLoaded(WallpaperSetupHandler(activityHost, 2))
+            }
+            5 -> {
+                if (activityHost.activity != null) {
+                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                        .get(AnalyticsViewModel::class.java)
+                        .events.dispatch("wallpaper_add_delete")
+                }
+            }
+            6 -> {
+                if (activityHost.activity != null) {
+                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                        .get(AnalyticsViewModel::class.java)
+                        .events.dispatch("wallpaper_add_delete")
+                }
+            }
+            7 -> {
+                if (activityHost.activity != null) {
+                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                        .get(AnalyticsViewModel::class.java)
+                        .events.dispatch("wallpaper_add_delete")
+                    activityHost.toggleWallpaperService()
+                }
+            }
+            8 -> {
+                if (activityHost.activity != null) {
+                    activityHost.launchPickMedia()
+                }
+            }
+            else -> {
+                // Kind 9 and any unlisted kind increment the count, and an unset key starts at 0.
+                // For example, the first acknowledgement turns 0 into 1.
+                val alertCount = activityHost.preferences.getInt("foreground_alert_count", 0)
+                activityHost.preferences.edit().putInt("foreground_alert_count", alertCount + 1).apply()
+            }
+        }
+    }
+}

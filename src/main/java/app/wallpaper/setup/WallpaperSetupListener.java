@@ -1,0 +1,309 @@
+package app.wallpaper.setup;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.e4_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.n1_2;
+
+import app.adapter.BaseListAdapter;
+import app.adapter.ItemBinder;
+import app.adapter.ItemMenuListener;
+import app.gallery.viewer.WallpaperViewer;
+import app.lambda.LambdaDispatcher;
+import app.lambda.LambdaDispatcher2;
+import app.list.FragmentCreator;
+import app.prefs.PreferenceHelper;
+import app.ui.items.WallpaperSetupBinding;
+import app.wallpaper3.WallpaperHelper;
+
+import com.angolix.android.wallpaper.slideshow.R;
+import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import com.code.domain.app.model.Album;
+import com.code.domain.app.model.Picture;
+import com.code.domain.app.model.Wallpaper;
+
+import ads.AdManager;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import k.a0_2;
+
+/**
+ * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
+ * means albums. In onBind, 1 means albums. Any other id means pictures.
+ */
+public final class WallpaperSetupListener implements androidx.activity.result.b_2, ItemBinder, ItemMenuListener, e4_2 {
+    public final int id;
+    public final WallpaperSetupFragment fragment;
+    
+    public WallpaperSetupListener(final WallpaperSetupFragment fragment, final int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onItemMenuClick(final View view, final int position) {
+        final WallpaperSetupFragment fragment = this.fragment;
+        switch (this.id) {
+            case 2: {
+                final Context context = fragment.getContext();
+                // A fragment with no context shows no menu.
+                if (context != null) {
+                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_album_options, (k.o_2) popupMenu.d);
+                    // The item listener records menuType 0 for the album menu and 1 for the
+                    // picture menu, together with the tapped position.
+                    popupMenu.g = new PopupMenuItemListener(fragment, position, 0);
+                    // Show the popup anchored to the clicked view
+                    final a0_2 popupHelper = (a0_2) popupMenu.f;
+                    // shown turns false only when popupHelper.b() is false and popupHelper.f is
+                    // null. That case throws instead of silently showing nothing.
+                    boolean shown = true;
+                    if (!popupHelper.b()) {
+                        if (popupHelper.f == null) {
+                            shown = false;
+                        }
+                        else {
+                            popupHelper.d(0, 0, false, false);
+                        }
+                    }
+                    if (!shown) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+                return;
+            }
+            default: {
+                final Context context = fragment.getContext();
+                if (context != null) {
+                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_picture_options, (k.o_2) popupMenu.d);
+                    popupMenu.g = new PopupMenuItemListener(fragment, position, 1);
+                    // Show the popup anchored to the clicked view
+                    final a0_2 popupHelper = (a0_2) popupMenu.f;
+                    boolean shown = true;
+                    if (!popupHelper.b()) {
+                        if (popupHelper.f == null) {
+                            shown = false;
+                        }
+                        else {
+                            popupHelper.d(0, 0, false, false);
+                        }
+                    }
+                    if (!shown) {
+                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+                    }
+                }
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final void b(final Object o) {
+        final List list = (List) o;
+        final WallpaperSetupFragment fragment = this.fragment;
+        if (list != null) {
+            final Context context = fragment.getContext();
+            if (context != null) {
+                g4.a_2.x(tc.n0_2.i(fragment), null, new PictureScanJob(context, fragment, list, null), 3);
+            }
+        }
+    }
+    
+    /**
+     * Items of type 0 never open. They go through the storage permission request, using callback
+     * code 2 for albums and 4 for pictures.
+     */
+    @Override
+    public final void onBind(final BaseListAdapter adapter, final int position) {
+        final WallpaperSetupFragment fragment = this.fragment;
+        switch (this.id) {
+            case 1: {
+                final Object item = adapter.getItem(position);
+                Album album;
+                if (item instanceof Album) {
+                    album = (Album) item;
+                }
+                else {
+                    album = null;
+                }
+                if (album != null) {
+                    if (album.getType() == 0) {
+                        if (fragment.getActivity() != null) {
+                            WallpaperSetupFragment.requestStoragePermission(fragment, new WallpaperSetupCallback(fragment, 2));
+                        }
+                    }
+                    else {
+                        final BaseListAdapter albumListAdapter = fragment.albumListAdapter;
+                        if (albumListAdapter == null) {
+                            n9.a_2.S("albumListAdapter");
+                            throw null;
+                        }
+                        // The album is read again from albumListAdapter at this position, not
+                        // taken from the adapter that was passed in.
+                        final Album selectedAlbum = (Album) albumListAdapter.getItem(position);
+                        if (selectedAlbum != null) {
+                            final w0_2 parentFragmentManager = fragment.getParentFragmentManager();
+                            if (fragment.navigator == null) {
+                                n9.a_2.S("navigator");
+                                throw null;
+                            }
+                            // navigator is only checked for being set. The request is built
+                            // through WallpaperHelper.
+                            final FragmentCreator request = WallpaperHelper.newFragmentRequest(WallpaperListFragment.class, parentFragmentManager);
+                            // The key says path, but it holds the whole Album object in serialized
+                            // form.
+                            request.arguments.putSerializable("filter_album_path", selectedAlbum);
+                            final Fragment targetFragment = request.createFragment();
+                            // The transaction is built only when both flags are clear. Otherwise
+                            // nothing opens, but the interstitial below still runs.
+                            if (!parentFragmentManager.K() && !parentFragmentManager.H) {
+                                // The time in milliseconds is the tag, so repeated opens get
+                                // distinct tags unless they fall in the same millisecond.
+                                final String tag = String.valueOf(new Date().getTime());
+                                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                                // Fragment open transition
+                                transaction.f = 4097;
+                                transaction.d(R.id.wallpaperSetupContentOver, targetFragment, tag, 1);
+                                transaction.c(tag);
+                                transaction.f();
+                            }
+                        }
+                        // This runs after every tap on a non-zero-type album, even when
+                        // selectedAlbum was null or the transaction was skipped.
+                        final d0_2 activity = fragment.getActivity();
+                        if (activity != null) {
+                            final AdManager adManager = fragment.adManager;
+                            if (adManager == null) {
+                                n9.a_2.S("adManager");
+                                throw null;
+                            }
+                            adManager.showInterstitial(WallpaperHelper.loadAppConfig(null).getAdSeed(), activity);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                final d0_2 activity = fragment.getActivity();
+                if (activity != null) {
+                    final Object item = adapter.getItem(position);
+                    Picture picture;
+                    if (item instanceof Picture) {
+                        picture = (Picture) item;
+                    }
+                    else {
+                        picture = null;
+                    }
+                    if (picture != null) {
+                        if (picture.getType() == 0) {
+                            if (fragment.getActivity() != null) {
+                                WallpaperSetupFragment.requestStoragePermission(fragment, new WallpaperSetupCallback(fragment, 4));
+                            }
+                        }
+                        else {
+                            // The viewer list is built from the non-null adapter items. startIndex
+                            // maps the tapped adapter position to its index in that list.
+                            final ArrayList list = new ArrayList();
+                            final BaseListAdapter pictureListAdapter = fragment.pictureListAdapter;
+                            if (pictureListAdapter == null) {
+                                n9.a_2.S("pictureListAdapter");
+                                throw null;
+                            }
+                            final int itemCount = pictureListAdapter.getItemCount();
+                            int startIndex = position;
+                            for (int index = 0; index < itemCount; index++) {
+                                final BaseListAdapter currentAdapter = fragment.pictureListAdapter;
+                                if (currentAdapter == null) {
+                                    n9.a_2.S("pictureListAdapter");
+                                    throw null;
+                                }
+                                final Picture current = (Picture) currentAdapter.getItem(index);
+                                if (current != null) {
+                                    // isItem() is checked on the tapped picture, not on current.
+                                    // Either every non-null item is added or none is.
+                                    if (picture.isItem()) {
+                                        list.add(Wallpaper.Companion.fromPicture(current));
+                                    }
+                                    // Null entries shift the index: tapping position 3 with one
+                                    // null before it gives startIndex 2. If nothing was added, it
+                                    // becomes -1.
+                                    if (index == position) {
+                                        startIndex = list.size() - 1;
+                                    }
+                                }
+                            }
+                            final WallpaperSetupBinding binding = fragment.binding;
+                            if (binding == null) {
+                                n9.a_2.S("binding");
+                                throw null;
+                            }
+                            // thumbView is null when the row has no view holder at that layout
+                            // position. The viewer still opens without it.
+                            final n1_2 viewHolder = ((RecyclerView) binding.pictureRecyclerView).findViewHolderForLayoutPosition(position);
+                            View itemView;
+                            ImageView thumbView;
+                            if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
+                                thumbView = (ImageView) itemView.findViewById(R.id.ivThumb);
+                            }
+                            else {
+                                thumbView = null;
+                            }
+                            final WallpaperSetupBinding binding2 = fragment.binding;
+                            if (binding2 == null) {
+                                n9.a_2.S("binding");
+                                throw null;
+                            }
+                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.pictureRecyclerView);
+                            final AdManager adManager = fragment.adManager;
+                            if (adManager == null) {
+                                n9.a_2.S("adManager");
+                                throw null;
+                            }
+                            // The interstitial is requested only after the viewer has been opened.
+                            adManager.showInterstitial(WallpaperHelper.loadAppConfig(null).getAdSeed(), activity);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+    
+    /**
+     * Always returns true, so every item counts as handled, including unknown ids.
+     */
+    @Override
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
+        final WallpaperSetupFragment fragment = this.fragment;
+        final int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_reload_photos) {
+            final d0_2 activity = fragment.getActivity();
+            if (activity != null) {
+                // Reloading runs only through the storage permission request, with
+                // LambdaDispatcher2 code 4.
+                WallpaperSetupFragment.requestStoragePermission(fragment, new LambdaDispatcher2(4, activity, fragment));
+            }
+        }
+        else if (itemId == R.id.action_app_settings) {
+            final d0_2 activity = fragment.getActivity();
+            if (activity != null) {
+                final SharedPreferences preferences = PreferenceHelper.getDefaultPreferences(activity);
+                com.bumptech.glide.e_2.b(activity, new LambdaDispatcher(3, activity, preferences));
+            }
+        }
+        return true;
+    }
+}

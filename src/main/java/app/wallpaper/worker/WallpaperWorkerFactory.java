@@ -1,0 +1,63 @@
+package app.wallpaper.worker;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.wallpaper4.WorkerConfig;
+
+import com.code.app.worker.WallpaperWorker;
+
+import dd.j3_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.gallery.viewer.m0_2;
+import app.gallery.viewer.s_2;
+
+/**
+ * Creates WallpaperWorker instances from a map keyed by worker class, with one provider for each
+ * class.
+ */
+public final class WallpaperWorkerFactory extends m0_2 {
+    public final Map workerProviders;
+    
+    public WallpaperWorkerFactory(final j3_2 workerProviders) {
+        this.workerProviders = workerProviders;
+    }
+    
+    @Override
+    public final s_2 a(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
+        // Any entry that fails the name check resets workProvider to null. It stays non-null only
+        // when the loop breaks on a passing entry.
+        rk.a_2 workProvider = null;
+        final Iterator pairs = workerProviders.entrySet().iterator();
+        while (pairs.hasNext()) {
+            final Map.Entry entry = (Map.Entry) pairs.next();
+            final Class key = (Class) entry.getKey();
+            workProvider = (rk.a_2) entry.getValue();
+            if (!n9.a_2.e(key.getName(), workerClassName)) {
+                workProvider = null;
+                continue;
+            }
+            break;
+        }
+        if (workProvider != null) {
+            try {
+                // A failure in the provider or in the cast is rethrown unchecked. It is never
+                // reported as an unknown class.
+                final WorkerConfig config = (WorkerConfig) workProvider.get();
+                return new WallpaperWorker(appContext, workerParameters, config.wallpaperRepository, config.settingsStore);
+            }
+            catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        } else {
+            "unknown worker class ".concat(workerClassName);
+            a7.b_2.x(new Object[0]);
+            // A worker class name with no entry gives null instead of an exception.
+            return null;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.code.app.view.main
+
+import android.view.View
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import androidx.browser.customtabs.l_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.angolix.android.wallpaper.slideshow.R
+import com.bumptech.glide.d_2
+import com.code.app.view.base.BaseFragment
+import com.google.android.gms.internal.play_billing.k_2
+import com.google.android.material.appbar.AppBarLayout
+import app.core.MultiActionHandler
+import viewcompat.InsetsListenerCompat
+
+class WebViewFragment : BaseFragment() {
+
+    private var binding: l_2? = null
+
+    override fun createView(): View? {
+        // Binds the layout by hand and reports the first required view that is missing
+        val view = layoutInflater.inflate(R.layout.fragment_webview, null, false)
+        var missingId = R.id.appBar
+        val appBar = k_2.y(R.id.appBar, view) as AppBarLayout?
+        if (appBar != null) {
+            // The root is passed twice to the binding. It must be a ConstraintLayout or this cast
+            // throws.
+            val root = view as ConstraintLayout
+            missingId = R.id.toolbar
+            val toolbar = k_2.y(R.id.toolbar, view) as Toolbar?
+            if (toolbar != null) {
+                missingId = R.id.webView
+                val webView = k_2.y(R.id.webView, view) as WebView?
+                if (webView != null) {
+                    val viewBinding = l_2(root, appBar, root, toolbar, webView, 4)
+                    binding = viewBinding
+                    return viewBinding.b as ConstraintLayout
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. missingId then holds the first absent
+        // id in the order appBar, toolbar, webView.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initViews() {
+        (binding!!.e as Toolbar).run {
+            setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
+            // The back arrow defers to the hosting activity. After detach, activity is null and
+            // the tap does nothing.
+            setNavigationOnClickListener { activity?.onBackPressed() }
+        }
+    }
+
+    override fun initData() {
+        val webView = binding!!.f as WebView
+        InsetsListenerCompat.setOnApplyWindowInsetsListener(webView, MultiActionHandler(this, 9))
+
+        // Without page_url nothing loads and the toolbar title is left unchanged.
+        val url = d_2.m(this, "page_url") as String?
+        if (url != null) {
+            (binding!!.e as Toolbar).title = d_2.m(this, "page_title") as CharSequence?
+            (binding!!.f as WebView).loadUrl(url)
+        }
+    }
+
+    override fun initObservers() {
+    }
+
+    companion object {
+
+        @JvmField val defaultFlag = 0
+    }
+}

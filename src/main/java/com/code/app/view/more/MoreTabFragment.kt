@@ -1,0 +1,302 @@
+package com.code.app.view.more
+
+import actions.StoreAction
+import actions.ViewCallback
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.browser.customtabs.l_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import billing.BillingSession
+import app.startup3.DispatchingFunction
+import com.angolix.android.wallpaper.slideshow.R
+import com.bumptech.glide.e_2
+import com.code.app.sheetview.SheetView
+import com.code.app.view.base.BaseTabFragment
+import com.google.android.gms.internal.play_billing.k_2
+import com.google.android.material.appbar.AppBarLayout
+import common.MenuManager
+import common.SheetDialogs
+import app.config.storage.ConfigManager
+import app.wallpaper3.WallpaperHelper
+import items.TypedItemSource
+import javax.inject.Inject
+import kotlin.jvm.internal.j_2
+import app.more.FragmentHolder
+import app.more.LinkActionHandler
+import app.more.MoreClickListener
+import app.more.MoreMenuAdapter
+import app.more.MoreMenuListener
+import prefs.PreferenceNames
+import purchase.IabManager
+import services.PlayServices
+
+class MoreTabFragment : BaseTabFragment() {
+
+    companion object {
+
+        @JvmStatic
+        fun openUrlOrStore(fragment: MoreTabFragment, activity: FragmentActivity?, url: String?) {
+            // A null or empty url falls back to the app's store listing.
+            if (!TextUtils.isEmpty(url)) {
+                j_2.E(activity, url)
+            } else {
+                activity?.let {
+                    val appStoreLink = "market://details?id=com.angolix.android.wallpaper.slideshow"
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appStoreLink))
+                    intent.addFlags(
+                        Intent.FLAG_ACTIVITY_NO_HISTORY or
+                                Intent.FLAG_ACTIVITY_NEW_TASK or
+                                Intent.FLAG_ACTIVITY_NEW_DOCUMENT or
+                                Intent.FLAG_ACTIVITY_MULTIPLE_TASK
+                    )
+
+                    // Devices with nothing to handle the market scheme throw here; the web listing
+                    // is opened instead.
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        val appStoreWebUrl = "https://play.google.com/store/apps/details?id=com.angolix.android.wallpaper.slideshow"
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appStoreWebUrl)))
+                    }
+                }
+            }
+        }
+    }
+
+    private lateinit var binding: l_2
+
+    private val menuViewModelLazy = lazy {
+        ViewModelProvider(this)[MoreMenuViewModel::class.java]
+    }
+
+    /**
+     * Lazy so the adapter gets the context on first use, not at construction when it is still
+     * null.
+     */
+    private val menuAdapterLazy = lazy {
+        MoreMenuAdapter(context)
+    }
+
+    @Inject
+    lateinit var menuManager: MenuManager
+
+    @Inject
+    lateinit var appConfigManager: ConfigManager
+
+    @Inject
+    lateinit var iabManager: IabManager
+
+    override fun setRefreshing(refreshing: Boolean) {
+        // Work happens only while attached and when a refresh is requested; false is ignored.
+        if (isAdded && refreshing) {
+            appConfigManager.fetchAppConfig(DispatchingFunction(this, 2))
+            val layoutManager = (binding.d as RecyclerView).layoutManager
+            // A null layout manager counts as 0, so the scroll call is skipped.
+            if (layoutManager?.v() ?: 0 > 0) {
+                (binding.d as RecyclerView).layoutManager?.j0(0)
+            }
+        }
+    }
+
+    override fun getTabFragmentManager(): FragmentManager {
+        return childFragmentManager
+    }
+
+    override fun createView(): View {
+        val view = layoutInflater.inflate(R.layout.fragment_tab_more, null, false)
+        var missingId = R.id.appBar
+        val appBar = k_2.y(R.id.appBar, view) as AppBarLayout?
+        if (appBar != null) {
+            missingId = R.id.listView
+            val listView = k_2.y(R.id.listView, view) as RecyclerView?
+            if (listView != null) {
+                missingId = R.id.tabMoreContentOver
+                val tabMoreContentOver = k_2.y(R.id.tabMoreContentOver, view) as FrameLayout?
+                if (tabMoreContentOver != null) {
+                    missingId = R.id.toolbar
+                    val toolbar = k_2.y(R.id.toolbar, view) as Toolbar?
+                    if (toolbar != null) {
+                        // All four child views were found; only then is the binding created and
+                        // its root returned.
+                        binding = l_2(view as ConstraintLayout, appBar, listView, tabMoreContentOver, toolbar, 3)
+                        return binding.b as ConstraintLayout
+                    }
+                }
+            }
+        }
+        // Each lookup above sets missingId before it runs, so this names the first required view
+        // that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if ((binding.f as Toolbar).menu != null && context != null) {
+            val context = requireContext()
+            val item = (binding.f as Toolbar).menu?.findItem(R.id.action_theme)
+            item?.let {
+                val isNightMode = e_2.N(context)
+                val preferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
+                val shouldRespectPeriod = preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false)
+                val isNightTime = e_2.L(context)
+
+                // Sun when night mode is off; moon when it is on with no time range or inside
+                // night time; otherwise the timed icon.
+                item.setIcon(
+                        when {
+                            !isNightMode -> R.drawable.ic_day_sun_24px
+                            !shouldRespectPeriod || isNightTime -> R.drawable.ic_night_moon_24px
+                            else -> R.drawable.ic_night_time_on_24px
+                        }
+                )
+
+
+                // Same three branches as the icon, so icon and tint always match.
+                item.icon?.setColorFilter(
+                        resources.getColor(
+                                when {
+                                    !isNightMode -> R.color.colorYellow
+                                    !shouldRespectPeriod || isNightTime -> R.color.colorLightBlue
+                                    else -> R.color.colorToolbarAccent
+                                }
+                        ), PorterDuff.Mode.SRC_ATOP
+                )
+            }
+        }
+    }
+
+    override fun initObservers() {
+    }
+
+    override fun initData() {
+
+        menuViewModelLazy.value.reset.l(menuManager.menuList)
+    }
+
+    override fun initViews() {
+        (binding.f as Toolbar).title = getString(R.string.title_more)
+        (binding.f as Toolbar).inflateMenu(R.menu.menu_tab_more)
+        (binding.f as Toolbar).setOnMenuItemClickListener(MoreMenuListener(this))
+
+        // Load-more is off because the menu list is a fixed set from menuManager.
+        menuAdapterLazy.value.itemSource = TypedItemSource(2)
+        menuAdapterLazy.value.setLoadMoreEnabled(false)
+        menuAdapterLazy.value.itemClickListener = MoreMenuListener(this)
+    }
+
+    fun purchaseProduct(productId: String?) {
+        // With ibsub set, the given product is bought, defaulting to the monthly subscription;
+        // otherwise the remove-ads product is always used and productId is ignored.
+        val sku = if (WallpaperHelper.loadAppConfig(null).ibsub) productId ?: "com.wallshow.sub_pro" else "com.angolix.android.wallpaper.slideshow.remove_ads"
+        activity?.let {
+            val manager = iabManager
+            val holder = FragmentHolder(it)
+            // Purchase needs Play services, a billing connection and a live connection; otherwise
+            // only an error message is shown.
+            if (!(PlayServices.isAvailable(manager.context) && manager.billingConnection != null && manager.isConnected)) {
+                k_2.W(it, "An error has occurred. " + Exception("Billing is not supported").message)
+            } else {
+                // The holder is assigned before the purchase flow starts so it is in place for the
+                // launch.
+                manager.lifecycleProvider = holder
+                // Fails fast when the product list provider has not been set up yet
+                manager.productListProvider
+                // Only these two SKUs are bought as "subs"; every other SKU goes as "inapp".
+                if (listOf("com.wallshow.sub_pro", "com.wallshow.sub_pro_7").contains(sku)) {
+                    manager.billingConnection?.let { connection ->
+                        val session = connection.session() as BillingSession
+                        // A SKU that is not ready reports an error instead of launching the
+                        // purchase.
+                        if (!session.isReady(sku)) {
+                            session.onBillingError("buy. Google billing service is not ready yet. (SKU is not ready yet -2)")
+                        } else {
+                            session.launchPurchase(it, sku, "subs", null, null)
+                        }
+                    }
+                } else {
+                    manager.billingConnection?.let { connection ->
+                        val session = connection.session() as BillingSession
+                        if (!session.isReady(sku)) {
+                            session.onBillingError("buy. Google billing service is not ready yet. (SKU is not ready yet -1)")
+                        } else {
+                            session.launchPurchase(it, sku, "inapp", null, null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+
+    fun openPrivacyPolicy() {
+        activity?.run {
+            val config = WallpaperHelper.loadAppConfig(null)
+            val title = getString(R.string.title_privacy)
+            // The configured privacy URL is used when present, else the fixed default.
+            WallpaperHelper.openWebViewPage(this, title, config.privacy ?: "https://www.vendor.example/privacy.html")
+        }
+    }
+    fun showSubscriptionSheet() {
+        if (WallpaperHelper.loadAppConfig(null).ibsub) {
+            val view = layoutInflater.inflate(R.layout.layout_subscriptions, null, false)
+            val tvSubscribeMonth: Button = view.findViewById(R.id.btnSubscribeMon)
+            val tvSubscribeWeek: Button = view.findViewById(R.id.btnSubscribeWeek)
+
+            // Fixed prices are shown when SKU details are not loaded yet.
+            val iabSubscriptionByMonth = iabManager.getSku("com.wallshow.sub_pro")?.priceText ?: "$2.99"
+            val iabSubscriptionBy7Days = iabManager.getSku("com.wallshow.sub_pro_7")?.priceText ?: "$1.99"
+            tvSubscribeMonth.text = getString(R.string.price_monthly, iabSubscriptionByMonth)
+            tvSubscribeWeek.text = getString(R.string.price_weekly, iabSubscriptionBy7Days)
+
+            val viewCallback = ViewCallback(view, 5)
+            // sheet is null without an activity; the click listeners still receive it.
+            val sheet = activity?.let {
+                SheetDialogs.showCustomView(it, viewCallback)
+            }
+
+            view.findViewById<TextView>(R.id.tvPrivacy).setOnClickListener(MoreClickListener(sheet, this, 0))
+            tvSubscribeMonth.setOnClickListener(MoreClickListener(sheet, this, 1))
+            tvSubscribeWeek.setOnClickListener(MoreClickListener(sheet, this, 2))
+        } else {
+            // Without ibsub there is no sheet; the remove-ads purchase starts at once.
+            purchaseProduct(null)
+        }
+    }
+
+    fun showAppUpdateSheet() {
+        val activity = activity ?: return
+        val appConfig = WallpaperHelper.loadAppConfig(null)
+        val sheet = WallpaperHelper.inflateSheetView(activity)
+        sheet.setMessage(R.string.message_app_update_options_live)
+        val appStoreUrl: String
+        // The configured store URL wins; the copy action below uses whichever URL is chosen here.
+        if (!appConfig.appStoreUrl.isNullOrEmpty()) {
+            appStoreUrl = appConfig.appStoreUrl!!
+            sheet.addAction(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, action = StoreAction(this, activity, appConfig, 3))
+        } else {
+            sheet.addAction(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, action = LinkActionHandler(this, activity))
+            // Fallback matches the web listing in openUrlOrStore.
+            appStoreUrl = "https://play.google.com/store/apps/details?id=com.angolix.android.wallpaper.slideshow"
+        }
+        sheet.addAction(R.string.btn_copy_download_url, R.drawable.ic_content_copy_black_24dp, action = LinkActionHandler(activity, appStoreUrl, this))
+        // Added with no action.
+        sheet.addAction(R.string.btn_later, R.drawable.ic_close_black_24dp)
+
+        sheet.show(null)
+    }
+
+}

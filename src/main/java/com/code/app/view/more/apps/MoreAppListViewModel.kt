@@ -1,0 +1,20 @@
+package com.code.app.view.more.apps
+
+import app.list.ListViewModel
+import app.wallpaper3.WallpaperHelper
+
+class MoreAppListViewModel : ListViewModel() {
+
+    override fun fetch() {
+        var apps = WallpaperHelper.loadAppConfig(null).apps
+        // When the config carries no app list, fetch leaves the list as it is.
+        if (apps != null) {
+            val result = reset
+            result.l(apps)
+        }
+    }
+
+    override fun reload() {
+        fetch()
+    }
+}

@@ -1,0 +1,35 @@
+package com.code.app.worker
+
+import android.content.Context
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import app.core.MultiActionHandler
+import io.reactivex.Single
+import log.AppLog
+import app.picture.DefaultPictureUseCase
+import report.CrashReport
+import app.startup3.WallpaperScheduler
+
+/**
+ * Produces the worker's Result through MultiActionHandler; stopping the work clears the
+ * scheduler's running flag.
+ */
+class WallpaperWorker constructor(
+    val context: Context,
+    val workerParameters: WorkerParameters,
+    val galleryInteractor: DefaultPictureUseCase,
+    val crashReport: CrashReport
+) : RxWorker(context, workerParameters) {
+
+    override fun createWork(): Single<Result> {
+        AppLog.v()
+        return Single.create(MultiActionHandler(this, 11))
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        // Clears the running flag when the system stops this work, so a stopped run does not leave
+        // it set.
+        WallpaperScheduler.clearRunningFlag()
+    }
+}

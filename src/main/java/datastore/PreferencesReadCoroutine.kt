@@ -1,0 +1,17 @@
+package datastore
+
+import java.util.Collections
+
+suspend fun preferencesReadCoroutine(
+    snapshot: PreferencesSnapshot,
+    upstream: suspend (PreferencesState) -> PreferencesState
+): PreferencesState {
+    val map = Collections.unmodifiableMap((snapshot as PreferencesState).preferencesMap)
+    val unmodifiableMap = tk.x_2.j0(map)
+    // The copy is built with a false flag.
+    val mutablePreferences = PreferencesState(unmodifiableMap, false)
+    // Upstream's return value is dropped, so only in-place changes to the copy survive.
+    upstream(mutablePreferences)
+    val preferences = mutablePreferences as PreferencesState
+    return preferences
+}

@@ -1,0 +1,92 @@
+package mapper;
+
+import com.code.data.entity.WallpaperEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import tk.l_2;
+
+/**
+ * Kinds 0 and 1 both map entity lists to wallpapers, kind 2 returns its input unchanged, and any
+ * other kind reads the input as a system property name
+ */
+public final class WallpaperMapper implements gk.b_2 {
+    public static final WallpaperMapper WALLPAPER_MAPPER=new WallpaperMapper(0);
+
+    public static final WallpaperMapper WALLPAPER_LIST_MAPPER=new WallpaperMapper(1);
+
+    public final  int kind;
+
+    public WallpaperMapper(int kind) {
+        this.kind = kind;
+
+    }
+    /**
+     * Keeps input order; an element that is not a WallpaperEntity fails with ClassCastException
+     */
+    public final ArrayList mapToWallpapers(List list) {
+        switch (kind){
+            case 0:
+            {
+
+                ArrayList arraylist = new ArrayList(l_2.C(list, 10));
+                List list1 = (List)list;
+                WallpaperEntity wallpaperentity;
+                for(Iterator iterator = list1.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
+                    wallpaperentity = (WallpaperEntity)iterator.next();
+
+                return arraylist;
+            }
+
+            default:
+            {
+
+                ArrayList arraylist1 = new ArrayList(l_2.C(list, 10));
+                List list2 = (List)list;
+                WallpaperEntity wallpaperentity1;
+                for(Iterator iterator1 = list2.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))
+                    wallpaperentity1 = (WallpaperEntity)iterator1.next();
+
+                return arraylist1;
+            }
+
+        }
+
+    }
+
+    @Override
+    public final Object apply(Object list){
+        switch (kind){
+            case 0:
+            {
+                return (mapToWallpapers((List)list));
+            }
+
+            case 1:
+            {
+                return mapToWallpapers((List)list);
+            }
+            case 2:
+            {
+                return list;
+            }
+        }
+
+        // Input must be a String here; the result is null when that property is not set
+        String s = (String)list;
+        return System.getProperty(s);
+
+    }
+
+    @Override
+    public final String toString() {
+        switch (kind) {
+            case 2:
+                return "IdentityFunction";
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package norvolio
+
+import admanager.DefaultAdManager
+import app.ads.AdMobProvider
+import ads.AdProviders
+import androidx.appcompat.widget.k4_2
+import ads2.AppLovinAdapterFactory
+import com.quatera.lib.DefaultBannerAdDisplayView
+import com.code.app.view.main.MainActivity
+import com.code.app.view.main.utils.AppAssetsManager
+import com.code.domain.app.model.AppConfig
+import kotlin.jvm.internal.Lambda
+import app.wallpaper3.WallpaperHelper
+
+/**
+ * i picks the body. 0 returns the fetched value. Any other value runs the ad setup and returns
+ * Unit.
+ */
+internal class MainAdInitLambda(
+    private val activity: MainActivity,
+    private val i: Int
+) : Lambda<Any?>(0), () -> Any? {
+    
+    override fun invoke(): Any? {
+        when (i) {
+            0 -> {
+                return com.bumptech.glide.d_2.l(activity).t.get()
+            }
+            else -> {
+                WallpaperHelper.loadAppConfig(activity)
+
+                if (activity.getMainComponent().adSettings.get().isAdEnabled()) {
+                    val defaultConfig = AppConfig()
+                    val appConfig = WallpaperHelper.loadAppConfig(null)
+                    val mainComponent = activity.getMainComponent()
+                    // Each list falls back to the default AppConfig's list and then to an empty
+                    // list, so no argument is ever null.
+                    val adSourceConfig = k4_2(
+                        appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList(),
+                        appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList(),
+                        appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList(),
+                        appConfig.nativeDetailsAdSources ?: defaultConfig.nativeDetailsAdSources ?: ArrayList(),
+                        appConfig.nativeBannerAdSources ?: defaultConfig.nativeBannerAdSources ?: ArrayList(),
+                        appConfig.appOpenAdSources ?: defaultConfig.appOpenAdSources ?: ArrayList()
+                    )
+                    // The main component must also be a DefaultAdManager, or this cast throws
+                    // ClassCastException.
+                    val adManager = mainComponent as DefaultAdManager
+                    if (adManager.adSettings.get().isAdEnabled()) {
+                        adManager.adSourceConfig = adSourceConfig
+                        val assets = (adManager.assetsManager as AppAssetsManager).loadAssets()
+                        // Providers start only when their exact, case-sensitive name is in the b
+                        // list. Both providers may start.
+                        if ((adSourceConfig.b as List<*>).contains("admob")) {
+                            val adMobProvider = AdMobProvider()
+                            adManager.adMobProvider = adMobProvider
+                            AdProviders.initialize(
+                                adMobProvider, activity, adManager.adSettings.get(), assets, adSourceConfig, adManager)
+                        }
+                        if ((adSourceConfig.b as List<*>).contains("applovin")) {
+                            val appLovinAdapterFactory = AppLovinAdapterFactory()
+                            adManager.appLovinAdapterFactory = appLovinAdapterFactory
+                            AdProviders.initialize(
+                                appLovinAdapterFactory, activity, adManager.adSettings.get(), assets, adSourceConfig, adManager)
+                        }
+                        // initialized is set even when neither provider was listed.
+                        adManager.initialized = true
+                    }
+
+                    // Each placement loads only if its own manager reports that ads are enabled.
+                    activity.getMainComponent().nativeAdExit.get().also { adTrigger ->
+                        if(adTrigger.adManager.isAdEnabled())
+                            adTrigger.rotator.load(adTrigger.adManager)
+                    }
+
+                    activity.getMainComponent().interstitial.get().also { adShower ->
+                        if(adShower.adManager.isAdEnabled())
+                            adShower.rotator.load(adShower.adManager)
+                    }
+
+                    activity.getMainComponent().openApp.get().also { adShower ->
+                        if(adShower.adManager.isAdEnabled())
+                            adShower.loader.load(adShower.adManager)
+                    }
+
+                    (activity.bannerBinding!!.adView as DefaultBannerAdDisplayView).loadBanner(
+                        activity.getMainComponent())
+                }
+                return Unit
+            }
+        }
+    }
+}

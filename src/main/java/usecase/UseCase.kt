@@ -1,0 +1,43 @@
+package usecase
+
+import executor.PostExecutionThread
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlin.jvm.internal.Ref
+
+abstract class UseCase(
+    val scheduler: Scheduler,
+    private val postExecutionThread: PostExecutionThread,
+    val params: Any?
+) {
+    val disposables = CompositeDisposable()
+
+    fun dispose() {
+        // clear() disposes every tracked subscriber but leaves the composite usable for new ones.
+        disposables.clear()
+    }
+
+    open fun subscribe(
+        request: UseCaseRequest,
+        start: Boolean = false,
+        onError: ((t1: Any?, t2: Throwable?) -> Unit)? = null
+    ): Subscription {
+        // With start, errors also remove this subscription's disposable; holder links the handler
+        // to the Subscription returned.
+        return if (start) {
+            val holder = Ref.ObjectRef<Subscription?>()
+            subscribeInternal(request, DisposingErrorHandler(onError, holder, this)).also { holder.element = it }
+        } else {
+            subscribeInternal(request, onError)
+        }
+    }
+
+    fun subscribeInternal(request: UseCaseRequest, onError: ((t1: Any?, t2: Throwable?) -> Unit)?): Subscription {
+        val subscriber = CallbackSubscriber(onError)
+        // Work runs on scheduler; results arrive on the post-execution thread.
+        request.create(this.params).subscribeOn(scheduler).observeOn(postExecutionThread.getExecutionThread())
+            .subscribe(subscriber)
+        disposables.add(subscriber)
+        return Subscription(subscriber)
+    }
+}
