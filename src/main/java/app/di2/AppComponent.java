@@ -31,7 +31,7 @@ import settings.Settings;
 import storage.StorageManager;
 import viewmodel.ViewModelFactoryProvider;
 import work.WorkerDependencyFactory;
-import worker.AppWorkerFactory;
+import app.wallpaper.worker.WallpaperWorkerFactory;
 
 /**
  * Root component for the app. The constructor builds the whole provider graph, and inject fills
@@ -82,6 +82,11 @@ public final class AppComponent implements Injector {
 
   public Provider2 viewModelProvider;
 
+  /** The ad manager's provider, under the names that the callers of d_2.l(context) read. */
+  public Provider2 t;
+
+  public Provider2 adManager;
+
   public AppComponent(WallpaperHelper appModule, AppModule adsModule,
       AppModule configModule, Application applicationParam) {
 
@@ -127,6 +132,8 @@ public final class AppComponent implements Injector {
     // billingProvider supplies the ConfigManager that inject and MoreTabFragment read.
     this.billingProvider = CachedProvider.of(new IndexedFactory( this.contextFactory, new ConfigFactory( this.contextFactory, this.dependencyProvider, this.storageProvider, CachedProvider.of( ConfigDefaultsFactory.INSTANCE)), 3));
     this.viewModelProvider = CachedProvider.of( ViewModelFactoryProvider.INSTANCE);
+    this.t = this.adManagerProvider;
+    this.adManager = this.adManagerProvider;
 
   }
 
@@ -138,12 +145,17 @@ public final class AppComponent implements Injector {
 
   private MainApplication injectMainApplication(MainApplication instance) {
     instance.androidInjector = new DispatchingInjector(new SingletonMap(MainActivity.class, switchingProvider));
-    instance.workerFactory = new AppWorkerFactory(new SingletonMap(WallpaperWorker.class, workerFactory));
+    instance.workerFactory = new WallpaperWorkerFactory(new SingletonMap(WallpaperWorker.class, workerFactory));
     instance.sharedPreferences = (SharedPreferences) sharedPreferencesProvider.get();
     imageLoaderProvider.get();
     instance.adManager = (AdManager) adManagerProvider.get();
-    instance.configManager = (ConfigManager) billingProvider.get();
+    instance.appConfig = (ConfigManager) billingProvider.get();
     return instance;
+  }
+
+  /** The io scheduler that use cases run on. */
+  public Object b() {
+    return dependencyProvider.get();
   }
 
   /**

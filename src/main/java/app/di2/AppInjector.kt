@@ -24,8 +24,8 @@ import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.apps.MoreAppListViewModel
 import com.google.android.gms.internal.play_billing.k_2
 import factory.ViewModelFactory
-import injection.FragmentFactoryMap
-import injection.Injector
+import inject.DispatchingInjector as FragmentFactoryMap
+import inject.Injector
 import kotlin.jvm.internal.j_2
 import norvolio.MainListener
 import preconditions.Checks

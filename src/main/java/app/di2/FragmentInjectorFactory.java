@@ -17,18 +17,18 @@ import tags.OverloadTag;
 public final class FragmentInjectorFactory implements InjectorFactory {
   public final AppComponent component;
 
-  public final MainActivityInjector fragmentComponent;
+  public final AppInjector fragmentComponent;
 
   public int caseIndex;
 
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent) {
     this(component, fragmentComponent, 0);
   }
 
   /**
    * The index is stored as given. Values outside 0 to 3 all select WebViewFragment.
    */
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent, int i) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent, int i) {
     super();
     caseIndex=i;
     this.component = component;
@@ -36,7 +36,7 @@ public final class FragmentInjectorFactory implements InjectorFactory {
   }
 
   // The tag parameters below only select the fragment type; their values are unused.
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent, OverloadTag tag) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent, OverloadTag tag) {
     this(component, fragmentComponent, 2);
   }
 
@@ -44,15 +44,15 @@ public final class FragmentInjectorFactory implements InjectorFactory {
    * Callers pass null cast to the exact tag type. A bare null can match several of these reference
    * overloads.
    */
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent, Object tag) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent, Object tag) {
     this(component, fragmentComponent, 1);
   }
 
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent, SetupFactoryTag tag) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent, SetupFactoryTag tag) {
     this(component, fragmentComponent, 3);
   }
 
-  public FragmentInjectorFactory(AppComponent component, MainActivityInjector fragmentComponent, WebViewFactoryTag tag) {
+  public FragmentInjectorFactory(AppComponent component, AppInjector fragmentComponent, WebViewFactoryTag tag) {
     this(component, fragmentComponent, 4);
   }
 

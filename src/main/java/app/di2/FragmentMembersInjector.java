@@ -24,25 +24,25 @@ import tags.OverloadTag;
 public final class FragmentMembersInjector implements Injector {
   public final AppComponent component;
 
-  public final MainActivityInjector fragmentComponent;
+  public final AppInjector fragmentComponent;
 
   public int caseIndex;
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent) {
     this(component, fragmentComponent, 0, 0);
   }
 
   /**
    * The int argument is ignored. This overload always selects case 1.
    */
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, int i) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, int i) {
     this(component, fragmentComponent, 1, 0);
   }
 
   /**
    * Only i is stored. j has no effect.
    */
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, int i, int j) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, int i, int j) {
     super();
     caseIndex=i;
     this.component = component;
@@ -50,15 +50,15 @@ public final class FragmentMembersInjector implements Injector {
   }
 
   // The tag parameters below only select the fragment type; their values are unused.
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, OverloadTag tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, OverloadTag tag) {
     this(component, fragmentComponent, 3, 0);
   }
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, Object tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, Object tag) {
     this(component, fragmentComponent, 2, 0);
   }
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, WebViewInjectorTag tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, WebViewInjectorTag tag) {
     this(component, fragmentComponent, 4, 0);
   }
 

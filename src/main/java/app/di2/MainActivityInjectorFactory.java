@@ -6,7 +6,7 @@ import inject.Injector;
 import inject.InjectorFactory;
 
 /**
- * Each create call returns a new MainActivityInjector bound to the app component. The argument
+ * Each create call returns a new AppInjector bound to the app component. The argument
  * must be a MainActivity, or the cast throws.
  */
 public final class MainActivityInjectorFactory implements InjectorFactory {
@@ -21,7 +21,7 @@ public final class MainActivityInjectorFactory implements InjectorFactory {
     return injectMainActivity((MainActivity) instance);
   }
 
-  private MainActivityInjector injectMainActivity(MainActivity instance) {
-    return new MainActivityInjector(appComponent);
+  private AppInjector injectMainActivity(MainActivity instance) {
+    return new AppInjector(appComponent);
   }
 }

@@ -17,33 +17,33 @@ public final class SwitchingProvider implements Provider2 {
   }
 
   /**
-   * Ids 0 to 4 need a MainActivityInjector owner. Any other id needs an AppComponent. A mismatched
+   * Ids 0 to 4 need an AppInjector owner. Any other id needs an AppComponent. A mismatched
    * owner throws ClassCastException.
    */
   @Override
   public Object get() {
     switch(id) {
       case 0: {
-        MainActivityInjector injector = (MainActivityInjector) owner;
-        return new FragmentInjectorFactory(injector.appComponent, injector.selfReference);
+        AppInjector injector = (AppInjector) owner;
+        return new FragmentInjectorFactory(injector.app, injector.self);
       }
       // The id is not the fragment case. Id 1 uses the SetupFactoryTag overload (case 3), id 2 the
       // OverloadTag overload (case 2), and id 3 the Object overload (case 1).
       case 1: {
-        MainActivityInjector injector = (MainActivityInjector) owner;
-        return new FragmentInjectorFactory(injector.appComponent, injector.selfReference, (SetupFactoryTag) null);
+        AppInjector injector = (AppInjector) owner;
+        return new FragmentInjectorFactory(injector.app, injector.self, (SetupFactoryTag) null);
       }
       case 2: {
-        MainActivityInjector injector = (MainActivityInjector) owner;
-        return new FragmentInjectorFactory(injector.appComponent, injector.selfReference, (OverloadTag) null);
+        AppInjector injector = (AppInjector) owner;
+        return new FragmentInjectorFactory(injector.app, injector.self, (OverloadTag) null);
       }
       case 3: {
-        MainActivityInjector injector = (MainActivityInjector) owner;
-        return new FragmentInjectorFactory(injector.appComponent, injector.selfReference, (Object) null);
+        AppInjector injector = (AppInjector) owner;
+        return new FragmentInjectorFactory(injector.app, injector.self, (Object) null);
       }
       case 4: {
-        MainActivityInjector injector = (MainActivityInjector) owner;
-        return new FragmentInjectorFactory(injector.appComponent, injector.selfReference, (WebViewFactoryTag) null);
+        AppInjector injector = (AppInjector) owner;
+        return new FragmentInjectorFactory(injector.app, injector.self, (WebViewFactoryTag) null);
       }
       default:
         return new MainActivityInjectorFactory(((AppComponent) owner).selfReference);

@@ -1,0 +1,7 @@
+package app.di2;
+
+/** Selects a constructor overload; never instantiated. */
+public final class SetupFactoryTag {
+    private SetupFactoryTag() {
+    }
+}

@@ -1,0 +1,40 @@
+package bindings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.config.storage.ConfigManager;
+import app.picture.DefaultPictureUseCase;
+import app.wallpaper.WallpaperStore;
+import app.wallpaper4.WorkerConfig;
+import network.NetworkAwareUseCase;
+import provider.Provider2;
+import report.CrashReport;
+
+/**
+ * Builds one binding from two providers, chosen by id: 1 the worker's dependencies, 2 the
+ * wallpaper store, 3 the config manager.
+ */
+public final class IndexedFactory implements Provider2 {
+    public final rk.a_2<?> first;
+    public final rk.a_2<?> second;
+    public final int id;
+
+    public IndexedFactory(rk.a_2<?> first, rk.a_2<?> second, int id) {
+        this.first = first;
+        this.second = second;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 1:
+                return new WorkerConfig((DefaultPictureUseCase) first.get(), (CrashReport) second.get());
+            case 2:
+                return new WallpaperStore((Context) first.get(), (SharedPreferences) second.get());
+            default:
+                return new ConfigManager((Context) first.get(), (NetworkAwareUseCase) second.get());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.code.app
+
+import android.app.Application
+import android.content.SharedPreferences
+import ads.AdManager
+import androidx.work.Configuration
+import app.config.storage.ConfigManager
+import app.di2.AppComponent
+import app.startup3.ConsentInitializer
+import app.wallpaper.worker.WallpaperWorkerFactory
+import app.wallpaper3.WallpaperHelper
+import appmodule.AppModule
+import consent.ConsentClient
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
+import inject.DispatchingInjector
+
+/**
+ * Builds the app's dependency graph and injects itself, hands activities their injector and
+ * WorkManager its worker factory, then starts the consent check, which fetches the app config.
+ */
+class MainApplication : Application(), HasAndroidInjector, Configuration.Provider {
+
+    lateinit var androidInjector: DispatchingInjector
+    lateinit var workerFactory: WallpaperWorkerFactory
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var adManager: AdManager
+    var appConfig: ConfigManager? = null
+    lateinit var component: AppComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        component = AppComponent(WallpaperHelper(), AppModule(), AppModule(), this)
+        component.inject(this)
+        val consentClient = ConsentClient(this)
+        consentClient.requestInfo(ConsentInitializer(consentClient, this))
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    companion object {
+        @JvmField
+        var defaultFlag = 0
+    }
+}

@@ -1,0 +1,31 @@
+package modules;
+
+import android.content.Context;
+
+import androidx.preference.PreferenceManager;
+
+import provider.Provider2;
+
+/**
+ * A module binding chosen by id: 0 hands on the post-execution thread that its provider builds,
+ * 1 the default shared preferences of the context that its provider gives.
+ */
+public final class ModuleFactory implements Provider2 {
+    public final Object module;
+    public final rk.a_2<?> source;
+    public final int id;
+
+    public ModuleFactory(Object module, rk.a_2<?> source, int id) {
+        this.module = module;
+        this.source = source;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        if (id == 1) {
+            return PreferenceManager.getDefaultSharedPreferences((Context) source.get());
+        }
+        return source.get();
+    }
+}
