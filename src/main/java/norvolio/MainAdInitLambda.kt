@@ -29,10 +29,10 @@ internal class MainAdInitLambda(
             else -> {
                 WallpaperHelper.loadAppConfig(activity)
 
-                if (activity.getMainComponent().adSettings.get().isAdEnabled()) {
+                if (activity.mainComponent.adSettings.get().isAdEnabled()) {
                     val defaultConfig = AppConfig()
                     val appConfig = WallpaperHelper.loadAppConfig(null)
-                    val mainComponent = activity.getMainComponent()
+                    val mainComponent = activity.mainComponent
                     // Each list falls back to the default AppConfig's list and then to an empty
                     // list, so no argument is ever null.
                     val adSourceConfig = k4_2(
@@ -68,23 +68,23 @@ internal class MainAdInitLambda(
                     }
 
                     // Each placement loads only if its own manager reports that ads are enabled.
-                    activity.getMainComponent().nativeAdExit.get().also { adTrigger ->
+                    activity.mainComponent.nativeAdExit.get().also { adTrigger ->
                         if(adTrigger.adManager.isAdEnabled())
                             adTrigger.rotator.load(adTrigger.adManager)
                     }
 
-                    activity.getMainComponent().interstitial.get().also { adShower ->
+                    activity.mainComponent.interstitial.get().also { adShower ->
                         if(adShower.adManager.isAdEnabled())
                             adShower.rotator.load(adShower.adManager)
                     }
 
-                    activity.getMainComponent().openApp.get().also { adShower ->
+                    activity.mainComponent.openApp.get().also { adShower ->
                         if(adShower.adManager.isAdEnabled())
                             adShower.loader.load(adShower.adManager)
                     }
 
                     (activity.bannerBinding!!.adView as DefaultBannerAdDisplayView).loadBanner(
-                        activity.getMainComponent())
+                        activity.mainComponent)
                 }
                 return Unit
             }

@@ -43,7 +43,7 @@ internal class MainContentLambda(
 
                 // The card is added first and then set to GONE if no ad is shown, so it takes no
                 // space.
-                parentView.visibility = if(activity.getMainComponent().showAdView(AdView2(parentView, null))) View.VISIBLE else View.GONE
+                parentView.visibility = if(activity.mainComponent.showAdView(AdView2(parentView, null))) View.VISIBLE else View.GONE
 
                 return Unit
             }

@@ -23,9 +23,9 @@ class MainNavigationListener(private val activity: MainActivity) : OnApplyWindow
     override fun selectTab(position: Int) {
         if (activity.pendingRequestCode == position) {
             if (navigationTabIds.indexOf(navigationTabIds[position]) != -1) {
-                val fragmentHost = activity.tabPager?.pages as FragmentHost?
+                val fragmentHost = activity.tabPager?.currentFragment as FragmentHost?
                 if (fragmentHost != null) {
-                    (fragmentHost as BaseTabFragment).tabFragmentManager()
+                    (fragmentHost as BaseTabFragment).tabFragmentManager
                         ?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }

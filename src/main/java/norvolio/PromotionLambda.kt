@@ -76,14 +76,14 @@ internal class PromotionLambda(
         when(i) {
             0 -> {
                 if(!result) {
-                    activity.getMainComponent().onDialogClosed()
+                    activity.mainComponent.onDialogClosed()
                 }
 
                 return Unit
             }
             else -> {
                 if(!result) {
-                    activity.getMainComponent().onDialogClosed()
+                    activity.mainComponent.onDialogClosed()
                 }
 
                 return Unit

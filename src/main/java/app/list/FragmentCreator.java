@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class FragmentCreator {
     public final String className;
     public final Bundle arguments;
-    public final w0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public FragmentCreator(@NonNull String string, @NonNull w0_2 manager) {
+    public FragmentCreator(@NonNull String string, @NonNull FragmentManager manager) {
         className = string;
         fragmentManager = manager;
         arguments = new Bundle();

@@ -51,8 +51,8 @@ import app.sheetview.listener.DialogKeyListener
  * in call order, and show() puts the whole view in a BaseBottomSheetDialog.
  */
 class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
-    private var inflater: LayoutInflater? = LayoutInflater.from(context)
-    private var container: ViewGroup? = null
+    var inflater: LayoutInflater? = LayoutInflater.from(context)
+    var container: ViewGroup? = null
     private var thumb: ImageView? = null
     private var message: TextView? = null
     private var sheetBackground: ViewGroup? = null

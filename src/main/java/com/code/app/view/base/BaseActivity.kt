@@ -18,9 +18,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import com.code.app.view.main.MainActivity
 import com.google.android.gms.internal.play_billing.k_2
 import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
+import bindings.BannerBinding
 import factory.ViewModelFactory
 import iab.IabPurchaseListener
 import javax.inject.Inject
@@ -30,13 +30,16 @@ import kotlinx.coroutines.launch
 import locale.LocaleUtils
 import logging.AppLog
 import main.MainPagerAdapter
+import norvolio.MainAdInitLambda
+import norvolio.MainNavigationListener
+import norvolio.PromotionLambda
 import network.NetworkUtils
 import products.ProductList
 import splitinstall.n0_2
 
 abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: AndroidInjector<Any>
 
     companion object {
         public val DEFAULT_THEME_RES = 0
@@ -90,9 +93,9 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         themeId = com.bumptech.glide.e_2.D(this)
         val appCompatDelegate = getDelegate()
         LocaleUtils.wrapContext(this)
-        appCompatDelegate.o(themeId)
+        appCompatDelegate.setTheme(themeId)
         val appCompatDelegate1 = getDelegate()
-        appCompatDelegate1.b()
+        appCompatDelegate1.applyDayNight()
         injectDependencies(savedInstanceState)
 
         try {
@@ -114,12 +117,13 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         AppLog.log()
         val mainBinding = ActivityMainBinding.inflate(activity.layoutInflater)
         activity.binding = mainBinding
+        activity.bannerBinding = BannerBinding(mainBinding)
         setContentView(mainBinding.root)
 
         // Set up in-app billing
         val iabManager = activity.iabManager
         // Throws if appAssets returns no license.
-        val iabLicense = activity.appAssets.getIabLicense()!!
+        val iabLicense = activity.assets.getIabLicense()!!
         val iabProductsProvider = activity.iabProductsProvider
         val onIabReady: () -> Unit = { }
         iabManager.iabLicense = iabLicense
@@ -166,12 +170,13 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         activity.binding!!.navigation.setOnTabSelectedListener { position, _ ->
             activity.currentTab = position
             activity.binding!!.mainViewPager.currentItem = position
+            MainNavigationListener(activity).selectTab(position)
             true
         }
 
         activity.pagerAdapter = MainPagerAdapter(activity.supportFragmentManager)
         activity.binding!!.mainViewPager.adapter = activity.pagerAdapter
-        activity.binding!!.mainViewPager.setSwipeLocked(true)
+        activity.binding!!.mainViewPager.swipeLocked = true
         // Keeps one page on each side of the current page alive.
         activity.binding!!.mainViewPager.offscreenPageLimit = 1
         // The pager takes currentTab as is, but the navigation bar is only moved when the index is
@@ -197,14 +202,14 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
             .putLong("KEY_LAST_LAUNCH_DATE", System.currentTimeMillis()).apply()
 
         GlobalScope.launch { }
-        activity.appConfigManager.load { }
+        activity.appConfigManager.load(PromotionLambda(activity, 2))
         activity.lifecycleScope.launch(Dispatchers.IO) { }
     }
 
     public override fun onResume() {
         super.onResume()
         val handler = Handler(Looper.getMainLooper())
-        val r = Runnable { }
+        val r = Runnable { MainAdInitLambda(this as MainActivity, 1).invoke() }
         handler.postDelayed(r, 500)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
+import dagger.android.AndroidInjector
 import dagger.android.support.DaggerFragment
 import factory.ViewModelFactory
 import javax.inject.Inject
@@ -18,6 +19,11 @@ abstract class BaseFragment : DaggerFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+
+    /** Set by the app's graph; injects the fragments this one hosts. */
+    lateinit var androidInjector: AndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     /**
      * Returns false for a missing manager or one whose state is saved, since popping after state

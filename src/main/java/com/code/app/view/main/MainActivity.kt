@@ -25,12 +25,17 @@ import app.di.AppDependencies
 import app.datastore.DispatchLambda
 import norvolio.MainAdInitLambda
 import norvolio.MainContentLambda
-import norvolio.MainTabAdapter
 import norvolio.PromotionLambda
 import app.promo.PromotionPresenter
 import app.storage.FileAccessor
 import app.storage.StorageHelperProvider
 import storage.StorageHost
+import main.MainPagerAdapter
+import com.angolix.android.wallpaper.slideshow.databinding.ActivityMainBinding
+import com.code.app.view.main.wallpaperlist.WallpaperListFragment
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
+import com.code.app.view.more.MoreTabFragment
+import products.ProductList
 import app.list.FragmentHost
 import viewcompat.WindowDecorApi30
 import viewcompat.WindowDecorLegacy
@@ -43,24 +48,29 @@ class MainActivity : BaseActivity(), StorageHost {
     @Inject lateinit var sessionHandler: SessionHandler
     @Inject lateinit var iabManager: IabManager
     @Inject lateinit var assets: Assets
+    val iabProductsProvider = ProductList()
 
     //region External Storage Permission
 
     private var externalStoragePermissionHandler: FileAccessor? = null
-    private var pendingRequestCode = 0
-    private var pendingFlag = false
+    var pendingRequestCode = 0
+    var pendingFlag = false
 
     //endregion
 
     //region View Pager
 
-    private var tabPager: MainTabAdapter? = null
+    var binding: ActivityMainBinding? = null
+    var pagerAdapter: MainPagerAdapter? = null
+    var currentTab = 0
+    val tabPager: MainPagerAdapter?
+        get() = pagerAdapter
 
     //endregion
 
     //region View Banner and Nav
 
-    private var bannerBinding: BannerBinding? = null
+    var bannerBinding: BannerBinding? = null
 
     //endregion
 
@@ -79,7 +89,7 @@ class MainActivity : BaseActivity(), StorageHost {
             ActivityThemeController(this)
         } else {
             SplashThemeHelper(this)
-        }).removeBackground()
+        }).applySplashTheme()
 
         // Call super only after the theme controller has run
         super.onCreate(savedInstanceState)
@@ -185,9 +195,9 @@ class MainActivity : BaseActivity(), StorageHost {
         super.onNewIntent(intent)
 
         if (intent != null) {
-            promotionManager.showPromotion(this, null, null)
+            promotionManager.show2(this, null, null)
         } else {
-            promotionManager.showPromotion(this, null, null)
+            promotionManager.show2(this, null, null)
         }
     }
 
@@ -276,6 +286,9 @@ class MainActivity : BaseActivity(), StorageHost {
 
     companion object {
         @JvmField val navigationTabIds = arrayListOf(R.id.navigation_wallpaper_setup, R.id.navigation_wallpaper_list, R.id.navigation_more)
+
+        /** The tab fragments, in the order of navigationTabIds. */
+        @JvmField val TABS = listOf(WallpaperSetupFragment::class.java, WallpaperListFragment::class.java, MoreTabFragment::class.java)
     }
 
 }

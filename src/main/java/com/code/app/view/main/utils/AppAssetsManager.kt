@@ -14,6 +14,15 @@ object AppAssetsManager : Assets {
         return getVal("default", "license", false)
     }
 
+    /** Without the native library nothing can be read, and there is no licence. */
+    override fun getIabLicense(): String? {
+        return try {
+            getLicense()
+        } catch (e: UnsatisfiedLinkError) {
+            ""
+        }
+    }
+
     private external fun getAll(flavor: String, d: Boolean): Any?
 
     private external fun getVal(flavor: String, k: String, d: Boolean): String

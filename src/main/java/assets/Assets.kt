@@ -1,0 +1,7 @@
+package assets
+
+/** The app's bundled assets: the in-app billing licence among them. */
+interface Assets {
+    /** The billing licence, or "" when the assets cannot be read. */
+    fun getIabLicense(): String?
+}

@@ -1,0 +1,49 @@
+package kotlin.jvm.internal;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.angolix.android.wallpaper.slideshow.R;
+import com.code.app.view.main.picker.PickerViewModel;
+
+/** App helpers kept under this name by the code: share, feedback e-mail and opening links. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** Provides the picker's view model. */
+    public static final rk.a_2<Object> f = PickerViewModel::new;
+
+    /** Opens a mail app to send feedback about the app. */
+    public static void C(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
+        start(context, Intent.createChooser(intent, context.getString(R.string.row_feedback)));
+    }
+
+    /** Shares the app's store link. */
+    public static void D(Context context) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+        start(context, Intent.createChooser(intent, context.getString(R.string.app_name)));
+    }
+
+    /** Opens a link in the app that handles it. */
+    public static void E(Context context, String url) {
+        start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // no app handles it
+        }
+    }
+}
