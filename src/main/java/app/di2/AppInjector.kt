@@ -69,7 +69,7 @@ class AppInjector(
         mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdConfig)
         mainActivity.sessionHandler = app.viewModelProvider.get() as SessionHandler
         mainActivity.iabManager = app.analyticsProvider.get() as IabManager
-        mainActivity.adViewHolder = app.imageLoaderProvider.get() as Assets
+        mainActivity.assets = app.imageLoaderProvider.get() as Assets
     }
 
     fun createFragmentFactory(): FragmentFactoryMap {

@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), StorageHost {
 
     //region Main Component
 
-    val mainComponent: AdManager by lazy(MainAdInitLambda(this, 0))
+    val mainComponent: AdManager by lazy(MainAdInitLambda(this, 0) as () -> AdManager)
 
     //endregion
 

@@ -1,0 +1,25 @@
+package albums;
+
+import android.content.Context;
+
+import app.picture.DefaultPictureUseCase;
+import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
+import provider.Provider2;
+
+/** Provides the album list's view model from the context and the picture use case. */
+public final class AlbumViewModelFactory implements Provider2 {
+    public final rk.a_2<?> contextProvider;
+    public final rk.a_2<?> useCaseProvider;
+    public final int id;
+
+    public AlbumViewModelFactory(rk.a_2<?> contextProvider, rk.a_2<?> useCaseProvider, int id) {
+        this.contextProvider = contextProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        return new WallpaperListAlbumViewModel((Context) contextProvider.get(), (DefaultPictureUseCase) useCaseProvider.get());
+    }
+}
