@@ -12,7 +12,7 @@ import adapter.BannerHolder;
 import adapter.BannerViewHolder;
 import adapter2.NativeHolder;
 import adapter2.NativeViewHolder;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * type picks the owner: 0 NativeAdProvider, 1 BannerHolder, any other NativeHolder. Events other

@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import logging.ErrorLog;
+import logging.AppLog;
 
 import media.MediaItem;
 
@@ -69,7 +69,7 @@ public final class ImageViewHolder extends BannerViewHolder {
                 imageView.setOnClickListener(new BannerViewClickListener(this, position, item, imageView, 0));
             }
         } catch (Throwable t) {
-            ErrorLog.report();
+            AppLog.report();
         }
     }
 

@@ -62,14 +62,14 @@ import guard.MetadataListener
 import inputcontent.ContentInfoWrapper
 import listeners.ListenerEvent
 import listeners.ValueConsumer
-import logger.Logger
+import logging.AppLog as Logger
 import metadata.MetadataBundle
 import metrics.MetricsSnapshot
 import player.DeviceDetails
 import player.MediaDetails
 import player.PlayerListener
 import player.PlayerWrapper
-import prefs.PreferenceHelper
+import prefs.PreferenceUtils as PreferenceHelper
 import queries.QueryCallback
 import reporting.CrashReporter
 import scheduler.RescheduleTask

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.MessageUtils
 
-import to.AppLog
+import logging.AppLog
 
 /**
  * type 0 appends a page, 1 replaces the whole list, any other value reports an error message.

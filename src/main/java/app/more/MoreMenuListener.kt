@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkState
 import preference.PreferenceNames
-import reflection.PreferenceStore
+import prefs.PreferenceUtils as PreferenceStore
 import theme.ThemeHelper
-import to.AppLog
+import logging.AppLog
 import ui.SheetLauncher
 
 /**

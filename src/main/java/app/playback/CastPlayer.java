@@ -55,7 +55,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.wallpaper.Logger2;
 

@@ -27,7 +27,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import applog.AppLog;
+import logging.AppLog;
 
 import banner.BannerAdapter;
 

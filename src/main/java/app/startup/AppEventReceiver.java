@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.zzfkc;
 
 import logging.AppLog;
 
-import prefs.Prefs;
+import prefs.PreferenceUtils;
 
 import app.startup3.BackgroundTaskCoroutine;
 import app.startup3.WallpaperScheduler;
@@ -52,7 +52,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     if (context1 != null && n9.a_2.e(intent != null ? intent.getAction() : null,
                             "android.intent.action.USER_PRESENT")) {
                         WallpaperScheduler wallpaperscheduler = WallpaperScheduler.INSTANCE;
-                        SharedPreferences sharedpreferences = Prefs.get(context1);
+                        SharedPreferences sharedpreferences = PreferenceUtils.get(context1);
                         // Both preferences default to off and "default", so an install that never
                         // set them never changes wallpaper on unlock
                         boolean flag = sharedpreferences.getBoolean(context1.getString(R.string.pref_key_wallpaper_enabled), false);

@@ -12,7 +12,7 @@ import coroutinescope.ScopeJob
 import flowcollect.EmissionCollector
 import kotlinx.coroutines.Job
 import qualifiers.ApplicabilityTargets
-import to.AppLog
+import logging.AppLog
 import kotlin.coroutines.CoroutineContext
 
 /**

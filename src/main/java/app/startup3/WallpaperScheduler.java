@@ -17,12 +17,12 @@ import c0.l_2;
 
 import periodic.PeriodicScheduler;
 
-import reflection.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import schedule.Scheduler;
 import schedule.ServiceScheduler;
 
-import splitinstall.CoroutineLauncher;
+import tasks.TaskRunner;
 
 import tn.i0_2;
 
@@ -48,8 +48,8 @@ public final class WallpaperScheduler {
      */
     public static boolean running = false;
 
-    public final void clearRunningFlag() {
-        synchronized (this) {
+    public static void clearRunningFlag() {
+        synchronized (INSTANCE) {
             running = false;
         }
     }
@@ -172,12 +172,12 @@ public final class WallpaperScheduler {
 
     public static final void launchWallpaperJob(Context context) {
         n9.a_2.n(context, "context");
-        CoroutineLauncher.launchWith(context, i0_2.c, new WallpaperStartupCoroutine(context, null));
+        TaskRunner.launchWith(context, i0_2.c, new WallpaperStartupCoroutine(context, null));
     }
 
     public static final void launchRefreshJob(Context context) {
         n9.a_2.n(context, "context");
-        CoroutineLauncher.launch(context, new ServiceStateSync(context, null));
+        TaskRunner.launch(context, new ServiceStateSync(context, null));
     }
 
     public static final void setServiceForeground(Context context, boolean start) {
@@ -209,10 +209,11 @@ public final class WallpaperScheduler {
         }
     }
 
-    public final void runWallpaperChange(Context context, Map map) {
+    public static void runWallpaperChange(Context context, Map map) {
         n9.a_2.n(context, "context");
+        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         // Holding this monitor serializes callers, so two changes never run here at the same time.
-        synchronized (this) {
+        synchronized (INSTANCE) {
             // A running change blocks new ones until the last run is more than 10 seconds old
             if (!running || PreferenceUtils.getPreferences(context).getLong("wallpaper_last_run_at", 0L) + 10000 < System.currentTimeMillis()) {
                 running = true;
@@ -222,6 +223,79 @@ public final class WallpaperScheduler {
                 PreferenceUtils.getPreferences(context).edit().putLong("wallpaper_last_run_at", System.currentTimeMillis()).apply();
             }
         }
+    }
+
+    /** The context of the last change, for scheduleNext, which callers make without one. */
+    static Context appContext;
+
+    /**
+     * After a skipped run (paused, or a phone in landscape) the next run is set up by the current
+     * scheduler: the next alarm in foreground mode; periodic work simply goes on.
+     */
+    public final void scheduleNext() {
+        Context context = appContext;
+        if (context != null && isEnabled(context)) {
+            createWorker(context).start(context);
+        }
+    }
+
+    /** Cancels both kinds of schedule, so that at most one is left after the next schedule. */
+    public static final void cancel(Context context) {
+        n9.a_2.n(context, "context");
+        new PeriodicScheduler().cancel(context);
+        new ServiceScheduler().cancel(context);
+    }
+
+    /**
+     * Starts the scheduler that the settings call for (and the foreground service when needed);
+     * the second argument is the input of an immediate change, null for none.
+     */
+    public static final void schedule(Context context, Map map) {
+        n9.a_2.n(context, "context");
+        if (map != null) {
+            runWallpaperChange(context, map);
+        }
+        launchRefreshJob(context);
+    }
+
+    /** Starts the chosen scheduler; withForeground also brings the service to the foreground when the settings need it. */
+    public static final void start(Context context, boolean withForeground) {
+        n9.a_2.n(context, "context");
+        if (withForeground && isEnabled(context) && shouldNotify(context)) {
+            setServiceForeground(context, true);
+        }
+        createWorker(context).start(context);
+    }
+
+    /** True when the slideshow is on and runs from the foreground service. */
+    public static final boolean isScheduleActive(Context context) {
+        n9.a_2.n(context, "context");
+        return isEnabled(context) && shouldNotify(context);
+    }
+
+    /** Intervals under 15 minutes can only run from the foreground service. */
+    public static final boolean isForegroundRequired(Context context) {
+        n9.a_2.n(context, "context");
+        return isShortInterval(context);
+    }
+
+    public static final void syncDefaultWallpapers(Context context, List<Picture> list) {
+        applyWallpapers(context, list);
+    }
+
+    public static final boolean shouldEnableNotification(Context context) {
+        n9.a_2.n(context, "context");
+        return isForegroundRequired(context) && !isNotificationEnabled(context);
+    }
+
+    public static final boolean canPostNotifications(Context context) {
+        n9.a_2.n(context, "context");
+        return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    public static final void setNotificationEnabled(Context context, boolean enabled) {
+        n9.a_2.n(context, "context");
+        PreferenceUtils.getPreferences(context).edit().putBoolean(context.getString(R.string.pref_key_wallpaper_notification), enabled).apply();
     }
 
     /**

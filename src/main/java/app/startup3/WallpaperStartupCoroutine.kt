@@ -6,9 +6,9 @@ import com.code.app.service.WallpaperService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
-import reflection.CommonUtils
+import prefs.PreferenceUtils as CommonUtils
 import tasks.TaskRunner
-import to.AppLog
+import logging.AppLog
 
 private suspend fun runWallpaperStartup(appContext: Context) {
   val preferences = CommonUtils.getPreferences(appContext)

@@ -47,7 +47,7 @@ import app.config.storage.JsonFileStore;
  * constructor, ad-load callback, breadcrumb logger and no-op descriptor builder. The type of
  * target must match the mode that reads it.
  */
-public final class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.AdCallback, u_2 {
+public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.AdCallback, u_2 {
 
     public int mode;
     public Object target;
@@ -378,43 +378,111 @@ public final class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor,
         throw new com.google.gson.n_2("Invalid EnumSet type: " + type.toString());
     }
 
+    // The logging tree (the no-argument form, mode 11: target is the tag's ThreadLocal). Each
+    // static level below writes its arguments to android.util.Log under the tag "AppLog"; a
+    // planted tree (logging.AppLog.loggers) gets the broadcast ones through println.
+    public static void write(int priority, Object... args) {
+        StringBuilder message = new StringBuilder();
+        Throwable throwable = null;
+        if (args != null) {
+            for (Object arg : args) {
+                if (arg instanceof Throwable && throwable == null) {
+                    throwable = (Throwable) arg;
+                    continue;
+                }
+                if (message.length() > 0) {
+                    message.append(' ');
+                }
+                message.append(arg);
+            }
+        }
+        if (throwable != null) {
+            message.append('\n').append(Log.getStackTraceString(throwable));
+        }
+        Log.println(priority, "AppLog", message.toString());
+    }
+
+    public void println(int priority, Object... args) {
+        write(priority, args);
+    }
+
+    public static void v(Object... args) { write(Log.VERBOSE, args); }
+
+    public static void logVerbose(Object... args) { write(Log.VERBOSE, args); }
+
+    public static void trace(Object... args) { write(Log.VERBOSE, args); }
+
+    public static void detail(Object... args) { write(Log.VERBOSE, args); }
+
+    public static void debug(Object... args) { write(Log.DEBUG, args); }
+
+    public static void logDebug(Object... args) { write(Log.DEBUG, args); }
+
+    public static void log(Object... args) { write(Log.DEBUG, args); }
+
+    public static void info(Object... args) { write(Log.INFO, args); }
+
+    public static void logInfo(Object... args) { write(Log.INFO, args); }
+
+    public static void warn(Object... args) { write(Log.WARN, args); }
+
+    public static void warning(Object... args) { write(Log.WARN, args); }
+
+    public static void error(Object... args) { write(Log.ERROR, args); }
+
+    public static void logError(Object... args) { write(Log.ERROR, args); }
+
+    public static void logCaught(Object... args) { write(Log.ERROR, args); }
+
+    public static void logFailure(Object... args) { write(Log.ERROR, args); }
+
+    public static void report(Object... args) { write(Log.ERROR, args); }
+
+    public static void reportError(Object... args) { write(Log.ERROR, args); }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
     public static void broadcastDebug(Object... args) {
         for (Logger2 logger : logging.AppLog.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
-            broadcastDebug(copy);
+            logger.println(Log.DEBUG, copy);
         }
     }
 
     public static void broadcastError(Object... args) {
         for (Logger2 logger : logging.AppLog.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
-            broadcastError(copy);
+            logger.println(Log.ERROR, copy);
         }
     }
 
     public static void broadcastInfo(Object... args) {
         for (Logger2 logger : logging.AppLog.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
-            broadcastInfo(copy);
+            logger.println(Log.INFO, copy);
         }
     }
 
     public static void broadcastWarning(Object... args) {
         for (Logger2 logger : logging.AppLog.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
-            broadcastWarning(copy);
+            logger.println(Log.WARN, copy);
         }
     }
 
     public static void dispatchStart() {
         for (Logger2 logger : logging.AppLog.loggers) {
-            dispatchStart();
+            logger.onStart();
         }
     }
 
     public static void dispatchStop() {
         for (Logger2 logger : logging.AppLog.loggers) {
-            dispatchStop();
+            logger.onStop();
         }
     }
 

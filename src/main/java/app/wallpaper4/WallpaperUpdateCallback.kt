@@ -11,7 +11,7 @@ import com.code.app.worker.WallpaperWorker
 import com.code.domain.app.model.Wallpaper
 import app.data.LoadRequest
 import app.future.ResultCompleter
-import app.log.AppLog
+import logging.AppLog
 import app.startup3.WallpaperScheduler
 import app.wallpaper2.SetupLambda
 import app.wallpaper3.WallpaperHelper

@@ -21,7 +21,7 @@ import dialogs.DialogUtils;
 
 import media.MediaUtils;
 
-import splitinstall.CoroutineLauncher;
+import tasks.TaskRunner;
 
 import tn.i0_2;
 import tn.m1_2;
@@ -115,7 +115,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 d_2 defaultDispatcher = i0_2.a;
                 m1_2 mainDispatcher = o_2.a;
                 n9.a_2.n(mainDispatcher, "context");
-                g4.a_2.x(CoroutineLauncher.scopeOf(activity), mainDispatcher, applyWallpaperTask, 2);
+                g4.a_2.x(TaskRunner.scopeOf(activity), mainDispatcher, applyWallpaperTask, 2);
                 return;
         }
     }

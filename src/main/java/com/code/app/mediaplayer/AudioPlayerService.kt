@@ -16,7 +16,7 @@ import app.playback.PlaybackCallback
 import app.playback.PlaybackStateListener
 import playback.PlayerProvider
 import app.playback.ScreenStateReceiver
-import to.AppLog
+import logging.AppLog
 
 /**
  * Foreground player service: while playing it reschedules itself when destroyed, and START_STICKY

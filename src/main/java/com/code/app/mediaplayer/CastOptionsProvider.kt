@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.playback.CastConfig
-import to.AppLog
+import logging.AppLog
 import java.util.concurrent.Executors
 
 class CastOptionsProvider : OptionsProvider {

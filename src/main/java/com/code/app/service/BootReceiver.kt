@@ -3,9 +3,9 @@ package com.code.app.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import log.AppLog
+import logging.AppLog
 import app.startup3.ServiceStateSync
-import tasks.runTask
+import tasks.TaskRunner.runTask
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -4,12 +4,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.angolix.android.wallpaper.slideshow.R
-import log.AppLog
+import logging.AppLog
 import app.wallpaper.Logger2
 import app.startup3.BackgroundTaskCoroutine
 import app.startup3.WallpaperScheduler
-import settings.preferences
-import tasks.runTask
+import prefs.PreferenceUtils.preferences
+import tasks.TaskRunner.runTask
 
 /**
  * Reacts to screen on and off; the change mode preference picks which of the two triggers a

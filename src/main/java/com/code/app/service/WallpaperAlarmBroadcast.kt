@@ -3,7 +3,7 @@ package com.code.app.service
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import log.AppLog
+import logging.AppLog
 import app.startup3.WallpaperScheduler
 
 class WallpaperAlarmBroadcast : BroadcastReceiver() {

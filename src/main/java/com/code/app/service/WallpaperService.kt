@@ -17,14 +17,14 @@ import app.wallpaper3.WallpaperHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import app.wallpaper.Logger2
 import app.startup3.BackgroundTaskCoroutine
 import app.startup3.WallpaperScheduler
 import app.startup.AppEventReceiver
 import app.startup.DelayedServiceBinder
 import app.startup.WallpaperStartCoroutine
-import tasks.runTask
+import tasks.TaskRunner.runTask
 
 /**
  * Foreground service that registers the screen receivers and, when destroyed while still enabled,

@@ -10,11 +10,11 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.d_2
 import com.code.app.service.WallpaperService
 import com.code.domain.app.model.Picture
-import logging.LogTree
+import logging.AppLog as LogTree
 import app.picture.AlbumPicturesUseCase
 import app.startup3.DispatchingFunction
 import app.startup3.WallpaperScheduler
-import storage.PrefsUtils
+import prefs.PreferenceUtils as PrefsUtils
 import usecase.UseCase
 
 /**

@@ -5,7 +5,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.core.MultiActionHandler
 import io.reactivex.Single
-import log.AppLog
+import logging.AppLog
 import app.picture.DefaultPictureUseCase
 import report.CrashReport
 import app.startup3.WallpaperScheduler

@@ -57,7 +57,7 @@ import picker.MediaListAdapter
 import picker.MediaPickerDialog
 import picker.PickerItem
 
-import preference.PreferenceUtils
+import prefs.PreferenceUtils
 
 import repository.WallpaperRepository
 

@@ -19,7 +19,7 @@ import listeners.SettingsClickListener
 import listeners.SummaryChangeListener
 import prefs.PreferenceFragmentBase
 import prefs.PrefsInflater
-import prefs.PrefsManager
+import prefs.PreferenceUtils as PrefsManager
 import util.ContextHelper
 
 class SettingsActivity : AppCompatActivity() {
