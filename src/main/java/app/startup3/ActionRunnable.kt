@@ -10,7 +10,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
 import com.google.android.gms.internal.play_billing.k_2
 import c0.l_2
-import dialogs.DialogHolder
+import dialogs.DialogUtils as DialogHolder
 import kotlinx.coroutines.launch
 import splitinstall.n0_2
 

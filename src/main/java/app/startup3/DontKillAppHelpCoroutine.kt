@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
 import com.angolix.android.wallpaper.slideshow.R
-import dialogs.ProgressDialogs
+import dialogs.DialogUtils as ProgressDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import re.ToolbarColors

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.y_2
-import app.dialog.AlertBuilder
-import app.dialog.DialogButtonListener
+import dialogs.AlertBuilder
+import dialogs.AlertAction as DialogButtonListener
 import app.lambda.LambdaDispatcher2
 import app.report.CrashReporter
 import app.startup3.ActionRunnable

@@ -8,7 +8,7 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Wallpaper
 import com.google.android.gms.internal.play_billing.k_2
-import dialogs.DialogHolder
+import dialogs.DialogUtils as DialogHolder
 import kotlinx.coroutines.withContext
 import tn.i0_2
 

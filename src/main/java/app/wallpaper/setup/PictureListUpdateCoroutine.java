@@ -13,7 +13,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import ui.DialogHolder;
+import dialogs.DialogUtils;
 
 /**
  * Merges the new selection with the item entries already in the list's reset value, drops
@@ -99,7 +99,7 @@ public final class PictureListUpdateCoroutine extends yk.h_2 implements el.c_2 {
         this.fragment.pendingCallback = null;
         // A failure to cancel is ignored, and the holder is reset either way.
         try {
-            final Dialog dialog = DialogHolder.dialog;
+            final Dialog dialog = DialogUtils.dialog;
             if (dialog != null) {
                 dialog.cancel();
             }
@@ -107,7 +107,7 @@ public final class PictureListUpdateCoroutine extends yk.h_2 implements el.c_2 {
         catch (Throwable e) {
             a7.b_2.y();
         }
-        DialogHolder.dialog = null;
+        DialogUtils.dialog = null;
         return sk.o_2.a;
     }
 }

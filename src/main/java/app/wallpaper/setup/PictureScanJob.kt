@@ -1,7 +1,7 @@
 package app.wallpaper.setup
 
 import android.content.Context
-import app.dialog.DialogHelper
+import dialogs.DialogUtils as DialogHelper
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Picture

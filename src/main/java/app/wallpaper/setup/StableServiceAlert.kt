@@ -2,8 +2,8 @@ package app.wallpaper.setup
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
-import app.alert.AlertBuilder
-import app.alert.DialogClickListener
+import dialogs.AlertBuilder
+import dialogs.AlertAction as DialogClickListener
 import app.startup3.ProviderFactoryFunction
 import app.lambda.LambdaDispatcher2
 
