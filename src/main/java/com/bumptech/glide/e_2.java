@@ -3,13 +3,17 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.n_2;
 import androidx.preference.PreferenceManager;
 
 import com.angolix.android.wallpaper.slideshow.R;
 
 import java.util.Calendar;
 
-/** App helpers kept under this name by the code: the theme and night mode. */
+import dialogs.AlertBuilder;
+import kotlin.jvm.functions.Function1;
+
+/** App helpers kept under this name by the code: the theme, night mode and alerts. */
 public final class e_2 {
     private e_2() {
     }
@@ -29,6 +33,11 @@ public final class e_2 {
             return false;
         }
         return !preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false) || L(context);
+    }
+
+    /** Shows an alert that init configures on an AlertBuilder; returns the shown dialog. */
+    public static n_2 b(Context context, Function1<? super AlertBuilder, ?> init) {
+        return AlertBuilder.show(context, init);
     }
 
     /** True between 18:00 and 6:00. */
