@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 /**
  * Gives ad code a Context and a way to show or hide its ad.
@@ -8,4 +9,6 @@ import android.content.Context;
 public interface AdHost {
     Context getContext();
     void setAdVisible(boolean visible);
+    ViewGroup getAdContainer();
+    void setOnDestroyListener(PickerClickListener listener);
 }

@@ -3,6 +3,9 @@ package ads;
 import androidx.fragment.app.d0_2;
 
 import adrotation.AdRotator;
+import adunits.OpenAppAdShower;
+import adunits.RewardedAdShower;
+import app.ads2.AdShower;
 import app.ads2.AdTrigger;
 import app.ads2.RandomAdShower;
 import adview.AdView2;
@@ -13,14 +16,14 @@ import app.di.AppDependencies;
  * AdSettings. The getters below fail rather than return null when a field is unset.
  */
 public abstract class AdManager {
-    public oj.a_2 adSettings;
-    public oj.a_2 banner;
-    public oj.a_2 interstitial;
-    public oj.a_2 rewarded;
-    public oj.a_2 openApp;
-    public oj.a_2 nativeAd;
-    public oj.a_2 nativeAdExit;
-    public oj.a_2 nativeAdBanner;
+    public oj.a_2<AdSettings> adSettings;
+    public oj.a_2<AdShower> banner;
+    public oj.a_2<RandomAdShower> interstitial;
+    public oj.a_2<RewardedAdShower> rewarded;
+    public oj.a_2<OpenAppAdShower> openApp;
+    public oj.a_2<AdTrigger> nativeAd;
+    public oj.a_2<AdTrigger> nativeAdExit;
+    public oj.a_2<AdTrigger> nativeAdBanner;
 
     /**
      * With withAppFlag, the app-level adsEnabled must also be true. The cast only succeeds when
@@ -65,11 +68,11 @@ public abstract class AdManager {
 
     public final void preloadExitAd() {
         AdTrigger adTrigger = (AdTrigger) getNativeAdExit().get();
-        boolean enabled = adTrigger.adSettings.isEnabled();
+        boolean enabled = adTrigger.adManager.isEnabled();
         AdRotator rotator = adTrigger.rotator;
         // only preload when ads are enabled and nothing is ready yet
         if (enabled && !rotator.isReady()) {
-            AdSettings settings = adTrigger.adSettings;
+            AdSettings settings = adTrigger.adManager;
             if (settings.isEnabled()) {
                 rotator.preload(settings);
             }
@@ -83,7 +86,7 @@ public abstract class AdManager {
         if (!isAdEnabled(true)) {
             return false;
         }
-        return ((AdTrigger) getNativeAdExit().get()).show(adView2);
+        return ((AdTrigger) getNativeAdExit().get()).tryShowAd(adView2);
     }
 
     /**
@@ -93,7 +96,29 @@ public abstract class AdManager {
         if (!isAdEnabled(true)) {
             return;
         }
-        ((RandomAdShower) getInterstitial().get()).show(i10, activity);
+        ((RandomAdShower) getInterstitial().get()).maybeShowAd(i10, activity);
     }
 
+    /** isAdEnabled under the name the banner views use. */
+    public final boolean canShowAds(boolean withAppFlag) {
+        return isAdEnabled(withAppFlag);
+    }
+
+    /** Shows a native banner ad in adView2, as showExitAd does for the exit slot. */
+    public final boolean showAdView(AdView2 adView2) {
+        if (!isAdEnabled(true)) {
+            return false;
+        }
+        oj.a_2<AdTrigger> provider = nativeAdBanner;
+        if (provider == null) {
+            n9.a_2.S("nativeAdBanner");
+            throw null;
+        }
+        return provider.get().tryShowAd(adView2);
+    }
+
+    /** A promotion dialog closed without result: get the exit ad ready. */
+    public final void onDialogClosed() {
+        preloadExitAd();
+    }
 }

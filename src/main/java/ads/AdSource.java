@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.widget.k4_2;
 
+import app.ads2.AdShower;
 import app.ads2.AdTrigger;
-import adunits.BannerAdShower;
 import adunits.OpenAppAdShower;
 import app.ads2.RandomAdShower;
 import adunits.RewardedAdShower;
@@ -123,7 +123,7 @@ public abstract class AdSource {
                     n9.a_2.S("banner");
                     throw null;
                 }
-                ((BannerAdShower) banner.get()).rotator
+                ((AdShower) banner.get()).rotator
                         .addInstance(createBanner(context, new AdConfig(context, curatedAds, getName(), AdType.Banner),
                         hasMRec() ? new AdConfig(context, curatedAds, getName(), AdType.MRec) : null));
                 oj.a_2 banner2 = adManager.banner;
@@ -131,7 +131,7 @@ public abstract class AdSource {
                     n9.a_2.S("banner");
                     throw null;
                 }
-                ((BannerAdShower) banner2.get()).rotator.setSourceOrder((List) adRotation.c);
+                ((AdShower) banner2.get()).rotator.setSourceOrder((List) adRotation.c);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();

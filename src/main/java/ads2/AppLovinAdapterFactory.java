@@ -30,12 +30,12 @@ public final class AppLovinAdapterFactory extends AdSource {
 
     @Override
     public AdInstance createNativeBanner(Context context, AdConfig adConfig) {
-        return new NativeAppLovinAdapter(context, adConfig);
+        return new NativeAd(context, adConfig);
     }
 
     @Override
     public AdInstance createOpenApp(Context context, AdConfig adConfig) {
-        return new AppOpenAdapter(context, adConfig);
+        return new AppOpenAd(context, adConfig);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class AppLovinAdapterFactory extends AdSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         // Name used to identify this source.
         return "applovin";
     }
 
     @Override
-    public void initialize(Context context, HashMap hashMap) {
+    public void init(Context context, HashMap hashMap) {
         AppLovinSdk instance = AppLovinSdk.getInstance(context);
         // Mediation provider and logging are set on the instance before the SDK is initialized.
         instance.setMediationProvider("max");
@@ -59,18 +59,18 @@ public final class AppLovinAdapterFactory extends AdSource {
     }
 
     @Override
-    public boolean supportsMRec() {
+    public boolean hasMRec() {
         // MREC is supported, which lets createBanner receive an MREC config next to the banner
         // config.
         return true;
     }
 
     @Override
-    public AdInstance createNativeAd(Context context, AdConfig adConfig) {
-        return new NativeAppLovinAdapter(context, adConfig);
+    public AdInstance createNative(Context context, AdConfig adConfig) {
+        return new NativeAd(context, adConfig);
     }
 
-    protected AppLovinAdapterFactory() {
+    public AppLovinAdapterFactory() {
         super(false);
     }
 }

@@ -14,8 +14,6 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import listeners.ViewAttachListener;
-
 import n9.a_2;
 
 import java.util.Map;
@@ -78,7 +76,7 @@ public final class AppLovinBannerAdapter extends AdInstance {
             // The listener keeps the host and callback until the first load result and adds the
             // view to the host only then.
             maxAdView.setListener(new BannerAdListener((AdHost) obj, adRetryCallback, maxAdView, params));
-            maxAdView.addOnAttachStateChangeListener(new ViewAttachListener(maxAdView, 2));
+            maxAdView.addOnAttachStateChangeListener(new app.ui.AttachStateListener(maxAdView, 2));
             maxAdView.loadAd();
             return;
         }

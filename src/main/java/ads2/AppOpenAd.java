@@ -33,7 +33,7 @@ public final class AppOpenAd extends AdInstance {
   }
 
   @Override
-  public final void destroy() {}
+  public final void load() {}
 
   @Override
   public final AdConfig getConfig() {
@@ -51,7 +51,7 @@ public final class AppOpenAd extends AdInstance {
   }
 
   @Override
-  public final void load() {
+  public final void show() {
     MaxAppOpenAd maxAppOpenAd = appOpenAd;
     if (maxAppOpenAd == null) {
       n9.a_2.S("appOpenAd");
@@ -61,7 +61,7 @@ public final class AppOpenAd extends AdInstance {
   }
 
   @Override
-  public final void show(Object container, AdRetryCallback listener, Map params) {
+  public final void attach(Object container, AdRetryCallback listener, Map params) {
     n9.a_2.n(container, "container");
     // The container must be an Activity. Anything else throws before the SDK state is checked.
     if (!(container instanceof Activity)) {
@@ -89,7 +89,7 @@ public final class AppOpenAd extends AdInstance {
       }
       maxAppOpenAd1.showAd(placementId);
     } else {
-      load();
+      show();
     }
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzcfp;
 import n9.a_2;
 
 /**
- * viewType 0 expects a NativeAppLovinAdapter owner and a MaxAd; other types expect the zzcfp and
+ * viewType 0 expects a NativeAd owner and a MaxAd; other types expect the zzcfp and
  * zzbxb objects, or the casts throw.
  */
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
@@ -51,8 +51,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // The ad is destroyed only once; clearing it keeps a later detach from destroying
                 // it again.
                 if (maxAd != null) {
-                    NativeAppLovinAdapter nativeAppLovinAdapter = (NativeAppLovinAdapter) this.owner;
-                    MaxNativeAdLoader maxNativeAdLoader = nativeAppLovinAdapter.loader;
+                    NativeAd nativeAppLovinAdapter = (NativeAd) this.owner;
+                    MaxNativeAdLoader maxNativeAdLoader = nativeAppLovinAdapter.nativeAdLoader;
                     if (maxNativeAdLoader != null) {
                         maxNativeAdLoader.destroy(maxAd);
                     }

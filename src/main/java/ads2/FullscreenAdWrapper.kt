@@ -18,9 +18,9 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
 
     private var context: Context? = null
 
-    private var price: Double = 0.0
+    @JvmField var price: Double = 0.0
 
-    private var ad: Any? = null
+    @JvmField var ad: Any? = null
 
     private var pendingLoad: Boolean = false
 
@@ -110,7 +110,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
         }
     }
 
-    override fun attach(container: Any, callback: AdRetryCallback?, args: Map<String, Any?>?) {
+    override fun attach(container: Any, callback: AdRetryCallback?, args: Map<*, *>?) {
         when (adType) {
             0 -> {
                 if (pendingLoad) {
@@ -134,7 +134,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
                 // A rewarded ad is shown only when loaded, with a listener carrying the retry
                 // callback; otherwise nothing is loaded.
                 if ((ad as? MaxRewardedAd)?.isReady == true) {
-                    (ad as? MaxRewardedAd)?.setListener(AdCallbackListener(this, callback))
+                    (ad as? MaxRewardedAd)?.setListener(RewardedAdCallback(this, callback))
                     (ad as? MaxRewardedAd)?.showAd()
                 }
             }

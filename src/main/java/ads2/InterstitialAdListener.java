@@ -20,7 +20,7 @@ import n9.a_2;
 
 /**
  * listenerType 0 requires the adapter to be a FullscreenAdWrapper; any other value requires an
- * AppOpenAdapter, or the casts below throw.
+ * AppOpenAd, or the casts below throw.
  */
 public final class InterstitialAdListener implements MaxAdListener {
     public final AdInstance adapter;
@@ -77,7 +77,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Object[] args2 = new Object[0];
                 logger2.getClass();
                 Logger2.logError(args2);
-                ((AppOpenAdapter) adInstance).show();
+                ((AppOpenAd) adInstance).show();
                 return;
         }
     }
@@ -125,7 +125,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Object[] args2 = new Object[0];
                 logger2.getClass();
                 Logger2.logInfo(args2);
-                ((AppOpenAdapter) adInstance).show();
+                ((AppOpenAd) adInstance).show();
                 return;
         }
     }

@@ -10,11 +10,11 @@ import ads.AdConfig;
 import ads.AdType;
 import ads.BaseAdInstance;
 import app.ads2.AdRetryCallback;
-import callbacks.MultiCallback;
+import app.media.callbacks.RegistrarFactory;
 import com.angolix.android.wallpaper.slideshow.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import display.AdView2;
+import adview.AdView2;
 import holders.NativeAdHolder;
 
 import java.util.Map;
@@ -34,16 +34,16 @@ public final class NativeAd extends BaseAdInstance {
     adConfig = config;
     appContext = context.getApplicationContext();
     nativeAdLoader = new MaxNativeAdLoader(config.adId, context);
-    nativeAdLoader.setRevenueListener(new MultiCallback(3));
+    nativeAdLoader.setRevenueListener(new RegistrarFactory(3));
     if (nativeAdLoader != null) {
       nativeAdLoader.setNativeAdListener(new NativeAdListener(this));
     }
   }
 
   @Override
-  public final void destroy() {
-    // The loaded ad is destroyed before its loader. Afterwards appContext is null, so load and
-    // show do nothing on this instance.
+  public final void load() {
+    // The loaded ad is destroyed before its loader. Afterwards appContext is null, so show and
+    // attach do nothing on this instance.
     NativeAdHolder holder = adHolder;
     if (holder != null) {
       MaxAd ad = (MaxAd) holder.ad;
@@ -76,7 +76,7 @@ public final class NativeAd extends BaseAdInstance {
   }
 
   @Override
-  public final void load() {
+  public final void show() {
     if (appContext != null) {
       // lastLoadTime starts at 0, so the first call always loads. A call 3 s after the previous
       // load is dropped, not queued.
@@ -93,7 +93,7 @@ public final class NativeAd extends BaseAdInstance {
   }
 
   @Override
-  public final void show(Object container, AdRetryCallback listener, Map params) {
+  public final void attach(Object container, AdRetryCallback listener, Map params) {
     n9.a_2.n(container, "container");
     // Any container other than an AdView2 throws, even after the instance was destroyed.
     if (!(container instanceof AdView2)) {

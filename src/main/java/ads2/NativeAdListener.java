@@ -11,15 +11,15 @@ import logging.AppLog;
 
 import n9.a_2;
 
-import sk.h_2;
+import holders.NativeAdHolder;
 
 /**
  * Stores each loaded native view with its ad in the adapter's holder.
  */
 public final class NativeAdListener extends MaxNativeAdListener {
-    public final NativeAppLovinAdapter nativeAdapter;
+    public final NativeAd nativeAdapter;
 
-    public NativeAdListener(NativeAppLovinAdapter nativeAppLovinAdapter) {
+    public NativeAdListener(NativeAd nativeAppLovinAdapter) {
         this.nativeAdapter = nativeAppLovinAdapter;
     }
 
@@ -39,7 +39,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
         a_2.n(ad, "ad");
         // A load without a view leaves the previous holder in place instead of clearing it.
         if (maxNativeAdView != null) {
-            this.nativeAdapter.holder = new h_2(maxNativeAdView, ad);
+            this.nativeAdapter.adHolder = new NativeAdHolder(maxNativeAdView, ad);
         }
         Logger2 logger = AppLog.logger;
         Object[] args = new Object[0];

@@ -23,6 +23,7 @@ import app.media.callbacks.RegistrarFactory;
  */
 public final class AdMobProvider extends AdSource {
     public ConsentInformation consentInformation;
+    public boolean isLoading;
 
     @Override
     public AdInstance createBanner(Context context, AdConfig config, AdConfig fallbackConfig) {
@@ -40,7 +41,7 @@ public final class AdMobProvider extends AdSource {
     }
 
     @Override
-    public AdInstance createNativeAd(Context context, AdConfig config) {
+    public AdInstance createNative(Context context, AdConfig config) {
         return new NativeAdProvider(context, config);
     }
 
@@ -55,12 +56,12 @@ public final class AdMobProvider extends AdSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         return "admob";
     }
 
     @Override
-    public void initialize(Context context, HashMap params) {
+    public void init(Context context, HashMap params) {
         ArrayList deviceList = new ArrayList();
         deviceList.add("B3EEABB8EE11C2BE770B684D95219ECB");
         deviceList.add("F286B7DBC2D6F536AF8201BE77F3CA4A");
@@ -90,7 +91,7 @@ public final class AdMobProvider extends AdSource {
         }
     }
 
-    protected AdMobProvider() {
+    public AdMobProvider() {
         super(false);
     }
 }

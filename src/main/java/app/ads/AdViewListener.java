@@ -12,7 +12,7 @@ import adapter.BannerHolder;
 import adapter.BannerViewHolder;
 import adapter2.NativeHolder;
 import adapter2.NativeViewHolder;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * type picks the owner: 0 NativeAdProvider, 1 BannerHolder, any other NativeHolder. Events other
@@ -63,7 +63,7 @@ public final class AdViewListener extends AdListener {
         switch (this.type) {
             // Type 0 only logs the failure; its listeners are not notified.
             case 0:
-                Objects.toString(((NativeAdProvider) this.owner).config.type);
+                Objects.toString(((NativeAdProvider) this.owner).getConfig().type);
                 AppLog.error(new Object[0]);
                 return;
             case 1: {

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdHost;
 import app.ads2.AdRetryCallback;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * One-shot listener: after the first load result it drops host, callback and view, so later events

@@ -20,7 +20,7 @@ import ads.AdConfig;
 import ads.AdHost;
 import ads.AdInstance;
 import app.ads2.AdRetryCallback;
-import ui.AttachStateListener;
+import app.ui.AttachStateListener;
 
 /**
  * Banner work happens in attach; load and show do nothing and isReady is always true.

@@ -7,7 +7,7 @@ import adapter.FullScreenHolder;
 import adapter.InterstitialHolder;
 import adapter2.FullScreenAdHolder;
 import adapter2.RewardedHolder;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * type picks the owner: 0 InterstitialProvider, 1 AppOpenAdManager, 2 InterstitialHolder, 3

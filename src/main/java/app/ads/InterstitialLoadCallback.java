@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import adapter.InterstitialHolder;
 import adapter2.RewardedHolder;
 import listeners.AdCallback;
-import log.AppLog;
+import logging.AppLog;
 
 /**
  * type picks the owner: 0 InterstitialProvider, 1 InterstitialHolder, any other RewardedHolder. A

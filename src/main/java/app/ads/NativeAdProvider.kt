@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import app.ads.view.AdView2
+import adview.AdView2
 import app.ads2.AdRetryCallback
 import app.core.MultiActionHandler
 import app.ui.AttachStateListener
@@ -33,7 +33,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
         // Throws NullPointerException while constructing if adConfig.adId is null.
         val adLoaderBuilder = AdLoader.Builder(context, adConfig.adId!!)
         adLoaderBuilder.forNativeAd(MultiActionHandler(this, 1))
-        adLoaderBuilder.withAdListener(NativeAdLoadListener(this, 0))
+        adLoaderBuilder.withAdListener(AdViewListener(this, 0))
 
         adLoader = adLoaderBuilder.build()
     }

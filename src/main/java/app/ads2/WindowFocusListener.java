@@ -6,11 +6,13 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import adformats.AppOpenHost;
+
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
-  public final PickerItem owner;
+  public final AppOpenHost owner;
   public final AtomicReference focusListener;
 
-  public WindowFocusListener(PickerItem pickerItem, AtomicReference atomicReference) {
+  public WindowFocusListener(AppOpenHost pickerItem, AtomicReference atomicReference) {
     this.owner = pickerItem;
     this.focusListener = atomicReference;
   }
@@ -19,11 +21,11 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
   public final void onWindowFocusChanged(boolean z) {
     // The listener removes itself on the first focus change, so it acts once. The instance to
     // remove is read from the shared reference.
-    PickerItem pickerItem = owner;
+    AppOpenHost pickerItem = owner;
     n9.a_2.n(pickerItem, "this$0");
     AtomicReference atomicReference = focusListener;
     n9.a_2.n(atomicReference, "$focusListener");
-    Activity activity = pickerItem.activity;
+    Activity activity = pickerItem.getActivity();
     if (activity != null) {
       View findViewById = activity.findViewById(android.R.id.content);
       ViewTreeObserver viewTreeObserver = findViewById != null ? findViewById.getViewTreeObserver() : null;

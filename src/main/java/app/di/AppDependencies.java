@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.appcompat.widget.k4_2;
 
-import ads.AdManager;
+import admanager.DefaultAdManager;
 
 import ads2.AppLovinAdapterFactory;
 
@@ -14,7 +14,7 @@ import assets.Assets;
  * Holds app-wide dependencies. The ad slots it inherits from AdManager are filled in by
  * AssetsProviderFactory.
  */
-public final class AppDependencies extends AdManager {
+public final class AppDependencies extends DefaultAdManager {
 
     public boolean adFree;
     public k4_2 appCompat;
@@ -22,10 +22,53 @@ public final class AppDependencies extends AdManager {
     public final Assets assets;
     public AdMobProvider adMobProvider;
     public AppLovinAdapterFactory appLovinAdapterFactory;
+    // Set once the ad networks are set up for the main screen (the ad setup calls it initialized,
+    // the main screen isInitialized); isAdEnabled(true) asks it.
+    public boolean adsEnabled;
 
     public AppDependencies(Assets assets) {
         super();
         n9.a_2.n(assets, "assets");
         this.assets = assets;
     }
+
+    // The same values under the names the main screen and the ad setup use.
+    @Override
+    public k4_2 getAdSourceConfig() { return appCompat; }
+
+    @Override
+    public void setAdSourceConfig(k4_2 config) { appCompat = config; }
+
+    public k4_2 getResolvedAdManager() { return appCompat; }
+
+    @Override
+    public Assets getAssetsManager() { return assets; }
+
+    @Override
+    public AdMobProvider getAdMobProvider() { return adMobProvider; }
+
+    @Override
+    public void setAdMobProvider(AdMobProvider provider) { adMobProvider = provider; }
+
+    public AdMobProvider getUser() { return adMobProvider; }
+
+    public void setUser(AdMobProvider provider) { adMobProvider = provider; }
+
+    @Override
+    public AppLovinAdapterFactory getAppLovinAdapterFactory() { return appLovinAdapterFactory; }
+
+    @Override
+    public void setAppLovinAdapterFactory(AppLovinAdapterFactory factory) { appLovinAdapterFactory = factory; }
+
+    public AppLovinAdapterFactory getRemoteConfig() { return appLovinAdapterFactory; }
+
+    public void setRemoteConfig(AppLovinAdapterFactory factory) { appLovinAdapterFactory = factory; }
+
+    @Override
+    public boolean getInitialized() { return adsEnabled; }
+
+    public boolean isInitialized() { return adsEnabled; }
+
+    @Override
+    public void setInitialized(boolean initialized) { adsEnabled = initialized; }
 }

@@ -42,7 +42,7 @@ class DefaultBannerAdDisplayView(context: Context, attrs: AttributeSet) : Relati
 
 
     @SuppressLint("ClickableViewAccessibility")
-    fun setAdView(adView: ViewGroup,layoutParams: ViewGroup.LayoutParams?) {
+    fun addAdView(adView: ViewGroup,layoutParams: ViewGroup.LayoutParams?) {
         // Holds one ad panel at a time; any earlier panel is dropped first.
         removeAllViews()
 
@@ -103,13 +103,13 @@ class DefaultBannerAdDisplayView(context: Context, attrs: AttributeSet) : Relati
         val mrec = useMRec
         if (adManager.canShowAds(true)) {
             val shower = adManager.banner.get()
-            val placement = shower.placement
+            val placement = shower.adManager
             if (placement.isEnabled()) {
                 System.currentTimeMillis()
                 try {
                     // The unit id is chosen for the current placement; the mrec flag is passed as
                     // it was read at the start.
-                    shower.show(shower.unitIds.idFor(placement), this, mrec)
+                    shower.showAd(shower.rotator.select(placement), this, mrec)
                 } catch (e: Throwable) {
                     // Failures while showing the banner are only reported
                     Logger2.logError()

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Told when an ad host is destroyed.
+ */
+public interface PickerClickListener {
+    void onDestroyed(AdHost host);
+}

@@ -1,0 +1,29 @@
+package adunits;
+
+import adrotation.AdRotator;
+import ads.AdInstance;
+import ads.AdSettings;
+import app.ads2.AdRetryCallback;
+
+/**
+ * The rewarded slot: its rotator and the show into an activity, whose callback reports the codes
+ * -1 failed, 0 shown, 1 closed, 2 rewarded.
+ */
+public final class RewardedAdShower {
+    public final AdSettings adManager;
+    public final AdRotator rotator;
+
+    public RewardedAdShower(AdSettings adManager) {
+        this.adManager = adManager;
+        this.rotator = new AdRotator();
+    }
+
+    public boolean show(Object activity, AdRetryCallback callback) {
+        AdInstance ad = rotator.select(adManager);
+        if (ad == null) {
+            return false;
+        }
+        ad.attach(activity, callback, null);
+        return true;
+    }
+}

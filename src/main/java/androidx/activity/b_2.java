@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import ads2.FullscreenAdWrapper;
+
+/**
+ * A Runnable chosen by kind: 11 and 12 retry the load of an AppLovin interstitial or rewarded ad
+ * after its backoff.
+ */
+public final class b_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 11:
+            case 12:
+                // FullscreenAdWrapper.show() starts a load of its interstitial (11) or rewarded (12) ad.
+                ((FullscreenAdWrapper) target).show();
+                return;
+            default:
+                throw new IllegalStateException("b_2 kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import ads2.AttachStateListener;
+import ads2.NativeAd;
+import adview.AdView2;
+import holders.NativeAdHolder;
+
+/**
+ * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into an AdView2
+ * slot (and starts loading the next one), or reports that none was ready.
+ */
+public final class v0_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public v0_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 13) {
+            throw new IllegalStateException("v0_2 kind " + kind);
+        }
+        NativeAd nativeAd = (NativeAd) first;
+        AdView2 slot = (AdView2) second;
+        NativeAdHolder holder = nativeAd.adHolder;
+        if (holder == null || holder.view == null) {
+            slot.onAdLoaded(false);
+            nativeAd.show();
+            return;
+        }
+        nativeAd.adHolder = null;
+        View adView = (View) holder.view;
+        if (adView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) adView.getParent()).removeView(adView);
+        }
+        slot.containerView.removeAllViews();
+        slot.containerView.addView(adView);
+        adView.addOnAttachStateChangeListener(new AttachStateListener(0, nativeAd, holder.ad));
+        slot.onAdLoaded(true);
+        nativeAd.show();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ads mediation adapter internal (no job reaches it): only the members app callbacks use.
+package adapter;
+
+public class BannerHolder {
+    public MediationAdListener listener;
+    public BannerViewHolder viewHolder = new BannerViewHolder();
+}

@@ -1,0 +1,9 @@
+// Stand-in for an ads mediation adapter internal (no job reaches it): only the members app callbacks use.
+package adapter2;
+
+import adapter.MediationAdListener;
+
+public class NativeHolder {
+    public MediationAdListener listener;
+    public NativeViewHolder viewHolder = new NativeViewHolder();
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin MaxAd.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+
+    MaxAdFormat getFormat();
+}

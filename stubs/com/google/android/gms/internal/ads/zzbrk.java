@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal: a reward item (amount and type).
+package com.google.android.gms.internal.ads;
+
+public class zzbrk {
+    public int getAmount() { return 0; }
+
+    public String getType() { return ""; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Google Mobile Ads internal: the SDK's logger.
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class zzcaa {
+    public static void i(String message, Throwable t) {
+        Log.w("Ads", message, t);
+    }
+}
