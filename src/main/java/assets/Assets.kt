@@ -4,4 +4,7 @@ package assets
 interface Assets {
     /** The billing licence, or "" when the assets cannot be read. */
     fun getIabLicense(): String?
+
+    /** The ad setup's values. */
+    fun loadAssets(): HashMap<*, *>
 }
