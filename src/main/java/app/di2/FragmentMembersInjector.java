@@ -11,7 +11,7 @@ import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.app.view.more.MoreTabFragment;
 import common.RemoteConfigHelper;
-import iab.IabManager;
+import billing.IabManager;
 import inject.Injector;
 import setup.WallpaperSetupHelper;
 import tags.OverloadTag;

@@ -1,14 +1,14 @@
 package app.more;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Wraps the instance passed in; the reference never changes after construction.
  */
 public final class FragmentHolder {
-    public final d0_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
 
-    public FragmentHolder(d0_2 fragmentManager) {
+    public FragmentHolder(FragmentActivity fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 }

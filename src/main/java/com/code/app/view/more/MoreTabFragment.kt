@@ -40,7 +40,7 @@ import app.more.MoreClickListener
 import app.more.MoreMenuAdapter
 import app.more.MoreMenuListener
 import prefs.PreferenceNames
-import purchase.IabManager
+import billing.IabManager
 import services.PlayServices
 
 class MoreTabFragment : BaseTabFragment() {
