@@ -3,24 +3,26 @@ package app.more;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
+import item.TypedItem;
+
 /**
- * Key, label, icon and url are fixed at construction. badgeText and kind may change later, and
- * kind defaults to ITEM.
+ * Key, label, icon and url are fixed at construction. text, label and type may change later, and
+ * type defaults to ITEM.
  */
-public final class MoreItem {
+public final class MoreItem extends TypedItem {
     public final String key;
 
     @StringRes
     public final int labelRes;
 
     @DrawableRes
-    public final int iconRes;
+    public final int mediaIcon;
 
     public final String url;
 
-    public String badgeText = null;
+    public String text = null;
 
-    public ItemType kind = ItemType.ITEM;
+    public String label = null;
 
     public MoreItem(
         final String key,
@@ -30,7 +32,7 @@ public final class MoreItem {
     ) {
         this.key = key;
         this.labelRes = labelRes;
-        this.iconRes = iconRes;
+        this.mediaIcon = iconRes;
         this.url = url;
     }
 }
