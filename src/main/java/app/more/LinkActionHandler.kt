@@ -8,8 +8,6 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
-import el.b_2
-import kotlin.jvm.internal.k_2
 
 /**
  * The mode is fixed by the constructor used. Mode 0 opens this app's store listing, and mode 1
@@ -20,7 +18,7 @@ internal class LinkActionHandler private constructor(
     private val activity: FragmentActivity,
     private val url: String,
     private val fragment: MoreTabFragment
-) : k_2(1), b_2<View, Unit> {
+) : (View) -> Unit {
 
     // Copies the given url to the clipboard
     constructor(activity: FragmentActivity, url: String, fragment: MoreTabFragment) :

@@ -38,7 +38,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 if (sheet != null) {
                     sheet.dismiss();
                 }
-                fragment.purchase("com.wallshow.sub_pro");
+                fragment.purchaseProduct("com.wallshow.sub_pro");
                 return;
             }
             // Any kind other than 0 or 1 purchases the second product id.
@@ -46,7 +46,7 @@ public final class MoreClickListener implements View.OnClickListener {
                 if (sheet != null) {
                     sheet.dismiss();
                 }
-                fragment.purchase("com.wallshow.sub_pro_7");
+                fragment.purchaseProduct("com.wallshow.sub_pro_7");
                 return;
             }
         }

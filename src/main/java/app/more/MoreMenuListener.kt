@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.e4_2
+import androidx.appcompat.widget.Toolbar
 import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
 import app.startup3.SheetActions
@@ -22,18 +22,18 @@ import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.NetworkState
-import preference.PreferenceNames
-import reflection.PreferenceStore
+import network.NetworkUtils as NetworkState
+import prefs.PreferenceUtils as PreferenceNames
+import prefs.PreferenceUtils as PreferenceStore
 import theme.ThemeHelper
-import to.AppLog
+import logging.AppLog
 import ui.SheetLauncher
 
 /**
  * Handles both toolbar menu clicks and More-tab row clicks. Every action needs the fragment to be
  * attached to an activity.
  */
-class MoreMenuListener(private val fragment: MoreTabFragment) : e4_2, ItemBinder {
+class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuItemClickListener, ItemBinder {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         // When the fragment is detached, this returns false so the click counts as not handled.
@@ -79,7 +79,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : e4_2, ItemBinder
 
     override fun bindItem(adapter: MultiTypeAdapter, position: Int) {
         val context = fragment.activity ?: return
-        val item = adapter.getItem(position) as app.more.MenuItem
+        val item = adapter.getItem(position) as app.more.MoreItem
 
         when (item.labelRes) {
             // Both remove-ads and upgrade-pro rows open the same subscription sheet.

@@ -3,14 +3,12 @@ package app.more
 import androidx.recyclerview.widget.RecyclerView
 import com.code.app.view.more.MoreMenuViewModel
 import com.code.app.view.more.MoreTabFragment
-import el.PickerCallback
-import kotlin.jvm.internal.k_2
-import ui.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider as ViewModelLoader
 
 internal class MoreTabInitializer(
     private val fragment: MoreTabFragment,
     private val mode: Int
-) : k_2(0), PickerCallback {
+) : () -> Any {
 
     /**
      * Mode 0 builds the menu adapter over the binding's RecyclerView. Any other mode loads the
@@ -22,7 +20,7 @@ internal class MoreTabInitializer(
                 fragment.binding.d as RecyclerView, fragment.menuViewModelLazy.value, fragment
             )
 
-            else -> ViewModelLoader(fragment, fragment.l()).get(MoreMenuViewModel::class.java)
+            else -> ViewModelLoader(fragment, fragment.defaultViewModelProviderFactory).get(MoreMenuViewModel::class.java)
         }
     }
 }

@@ -11,11 +11,11 @@ import com.code.app.view.base.BaseFragment
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.appbar.AppBarLayout
 import app.core.MultiActionHandler
-import viewcompat.InsetsListenerCompat
+import androidx.core.view.ViewCompat as InsetsListenerCompat
 
 class WebViewFragment : BaseFragment() {
 
-    private var binding: l_2? = null
+    internal var binding: l_2? = null
 
     override fun createView(): View? {
         // Binds the layout by hand and reports the first required view that is missing

@@ -28,10 +28,10 @@ import com.code.app.view.base.BaseTabFragment
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.appbar.AppBarLayout
 import common.MenuManager
-import common.SheetDialogs
+import ui.SheetLauncher as SheetDialogs
 import app.config.storage.ConfigManager
 import app.wallpaper3.WallpaperHelper
-import items.TypedItemSource
+import mapping.TypedItemSource
 import javax.inject.Inject
 import kotlin.jvm.internal.j_2
 import app.more.FragmentHolder
@@ -39,7 +39,8 @@ import app.more.LinkActionHandler
 import app.more.MoreClickListener
 import app.more.MoreMenuAdapter
 import app.more.MoreMenuListener
-import prefs.PreferenceNames
+import app.more.MoreTabInitializer
+import prefs.PreferenceUtils as PreferenceNames
 import billing.IabManager
 import services.PlayServices
 
@@ -76,18 +77,18 @@ class MoreTabFragment : BaseTabFragment() {
         }
     }
 
-    private lateinit var binding: l_2
+    internal lateinit var binding: l_2
 
-    private val menuViewModelLazy = lazy {
+    internal val menuViewModelLazy = lazy {
         ViewModelProvider(this)[MoreMenuViewModel::class.java]
     }
 
     /**
-     * Lazy so the adapter gets the context on first use, not at construction when it is still
-     * null.
+     * Lazy so the adapter is built on first use, over the list view of the binding, not at
+     * construction when there is no view yet.
      */
     private val menuAdapterLazy = lazy {
-        MoreMenuAdapter(context)
+        MoreTabInitializer(this, 0).invoke() as MoreMenuAdapter
     }
 
     @Inject
@@ -111,7 +112,7 @@ class MoreTabFragment : BaseTabFragment() {
         }
     }
 
-    override fun getTabFragmentManager(): FragmentManager {
+    override fun getFragmentManager2(): FragmentManager {
         return childFragmentManager
     }
 
@@ -193,7 +194,7 @@ class MoreTabFragment : BaseTabFragment() {
         (binding.f as Toolbar).setOnMenuItemClickListener(MoreMenuListener(this))
 
         // Load-more is off because the menu list is a fixed set from menuManager.
-        menuAdapterLazy.value.itemSource = TypedItemSource(2)
+        menuAdapterLazy.value.typeMapping = TypedItemSource(2)
         menuAdapterLazy.value.setLoadMoreEnabled(false)
         menuAdapterLazy.value.itemClickListener = MoreMenuListener(this)
     }
@@ -281,20 +282,20 @@ class MoreTabFragment : BaseTabFragment() {
         val activity = activity ?: return
         val appConfig = WallpaperHelper.loadAppConfig(null)
         val sheet = WallpaperHelper.inflateSheetView(activity)
-        sheet.setMessage(R.string.message_app_update_options_live)
+        SheetView.setMessageResource(sheet, R.string.message_app_update_options_live)
         val appStoreUrl: String
         // The configured store URL wins; the copy action below uses whichever URL is chosen here.
         if (!appConfig.appStoreUrl.isNullOrEmpty()) {
             appStoreUrl = appConfig.appStoreUrl!!
-            sheet.addAction(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, action = StoreAction(this, activity, appConfig, 3))
+            SheetView.addButton(sheet, R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, onClick = StoreAction(this, activity, appConfig, 3))
         } else {
-            sheet.addAction(R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, action = LinkActionHandler(this, activity))
+            SheetView.addButton(sheet, R.string.btn_to_app_store, R.drawable.ic_store_black_24dp, onClick = LinkActionHandler(this, activity))
             // Fallback matches the web listing in openUrlOrStore.
             appStoreUrl = "https://play.google.com/store/apps/details?id=com.angolix.android.wallpaper.slideshow"
         }
-        sheet.addAction(R.string.btn_copy_download_url, R.drawable.ic_content_copy_black_24dp, action = LinkActionHandler(activity, appStoreUrl, this))
+        SheetView.addButton(sheet, R.string.btn_copy_download_url, R.drawable.ic_content_copy_black_24dp, onClick = LinkActionHandler(activity, appStoreUrl, this))
         // Added with no action.
-        sheet.addAction(R.string.btn_later, R.drawable.ic_close_black_24dp)
+        SheetView.addButton(sheet, R.string.btn_later, R.drawable.ic_close_black_24dp)
 
         sheet.show(null)
     }

@@ -9,18 +9,15 @@ import android.os.Environment
 import android.text.TextUtils
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.a_2
 import androidx.preference.Preference
-import androidx.preference.PreferenceScreen
+import androidx.preference.PreferenceFragmentCompat
 import com.angolix.android.wallpaper.slideshow.R
 import listeners.NightModeChangeListener
 import listeners.PickerClickListener
 import listeners.SettingsClickListener
 import listeners.SummaryChangeListener
-import prefs.PreferenceFragmentBase
-import prefs.PrefsInflater
-import prefs.PrefsManager
-import util.ContextHelper
+import locale.LocaleUtils
+import prefs.PreferenceUtils as PrefsManager
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -28,7 +25,7 @@ class SettingsActivity : AppCompatActivity() {
      * A base context can be attached only once, so it is wrapped before being handed to super.
      */
     override fun attachBaseContext(newBase: Context) {
-        val wrapContext = ContextHelper.wrap(newBase)
+        val wrapContext = LocaleUtils.wrapContext(newBase)
         super.attachBaseContext(wrapContext)
     }
 
@@ -36,19 +33,18 @@ class SettingsActivity : AppCompatActivity() {
         // These steps run ahead of super.onCreate and setContentView, so whatever they set is in
         // place before the layout inflates.
         val nightMode = com.bumptech.glide.e_2.D(this)
-        ContextHelper.wrap(this)
-        delegate.o(nightMode)
-        delegate.b()
+        LocaleUtils.wrapContext(this)
+        delegate.setTheme(nightMode)
+        delegate.applyDayNight()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
         // This runs on every onCreate, including after recreation. Because the fragment is
         // replaced rather than added, the container holds one SettingsFragment.
-        a_2(supportFragmentManager).let { transaction ->
-            // 2 replaces the fragment in the container
-            transaction.d(R.id.settings, SettingsFragment(), null, 2)
-            transaction.f()
+        supportFragmentManager.beginTransaction().let { transaction ->
+            transaction.replace(R.id.settings, SettingsFragment())
+            transaction.commit()
         }
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -66,81 +62,23 @@ class SettingsActivity : AppCompatActivity() {
      * Settings screen that shows stored values as summaries and saves the ringtone URIs picked for
      * download events.
      */
-    class SettingsFragment : PreferenceFragmentBase() {
+    class SettingsFragment : PreferenceFragmentCompat() {
 
         var preferenceChangeListener: PickerClickListener? = PickerClickListener()
 
-        override fun onCreatePrefs(rootKey: String?) {
+        override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             val context = context ?: return
-            // A null prefsManager means this ran before super.onCreate, when no manager exists
-            // yet.
-            val preferenceManager = this.prefsManager ?: throw RuntimeException("This should be called after super.onCreate.")
-
-            val inflaterContext = requireContext()
-            // noCommit stays true only while the XML inflates. The editor is then applied once and
-            // the flag cleared.
-            preferenceManager.noCommit = true
-            val inflater = PrefsInflater(inflaterContext, preferenceManager)
-            val xml = inflaterContext.resources.getXml(R.xml.root_preferences)
-            // The parser is closed even when inflation throws.
-            val group = try {
-                inflater.inflate(xml)
-            } finally {
-                xml.close()
-            }
-            // If the XML root is not a PreferenceScreen, this cast throws ClassCastException.
-            val screen = group as PreferenceScreen
-            screen.k(preferenceManager)
-
-            val editor = preferenceManager.editor
-            editor?.apply()
-            preferenceManager.noCommit = false
-            val preferenceScreen: PreferenceScreen
-            // A non-null rootKey picks a nested screen. A key naming any other kind of preference
-            // is rejected.
-            val root = if (rootKey != null) {
-                val preference = screen.y(rootKey)
-                if (preference is PreferenceScreen) {
-                    preference
-                } else {
-                    throw IllegalArgumentException("Preference object with key $rootKey is not a PreferenceScreen")
-                }
-            } else {
-                screen
-            }
-            preferenceScreen = root
-            val manager = this.prefsManager
-            val oldRoot = manager.rootScreen
-            var result: Boolean
-            // This is a reference comparison. Setting the same screen again gives false, so
-            // nothing further is posted.
-            if (preferenceScreen !== oldRoot) {
-                if (oldRoot != null) {
-                    oldRoot.n()
-                }
-                manager.rootScreen = preferenceScreen
-                result = true
-            } else {
-                result = false
-            }
-
-            if (result && preferenceScreen != null) {
-                havePrefs = true
-                // Message 1 is posted only after init, and only when none is pending, so repeated
-                // calls queue at most one.
-                if (initDone && !handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget()
-                }
-            }
+            // Inflates root_preferences (or the nested screen that rootKey names) and shows it.
+            setPreferencesFromResource(R.xml.root_preferences, rootKey)
 
             // bind preference summary and listener
             bindSummary(
-                findPref(getString(R.string.pref_key_download_threads))!!,
-                this.prefsManager.getSharedPreferences()?.getString(getString(R.string.pref_key_download_threads), "3")!!
+                findPreference<Preference>(getString(R.string.pref_key_download_threads))!!,
+                preferenceManager.sharedPreferences?.getString(getString(R.string.pref_key_download_threads), "3")!!
             )
 
             val key = getString(R.string.pref_key_download_location)
-            val preference = findPref(key)!!
+            val preference = findPreference<Preference>(key)!!
             // The public Downloads folder is preferred. Otherwise the app's own external Downloads
             // folder is used. The !! throws when external storage is unavailable and that call
             // returns null.
@@ -153,27 +91,27 @@ class SettingsActivity : AppCompatActivity() {
             bindSummary(preference, prefValue)
 
             bindSummary(
-                findPref(getString(R.string.pref_key_ringtone_download_complete))!!,
+                findPreference<Preference>(getString(R.string.pref_key_ringtone_download_complete))!!,
                 "Default"
             )
             // "Default" is shown only while no ringtone URI is stored for the key.
-            bindSummary(findPref(getString(R.string.pref_key_ringtone_download_fail))!!, "Default")
+            bindSummary(findPreference<Preference>(getString(R.string.pref_key_ringtone_download_fail))!!, "Default")
 
             // Indices 0 to 2 follow the order location, completion ringtone, failure ringtone, and
             // give each listener a distinct value.
-            findPref(getString(R.string.pref_key_download_location))?.g =
+            findPreference<Preference>(getString(R.string.pref_key_download_location))?.onPreferenceClickListener =
                 SettingsClickListener(
                     this, 0
                 )
-            findPref(getString(R.string.pref_key_ringtone_download_complete))?.g =
+            findPreference<Preference>(getString(R.string.pref_key_ringtone_download_complete))?.onPreferenceClickListener =
                 SettingsClickListener(
                     this, 1
                 )
-            findPref(getString(R.string.pref_key_ringtone_download_fail))?.g =
+            findPreference<Preference>(getString(R.string.pref_key_ringtone_download_fail))?.onPreferenceClickListener =
                 SettingsClickListener(
                     this, 2
                 )
-            findPref(getString(R.string.pref_key_theme_night_mode))?.f =
+            findPreference<Preference>(getString(R.string.pref_key_theme_night_mode))?.onPreferenceChangeListener =
                 NightModeChangeListener(this)
         }
 
@@ -187,7 +125,7 @@ class SettingsActivity : AppCompatActivity() {
                 return false
             }
             val sp = PrefsManager.getDefaultPrefs(requireContext())
-            val oldRingtone = sp.getString(preference.m, "")
+            val oldRingtone = sp.getString(preference.key, "")
 
             val ringtoneIntent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
                 putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, getString(R.string.title_ringtones))
@@ -229,7 +167,7 @@ class SettingsActivity : AppCompatActivity() {
                             R.string.pref_key_ringtone_download_fail
                         }
                     )
-                    val preference = findPref(pref)
+                    val preference = findPreference<Preference>(pref)
                     // The URI is saved only when the preference exists on the shown screen.
                     if (preference != null) {
                         val ringtoneuri = ringtone.toString()
@@ -238,21 +176,21 @@ class SettingsActivity : AppCompatActivity() {
                         val uri = ringtoneuri
                         // Set the preference summary.
                         if (TextUtils.isEmpty(uri)) {
-                            preference.v(preference.b.getString(R.string.pref_ringtone_silent))
+                            preference.setSummary(preference.context.getString(R.string.pref_ringtone_silent))
                         } else {
-                            val ringtone = RingtoneManager.getRingtone(preference.b, Uri.parse(uri))
+                            val ringtone = RingtoneManager.getRingtone(preference.context, Uri.parse(uri))
                             if (ringtone == null) {
                                 // Clear the summary if there was a lookup error.
-                                preference.v(null)
+                                preference.setSummary(null)
                             } else {
                                 // Set the summary to reflect the new ringtone display
                                 // name.
                                 try {
                                     // getTitle can throw. In that case the summary keeps its
                                     // previous text.
-                                    preference.v(
+                                    preference.setSummary(
                                         ringtone.getTitle(
-                                            preference.b
+                                            preference.context
                                         )
                                     )
                                 } catch (e: Exception) {
@@ -287,10 +225,10 @@ class SettingsActivity : AppCompatActivity() {
             @JvmStatic
             fun bindSummary(preference: Preference, value: String) {
                 val summaryListener = SummaryChangeListener()
-                preference.f = summaryListener
-                summaryListener.a(
+                preference.onPreferenceChangeListener = summaryListener
+                summaryListener.onPreferenceChange(
                     preference,
-                    PrefsManager.getDefaultPrefs(preference.b).getString(preference.m, value)
+                    PrefsManager.getDefaultPrefs(preference.context).getString(preference.key, value)
                 )
             }
         }

@@ -1,0 +1,19 @@
+package androidx.browser.customtabs
+
+import android.view.View
+
+/**
+ * App code under an obfuscated name: the hand-written view binding of fragment_tab_more (kind 3:
+ * root, appBar, listView, tabMoreContentOver, toolbar) and fragment_webview (kind 4: root, appBar,
+ * root, toolbar, webView). b is the root; c to f are the other views in constructor order.
+ * (The kotlin-reflect copies also name a resolver context l_2 with a 3-argument constructor; that
+ * form is not written here.)
+ */
+class l_2(
+    @JvmField val b: View,
+    @JvmField val c: View,
+    @JvmField val d: View,
+    @JvmField val e: View,
+    @JvmField val f: View,
+    @JvmField val a: Int
+)
