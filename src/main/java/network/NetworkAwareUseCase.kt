@@ -10,7 +10,7 @@ import usecase.Params
 import usecase.UseCase
 
 class NetworkAwareUseCase(private val context: Context, scheduler: dk.f_2, postExecutionThread: PostExecutionThread, repository: Repository): UseCase(scheduler, postExecutionThread, repository){
-    override fun subscribe(params: Params, flag: Boolean, callback: (Any?, Any?) -> Any?): Disposable {
+    override fun subscribe(params: Params, flag: Boolean, callback: ((Any?, Throwable?) -> Unit)?): Disposable {
         // "connectivity" is the ConnectivityManager service name.
         val system = context.getSystemService("connectivity") as ConnectivityManager
         val activeNetwork = system.activeNetworkInfo

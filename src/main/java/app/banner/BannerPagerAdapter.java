@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import media.MediaItem;
-import media.MediaType;
+import bannerdata.BannerItem;
+import bannerdata.BannerType;
 
-import promo.BannerClickListener;
+import app.promo.BannerClickListener;
 import app.promo.BannerTypeRegistry;
 
 import viewtype.LayoutType;
@@ -35,7 +35,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
     public final float pageWidth;
 
     public final SparseArray<BannerViewHolder> holders;
-    public final ArrayList<MediaItem> items;
+    public final ArrayList<BannerItem> items;
     public int primaryPosition;
 
     public BannerClickListener listener;
@@ -59,14 +59,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
     @Override
     public @NonNull Object instantiateItem(@NonNull ViewGroup container, int position) {
         // The position must be below items.size(), or get throws IndexOutOfBoundsException.
-        final MediaItem item = items.get(position);
+        final BannerItem item = items.get(position);
 
         // look up the layout for the media type, falling back to the image layout
-        final HashMap<MediaType, LayoutType> layouts = registry.layouts;
-        final MediaType type = item.type;
+        final HashMap<BannerType, LayoutType> layouts = registry.typeHandlers;
+        final BannerType type = item.type;
         LayoutType layoutType = layouts.get(type);
         if (layoutType == null) {
-            layoutType = layouts.get(MediaType.IMAGE);
+            layoutType = layouts.get(BannerType.IMAGE);
         }
         if (layoutType == null) {
             throw new IllegalArgumentException("Media type is not supported " + type);

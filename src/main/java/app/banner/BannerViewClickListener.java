@@ -5,9 +5,9 @@ import android.widget.ImageView;
 
 import com.code.app.easybanner.view.BannerPlayerView;
 
-import media.MediaItem;
+import bannerdata.BannerItem;
 
-import promo.BannerClickListener;
+import app.promo.BannerClickListener;
 
 /**
  * Position and item are fixed when the page is bound. The listener is read from the holder only at
@@ -19,10 +19,10 @@ public final class BannerViewClickListener implements View.OnClickListener {
     public final int kind;
     public final BannerViewHolder holder;
     public final int position;
-    public final MediaItem item;
+    public final BannerItem item;
     public final View view;
 
-    public BannerViewClickListener(BannerViewHolder holder, int position, MediaItem item, View view, int kind) {
+    public BannerViewClickListener(BannerViewHolder holder, int position, BannerItem item, View view, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.position = position;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import promo.BannerClickListener;
+import app.promo.BannerClickListener;
 
 /**
  * Base class for one pager page. The adapter clears itemView and listener when the page is

@@ -15,9 +15,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 
-import logging.ErrorLog;
+import logging.AppLog;
 
-import media.MediaItem;
+import bannerdata.BannerItem;
 
 public final class ImageViewHolder extends BannerViewHolder {
 
@@ -32,7 +32,7 @@ public final class ImageViewHolder extends BannerViewHolder {
 
     @Override
     public void bind(int position, @NonNull Object itemObj) {
-        final MediaItem item = (MediaItem) itemObj;
+        final BannerItem item = (BannerItem) itemObj;
 
         // render view
         try {
@@ -69,7 +69,7 @@ public final class ImageViewHolder extends BannerViewHolder {
                 imageView.setOnClickListener(new BannerViewClickListener(this, position, item, imageView, 0));
             }
         } catch (Throwable t) {
-            ErrorLog.report();
+            AppLog.report();
         }
     }
 

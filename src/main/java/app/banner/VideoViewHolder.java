@@ -7,15 +7,15 @@ import androidx.core.view.ViewCompat;
 
 import com.code.app.easybanner.view.BannerPlayerView;
 
-import media.MediaItem;
+import bannerdata.BannerItem;
 
-import app.playback.CastPlayer;
-import app.playback.PausingPlayer;
+import com.code.app.easybanner.view.CastPlayer;
+import com.code.app.easybanner.view.PausingPlayer;
 import app.playback.PlaybackListener;
 import app.playback.PlaybackState;
 
-import player.PlayerImpl;
-import player.PlayerInterface;
+import com.code.app.easybanner.view.PlayerImpl;
+import com.code.app.easybanner.view.PlayerInterface;
 
 public final class VideoViewHolder extends BannerViewHolder {
 
@@ -31,7 +31,7 @@ public final class VideoViewHolder extends BannerViewHolder {
 
     @Override
     public void bind(int position, @NonNull Object itemObj) {
-        final MediaItem item = (MediaItem) itemObj;
+        final BannerItem item = (BannerItem) itemObj;
 
         final BannerPlayerView playerView = this.playerView;
         if (playerView != null) {

@@ -2,21 +2,23 @@ package app.promo
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.dialog.PickerClickListener
+import dialog.CustomDialog as PickerClickListener
 import com.code.domain.app.model.Promotion
 
 class PromotionClickHandler(
     private val promotion: Promotion,
     private val preferences: SharedPreferences,
     private val linkOpener: PromotionPresenter,
-    private val context: Context?
+    private val context: Context?,
+    // Index of the merged handler this was built from; every index handles a click the same way.
+    @Suppress("unused") private val kind: Int = 0
 ) : (PickerClickListener) -> Unit {
     private fun handleEvent(event: PickerClickListener) {
         // Only auto promotions set the interaction flag, and they set it even when there is no
         // link to open.
         if (promotion.isAuto) preferences.edit()
             .putBoolean("LAST_PROMOTION_INTERACT_PREF_KEY", true).apply()
-        promotion.link?.let { linkOpener.openLink(context!!, it) }
+        promotion.link?.let { PromotionPresenter.openLink(linkOpener, context!!, it) }
     }
 
     override fun invoke(p1: PickerClickListener) = handleEvent(p1)

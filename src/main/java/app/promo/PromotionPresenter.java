@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.n_2;
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.angolix.android.wallpaper.slideshow.R;
@@ -27,9 +27,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import applog.AppLog;
+import logging.AppLog;
 
-import banner.BannerAdapter;
+import app.banner.BannerPagerAdapter;
 
 import bannerdata.BannerItem;
 
@@ -216,7 +216,7 @@ public final class PromotionPresenter {
                     bannerDialog.customViewPaddingBottom = Dimens.dpToPx(ctx, 0);
                     BannerViewPager banners2 = (BannerViewPager) promotionBannerLayout.bannerView;
                     Intrinsics.checkNotNullExpressionValue(banners2, "bannerView");
-                    BannerController easyBanner = new BannerController(banners2, new BannerAdapter(activity, new BannerTypeRegistry()));
+                    BannerController easyBanner = new BannerController(banners2, new BannerPagerAdapter(activity, new BannerTypeRegistry()));
                     BannerViewPager bannerViewPager2 = easyBanner.viewPager;
                     if(bannerViewPager2 != null) {
                         // Page slides take 1000 ms, and each page stays 5000 ms.
@@ -241,7 +241,7 @@ public final class PromotionPresenter {
                     ArrayList bannerItems = new ArrayList(capacity);
                     for (String bannerUrl : iterable) {
                         BannerItem bannerItem = new BannerItem(bannerUrl);
-                        bannerItem.displayMode = 1;
+                        bannerItem.scaleType = 1;
                         bannerItem.cornerRadius = com.bumptech.glide.d_2.u(12);
                         bannerItems.add(bannerItem);
                     }
@@ -249,7 +249,7 @@ public final class PromotionPresenter {
                     // Clicks open links with the application context, which is why openLink adds
                     // the new-task flag.
                     BannerClickListener listener = new BannerClickListener(promotion, this, (Context) appContext);
-                    easyBanner.adapter.onItemClickListener = listener;
+                    easyBanner.adapter.listener = listener;
                 }
                 new CustomDialog(bannerDialog).show();
                 // Only auto promotions record their time and id, which feed the 24-hour and

@@ -1,11 +1,13 @@
 package app.promo
 
 import android.content.SharedPreferences
-import app.dialog.PickerClickListener
+import dialog.CustomDialog as PickerClickListener
 import com.code.domain.app.model.Promotion
 
 class PromotionTrackingHandler(
-    private val promotion: Promotion, private val preferences: SharedPreferences
+    private val promotion: Promotion, private val preferences: SharedPreferences,
+    // Index of the merged handler this was built from (neutral, negative, close); all count alike.
+    @Suppress("unused") private val kind: Int = 0
 ) : (PickerClickListener) -> Unit {
     private fun handleEvent(event: PickerClickListener) {
         // Counts auto-promotion dismissals by reading the stored count (default 0) and writing it

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.widget.Toast
-import app.preferences.prefName
+import prefs.PreferenceUtils.prefName
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
 import com.google.android.gms.internal.play_billing.k_2

@@ -9,7 +9,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.lang.reflect.Type;
 
-import logging.LoggerKt;
+import logging.AppLog;
 
 import reflect.TypeReference;
 
@@ -39,14 +39,14 @@ public abstract class JsonFileStore {
             // throws here and is only logged.
             serializer.e(data, data.getClass(), jsonOutput);
         } catch (Throwable e) {
-            LoggerKt.logError();
+            AppLog.logError();
         } finally {
             if (writer != null) {
                 try {
                     writer.flush();
                     writer.close();
                 } catch (Throwable e1) {
-                    LoggerKt.logError();
+                    AppLog.logError();
                 }
             }
         }
@@ -68,13 +68,13 @@ public abstract class JsonFileStore {
                 t = parser.b(reader, new TypeReference<>(type));
             }
         } catch (Throwable e) {
-            LoggerKt.logError();
+            AppLog.logError();
         } finally {
             if (reader != null) {
                 try {
                     reader.close();
                 } catch (Throwable e) {
-                    LoggerKt.logError();
+                    AppLog.logError();
                 }
             }
         }

@@ -1,0 +1,50 @@
+package androidx.emoji2.text;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+
+import app.promo.PromotionPresenter;
+import app.promo.PromotionWallpaperTarget;
+
+import com.code.domain.app.model.Promotion;
+
+/**
+ * Delayed-show Runnable of PromotionPresenter.scheduleShow (kind 19; the other kinds of this
+ * shared Runnable are not used). It loads the header image first when the promotion has one,
+ * then the icon, then shows the dialog; a gone activity stops it.
+ */
+public final class n_2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public n_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        final PromotionPresenter presenter = (PromotionPresenter) first;
+        final Activity activity = (Activity) second;
+        final Promotion promotion = (Promotion) third;
+        if (activity.isDestroyed() || activity.isFinishing()) {
+            if (presenter.callback != null) {
+                presenter.callback.invoke(false);
+            }
+            return;
+        }
+        final String headerUrl = promotion.getHeaderImageUrl();
+        if (!TextUtils.isEmpty(headerUrl)) {
+            com.bumptech.glide.p_2 requests = com.bumptech.glide.b_2.b(activity).e(activity);
+            com.bumptech.glide.n_2<Drawable> header = new com.bumptech.glide.n_2<>(requests.b, requests, Drawable.class, requests.c).D(headerUrl);
+            header.C(new PromotionWallpaperTarget(presenter, activity, promotion), header);
+        } else {
+            presenter.loadIconThenShow(activity, promotion, null);
+        }
+    }
+}

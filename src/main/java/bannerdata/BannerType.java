@@ -1,0 +1,7 @@
+package bannerdata;
+
+/** Kind of a banner page. */
+public enum BannerType {
+    IMAGE,
+    VIDEO
+}

@@ -1,0 +1,4 @@
+package usecase
+
+/** What subscribe returns; the same type as [Subscription]. */
+typealias Disposable = Subscription
