@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import logging.AppLog;
 
-import media.MediaItem;
+import bannerdata.BannerItem;
 
 public final class ImageViewHolder extends BannerViewHolder {
 
@@ -32,7 +32,7 @@ public final class ImageViewHolder extends BannerViewHolder {
 
     @Override
     public void bind(int position, @NonNull Object itemObj) {
-        final MediaItem item = (MediaItem) itemObj;
+        final BannerItem item = (BannerItem) itemObj;
 
         // render view
         try {
