@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Installed by MultiTypeAdapter only when attached to a GridLayoutManager; the four special view
- * types get manager.F, every other type gets one span.
+ * types get the manager's span count, every other type gets one span.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
@@ -26,6 +26,6 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 itemViewType == 273 ||
                 itemViewType == 819 ||
                 itemViewType == 546)
-                ? manager.F : 1;
+                ? manager.getSpanCount() : 1;
     }
 }

@@ -9,7 +9,7 @@ import androidx.activity.f_2;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s1_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.domain.app.model.Album;
@@ -22,7 +22,6 @@ import item.TypedItem;
 import app.list.ItemHolder;
 import app.list.RefreshBridge;
 import mapping.TypedItemSource;
-import app.picture.CrossFadeTransition;
 import app.util.SparseIntHolder;
 
 /**
@@ -38,6 +37,7 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
 
     public SparseIntHolder typeMapping;
     public ItemBinder itemClickListener;
+    public ItemChildClickListener itemChildClickListener;
 
     public List items;
 
@@ -52,7 +52,8 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
     public boolean fetching;
     public final int prefetchCount;
 
-    public final CrossFadeTransition loadMoreState;
+    public final LoadMoreState loadMoreState;
+    public final LoadMoreState pagination;
 
     public RefreshBridge refreshBridge;
 
@@ -62,7 +63,8 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
         fetching = false;
         // In onBindViewHolder, current selects the visible load-more view: 1 shows none, 2
         // loading, 3 failure, 4 end.
-        loadMoreState = new CrossFadeTransition(3, 0);
+        loadMoreState = new LoadMoreState(3, 0);
+        pagination = loadMoreState;
         // A fetch starts when a position in the last prefetchCount rows is bound. With 10 items
         // plus the load-more row the count is 11, so binding position 10 triggers it.
         prefetchCount = 1;
@@ -95,10 +97,10 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
         // Only grid managers get the full-width span lookup; other managers are left unchanged.
         if (layoutManager instanceof GridLayoutManager) {
             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-            gridLayoutManager.K = new GridSpanSizeLookup(
+            gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(
                     this,
                     gridLayoutManager
-            );
+            ));
         }
     }
 
@@ -179,9 +181,9 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
             case 819:
             case 546:
                 ViewGroup.LayoutParams params = bHolder.itemView.getLayoutParams();
-                if (params instanceof s1_2) {
-                    s1_2 layoutParams = (s1_2) params;
-                    layoutParams.f = true;
+                if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
+                    StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) params;
+                    layoutParams.setFullSpan(true);
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class FragmentCreator {
     public final String className;
     public final Bundle arguments;
-    public final w0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public FragmentCreator(@NonNull String string, @NonNull w0_2 manager) {
+    public FragmentCreator(@NonNull String string, @NonNull FragmentManager manager) {
         className = string;
         fragmentManager = manager;
         arguments = new Bundle();
@@ -25,10 +25,10 @@ public final class FragmentCreator {
     @NonNull
     public final Fragment createFragment() {
         // Throws if Fragment has no class loader.
-        Objects.requireNonNull(
+        ClassLoader classLoader = Objects.requireNonNull(
                 Fragment.class.getClassLoader());
 
-        Fragment fragment = fragmentManager.E().a(className);
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(classLoader, className);
 
         fragment.setArguments(arguments);
         return fragment;

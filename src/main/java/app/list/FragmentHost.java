@@ -1,7 +1,7 @@
 package app.list;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Supplies a fragment manager and shows or hides a refresh indicator.
@@ -9,7 +9,7 @@ import androidx.fragment.app.w0_2;
 public interface FragmentHost {
 
     @NonNull
-    w0_2 getFragmentManager2();
+    FragmentManager getParentFragmentManager();
 
     void setRefreshing(boolean refreshing);
 }

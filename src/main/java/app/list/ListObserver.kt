@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.MessageUtils
 
-import to.AppLog
+import logging.AppLog
 
 /**
  * type 0 appends a page, 1 replaces the whole list, any other value reports an error message.
@@ -36,7 +36,7 @@ class ListObserver(private val adapter: ViewModelAdapter, private val viewModel:
                     val data = t as MutableList<Any?>?
                     val loadMoreEnabled = adapter.loadMoreEnabled
                     // A null list becomes an empty one.
-                    adapter.items = data ?: ArrayList()
+                    adapter.items = data ?: ArrayList<Any?>()
                     // Paging state resets to page 1 only when a load-more listener is set.
                     if (adapter.loadMoreListener != null) {
                         adapter.canLoadMore = true
@@ -46,7 +46,7 @@ class ListObserver(private val adapter: ViewModelAdapter, private val viewModel:
                     }
                     adapter.notifyDataSetChanged()
                     // Passes the load-more state read before the reset, not the value just set.
-                    adapter.updateLoadMore(loadMoreEnabled)
+                    adapter.setLoadMoreEnabled(loadMoreEnabled)
                     viewModel.loading.value = false
                     adapter.updateEmptyState()
                 }

@@ -11,4 +11,9 @@ public final class RefreshBridge implements OnRefreshListener {
     public RefreshBridge(ListViewModel listViewModel) {
         viewModel = listViewModel;
     }
+
+    @Override
+    public void onRefresh() {
+        viewModel.reload();
+    }
 }

@@ -18,9 +18,9 @@ import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
 import com.code.app.view.more.apps.MoreAppListViewModel;
 
-import listing.EmptyView;
-import listing.LoadMoreView;
-import listing.RefreshLayout2;
+import widget.EmptyView;
+import widget.LoadMoreView;
+import widget.RefreshLayout2;
 
 /**
  * One adapter class for five lists. The constructor used sets the row layout and kind, and kind

@@ -9,13 +9,21 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Wallpaper
 import com.google.android.gms.internal.play_billing.k_2
 import dialogs.DialogHolder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tn.i0_2
 
-suspend fun applyWallpaper(appContext: Context, fragment: FragmentActivity, wallpaper: Wallpaper) {
+class ApplyWallpaperTask(
+  private val appContext: Context,
+  private val fragment: FragmentActivity,
+  private val wallpaper: Wallpaper,
+  completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope) {
   try {
-    // The stream is opened and the wallpaper set inside i0_2.c.
-    withContext(i0_2.c) {
+    // The stream is opened and the wallpaper set on the IO dispatcher.
+    withContext(Dispatchers.IO) {
       val wallpaperManager: WallpaperManager =
         appContext.getSystemService("wallpaper") as WallpaperManager
       wallpaperManager.setStream(fragment.contentResolver.openInputStream(Uri.parse(wallpaper.image)))
@@ -34,4 +42,5 @@ suspend fun applyWallpaper(appContext: Context, fragment: FragmentActivity, wall
     DialogHolder.dialog = null
     k_2.V(appContext, R.string.error_general, 0)
   }
+}
 }

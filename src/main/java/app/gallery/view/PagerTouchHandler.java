@@ -3,43 +3,41 @@ package app.gallery.view;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import a4.c_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.z0_2;
 
 /**
  * Feeds RecyclerView touches to a gesture detector so that fast horizontal flings reach
- * GridSpanUpdater. The a and b hooks do nothing.
+ * GridSpanUpdater. The onTouchEvent and onRequestDisallowInterceptTouchEvent hooks do nothing.
  */
-public final class PagerTouchHandler implements z0_2 {
-    public final c_2 gestureDetector;
+public final class PagerTouchHandler implements RecyclerView.OnItemTouchListener {
+    public final GestureDetectorCompat gestureDetector;
     public final Context context;
-    public final v0_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
     public PagerTouchHandler(Context context, LinearLayoutManager linearLayoutManager) {
         this.context = context;
         this.layoutManager = linearLayoutManager;
-        this.gestureDetector = new c_2(context, new TouchRelay(this, 0), 0);
+        this.gestureDetector = new GestureDetectorCompat(context, new TouchRelay(this, 0));
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         n9.a_2.n(recyclerView, "rv");
         n9.a_2.n(motionEvent, "e");
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         n9.a_2.n(recyclerView, "rv");
         n9.a_2.n(motionEvent, "e");
-        this.gestureDetector.l(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         // Always returns false, whatever the detector saw.
         return false;
     }

@@ -3,7 +3,7 @@ package app.gallery.view;
 import android.content.Context;
 import android.view.ScaleGestureDetector;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.k_2;
 
@@ -48,7 +48,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         float f2 = 2 - zoomTouchHandler.scaleFactor;
         Context context = this.context;
         n9.a_2.n(context, "context");
-        v0_2 layoutManager = owner.layoutManager;
+        RecyclerView.LayoutManager layoutManager = owner.layoutManager;
         n9.a_2.n(layoutManager, "layoutManager");
         k_2.a0(context, new GridSpanUpdater(layoutManager, f2, true));
     }

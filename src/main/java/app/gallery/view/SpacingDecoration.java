@@ -4,14 +4,12 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j1_2;
-import androidx.recyclerview.widget.s0_2;
 
 /**
  * Gives items the same spacing, in pixels, on the left and right, and on top and bottom while
  * visible.
  */
-public final class SpacingDecoration extends s0_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingDecoration(int i) {
@@ -19,7 +17,7 @@ public final class SpacingDecoration extends s0_2 {
     }
 
     @Override
-    public final void d(Rect rect, View view, RecyclerView recyclerView, j1_2 state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         n9.a_2.n(rect, "outRect");
         n9.a_2.n(view, "view");
         n9.a_2.n(recyclerView, "parent");

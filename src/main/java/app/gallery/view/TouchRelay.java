@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.k_2;
 
@@ -70,7 +70,7 @@ public final class TouchRelay extends GestureDetector.SimpleOnGestureListener {
                     }
                     Context context = handler.context;
                     n9.a_2.n(context, "context");
-                    v0_2 layoutManager = handler.layoutManager;
+                    RecyclerView.LayoutManager layoutManager = handler.layoutManager;
                     n9.a_2.n(layoutManager, "layoutManager");
                     k_2.a0(context, new GridSpanUpdater(layoutManager, direction, false));
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.lambda.LambdaDispatcher;
 import app.promo.PromotionPresenter;
@@ -23,22 +23,21 @@ import media.MediaUtils;
 
 import splitinstall.CoroutineLauncher;
 
-import tn.i0_2;
-import tn.m1_2;
-
-import yn.o_2;
-
-import zn.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Action 0 opens the wallpaper image in another app; any other action sets it as the wallpaper.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int action;
-    public final d0_2 activity;
+    public final FragmentActivity activity;
     public final Wallpaper wallpaper;
 
-    public WallpaperClickListener(d0_2 activity, Wallpaper wallpaper, int i) {
+    public WallpaperClickListener(FragmentActivity activity, Wallpaper wallpaper, int i) {
         this.action = i;
         this.activity = activity;
         this.wallpaper = wallpaper;
@@ -48,7 +47,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Promotion galleryApp;
         int action = this.action;
-        d0_2 activity = this.activity;
+        FragmentActivity activity = this.activity;
         Wallpaper wallpaper = this.wallpaper;
         switch (action) {
             case 0:
@@ -112,10 +111,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 DialogUtils.showProgress(activity, settingMessage, false, ProviderFactoryFunction.factory3);
                 Context applicationContext = activity.getApplicationContext();
                 ApplyWallpaperTask applyWallpaperTask = new ApplyWallpaperTask(applicationContext, activity, wallpaper, null);
-                d_2 defaultDispatcher = i0_2.a;
-                m1_2 mainDispatcher = o_2.a;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 n9.a_2.n(mainDispatcher, "context");
-                g4.a_2.x(CoroutineLauncher.scopeOf(activity), mainDispatcher, applyWallpaperTask, 2);
+                BuildersKt.launch(CoroutineLauncher.scopeOf(activity), mainDispatcher, CoroutineStart.DEFAULT, applyWallpaperTask);
                 return;
         }
     }

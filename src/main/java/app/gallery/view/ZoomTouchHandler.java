@@ -6,16 +6,14 @@ import android.view.ScaleGestureDetector;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.z0_2;
 
 /**
  * Passes RecyclerView touches to a ScaleGestureDetector. ScaleListener turns the finished pinch
  * into a GridSpanUpdater call.
  */
-public final class ZoomTouchHandler implements z0_2 {
+public final class ZoomTouchHandler implements RecyclerView.OnItemTouchListener {
     public final ScaleGestureDetector scaleDetector;
-    public final v0_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     /**
      * Running product of scale steps, written only by ScaleListener. It is 1.0 before any pinch.
      */
@@ -28,17 +26,17 @@ public final class ZoomTouchHandler implements z0_2 {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         n9.a_2.n(recyclerView, "rv");
         n9.a_2.n(motionEvent, "e");
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         n9.a_2.n(recyclerView, "rv");
         n9.a_2.n(motionEvent, "e");
         this.scaleDetector.onTouchEvent(motionEvent);

@@ -119,7 +119,7 @@ class TypeCheckerContext : y0.l_2, b4.g0_2,
 
         @JvmStatic
         fun showGalleryViewer(
-            activity: androidx.fragment.app.d0_2,
+            activity: androidx.fragment.app.FragmentActivity,
             list: ArrayList<*>,
             position: Int,
             thumbnailView: ImageView?,
@@ -138,11 +138,11 @@ class TypeCheckerContext : y0.l_2, b4.g0_2,
             val wallpaper = list[position] as Wallpaper
             mSlideOverlayView.tvTitle.text = wallpaper.title
             mSlideOverlayView.ibClose.setOnClickListener(com.applovin.impl.a.a.c_2(viewerHolder, 7))
-            mSlideOverlayView.ibEdit.setOnClickListener(l6.g_2(activity, wallpaper, 0))
+            mSlideOverlayView.ibEdit.setOnClickListener(app.gallery.view.WallpaperClickListener(activity, wallpaper, 0))
             mSlideOverlayView.ibInfo.setOnClickListener(
                 com.applovin.impl.adview.activity.b.m_2(viewerHolder, activity, list, 1)
             )
-            mSlideOverlayView.ibSetWallpaper.setOnClickListener(l6.g_2(activity, wallpaper, 1))
+            mSlideOverlayView.ibSetWallpaper.setOnClickListener(app.gallery.view.WallpaperClickListener(activity, wallpaper, 1))
 
             val backgroundsAdapter = bj.a_2(list, shadowConfig, overlayConfig)
             // The thumbnail transition is wired only when both views are given. With either one
@@ -168,7 +168,7 @@ class TypeCheckerContext : y0.l_2, b4.g0_2,
             if (list.isNotEmpty()) {
                 mDialogPlus.a.let {
                     it.c = true
-                    (it.e as androidx.appcompat.app.n_2).show()
+                    (it.e as androidx.appcompat.app.AlertDialog).show()
                 }
             } else {
                 Log.w(activity.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.")

@@ -8,6 +8,6 @@ import androidx.core.content.FileProvider
 class GenericFileProvider : FileProvider() {
 
     companion object {
-        public val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -11,7 +11,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.d_2
 import ads.AdManager
 import adview.NativeAdHolder
-import viewcontracts.EmptyView
+import widget.EmptyView
 
 /**
  * Scrollable empty-state view. Each time it becomes visible it shows a native ad, or an MREC

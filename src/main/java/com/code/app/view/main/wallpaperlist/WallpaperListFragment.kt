@@ -2,6 +2,8 @@ package com.code.app.view.main.wallpaperlist
 
 import adapters.FunctionObserver
 import app.list.ViewModelAdapter
+import app.ui.PickerListAdapter
+import javax.inject.Inject
 import ads.AdManager
 import android.Manifest
 import android.content.Context
@@ -34,17 +36,18 @@ import listeners.EmptyMessageTextViewOnClickListener
 import app.gallery.view.PagerTouchHandler
 import app.gallery.view.SpacingDecoration
 import app.gallery.view.ZoomTouchHandler
-import lists.FragmentObserver
+import app.list.ListObserver2 as FragmentObserver
 import overlay.OverlayContainer
-import shared.ListAdapter
+import norvolio.MainListener
 import app.wallpaper.list.WallpaperListInitializer
 import app.wallpaper.list.WallpaperListListener
 import app.wallpaper.list.WallpaperListObserver
 
 class WallpaperListFragment : BaseTabFragment() {
-    private var callback: AdManager? = null
-    private lateinit var binding: CollectorState
-    private lateinit var wallpaperAdapter: ViewModelAdapter
+    @Inject
+    lateinit var adManager: AdManager
+    lateinit var binding: CollectorState
+    lateinit var wallpaperAdapter: ViewModelAdapter
     /**
      * The view model is created on the first getViewModel() call, and later calls return the same
      * instance.
@@ -57,10 +60,10 @@ class WallpaperListFragment : BaseTabFragment() {
      */
     override fun setRefreshing(refreshing: Boolean) {
         if (refreshing) {
-            val pictures = getViewModel().reset.value
+            val pictures = viewModel.reset.value as List<*>?
             if (pictures == null || pictures.isEmpty()) {
-                getViewModel().loading.value = true
-                getViewModel().reload()
+                viewModel.loading.value = true
+                viewModel.reload()
             }
         }
     }
@@ -124,18 +127,18 @@ class WallpaperListFragment : BaseTabFragment() {
      */
     override fun initObservers() {
         // view model shared through the activity
-        ViewModelProvider(activity!!, viewModelFactory)[ListAdapter::class.java].updates.observe(this, FragmentObserver(this, 2))
-        getViewModel().reset.observe(this, FunctionObserver(1, WallpaperListObserver(this, 0)))
+        ViewModelProvider(activity!!, viewModelFactory)[MainListener::class.java].state.observe(this, FragmentObserver(this, 2))
+        viewModel.reset.observe(this, FunctionObserver(1, WallpaperListObserver(this, 0)))
     }
 
     override fun initData() {
-        getViewModel().reload()
+        viewModel.reload()
     }
 
     override fun initViews() {
         // The album filter must be set before getByAlbum below reads it to choose the title and
         // back navigation. A non-null value that is not an Album throws here.
-        getViewModel().setByAlbum(d_2.m(this, "filter_album_path") as Album?)
+        viewModel.byAlbum = d_2.m(this, "filter_album_path") as Album?
 
         val toolbar = binding.incToolbar.toolbar
         // The menu must be inflated before updateSortAndFilterMenu runs, because its lookups skip
@@ -144,7 +147,7 @@ class WallpaperListFragment : BaseTabFragment() {
 
         toolbar.setOnMenuItemClickListener(WallpaperListListener(this))
 
-        val filterAlbum = getViewModel().getByAlbum()
+        val filterAlbum = viewModel.byAlbum
         // set filter title and navigation icon if user come to this tab from album
         if (filterAlbum != null) {
             toolbar.title = filterAlbum.title
@@ -161,10 +164,10 @@ class WallpaperListFragment : BaseTabFragment() {
         val overlayView = binding.wallpaperListContentOver
         val fabView = OverlayContainer(overlayView)
 
-        wallpaperAdapter = ViewModelAdapter(listView, getViewModel(), this, refreshView, fabView)
-        wallpaperAdapter.isLoadMoreEnabled = false
-        wallpaperAdapter.setItemClickListener(WallpaperListListener(this))
-        wallpaperAdapter.setLoadMoreListener(WallpaperListListener(this))
+        wallpaperAdapter = PickerListAdapter(listView, viewModel, this, refreshView, fabView)
+        wallpaperAdapter.setLoadMoreEnabled(false)
+        wallpaperAdapter.itemClickListener = WallpaperListListener(this)
+        wallpaperAdapter.itemChildClickListener = WallpaperListListener(this)
 
         val columCount = resources.getInteger(R.integer.wallpaper_grid_column)
         val gridLayoutManager = GridLayoutManager(context, columCount)
@@ -214,7 +217,7 @@ class WallpaperListFragment : BaseTabFragment() {
             // Removing the listener keeps the plain messages from reacting to taps.
             emptyListView.tvEmptyMessage.setOnClickListener(null)
             // action_filter_none and any unknown filter id fall back to the generic message.
-            val emptyMsg = when (getViewModel().filterBy) {
+            val emptyMsg = when (viewModel.filterBy) {
                 R.id.action_filter_active -> R.string.message_empty_active_wallpaper
                 R.id.action_filter_inactive -> R.string.message_empty_none_active_wallpaper
                 else -> R.string.empty_list_message
@@ -240,7 +243,7 @@ class WallpaperListFragment : BaseTabFragment() {
         setMenuItemChecked(R.id.action_sort_z_a, false)
         setMenuItemChecked(R.id.action_sort_created_at_asc, false)
         setMenuItemChecked(R.id.action_sort_created_at_desc, false)
-        setMenuItemChecked(getViewModel().sortBy, true)
+        setMenuItemChecked(viewModel.sortBy, true)
 
         // update sort icon
         val toolbar = binding.incToolbar.toolbar
@@ -248,7 +251,7 @@ class WallpaperListFragment : BaseTabFragment() {
         val icon = sortMenuItem?.icon
         if (icon != null) {
             // created_at_desc keeps the accent color, and any other sort turns the icon yellow.
-            val color = if (getViewModel().sortBy != R.id.action_sort_created_at_desc) {
+            val color = if (viewModel.sortBy != R.id.action_sort_created_at_desc) {
                 resources.getColor(R.color.colorYellow)
             } else {
                 resources.getColor(R.color.colorToolbarAccent)
@@ -260,14 +263,14 @@ class WallpaperListFragment : BaseTabFragment() {
         setMenuItemChecked(R.id.action_filter_none, false)
         setMenuItemChecked(R.id.action_filter_inactive, false)
         setMenuItemChecked(R.id.action_filter_active, false)
-        setMenuItemChecked(getViewModel().filterBy, true)
+        setMenuItemChecked(viewModel.filterBy, true)
 
         // update filter icon
         val filterMenuItem = toolbar.menu.findItem(R.id.action_filter)
         val filterIcon = filterMenuItem?.icon
         if (filterIcon != null) {
             // Any filter other than action_filter_none turns the icon yellow.
-            val filterColor = if (getViewModel().filterBy != R.id.action_filter_none) {
+            val filterColor = if (viewModel.filterBy != R.id.action_filter_none) {
                 resources.getColor(R.color.colorYellow)
             } else {
                 resources.getColor(R.color.colorToolbarAccent)
@@ -276,9 +279,8 @@ class WallpaperListFragment : BaseTabFragment() {
         }
     }
 
-    fun getViewModel() : WallpaperListViewModel {
-        return viewModelLazy.value
-    }
+    val viewModel: WallpaperListViewModel
+        get() = viewModelLazy.value as WallpaperListViewModel
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -1,0 +1,27 @@
+package h4;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.code.domain.app.model.Wallpaper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The full-screen viewer's image loader (kind 9): loads a Wallpaper's image into the page's
+ * ImageView.
+ */
+public final class a_2 implements Function2<ImageView, Object, Unit> {
+    public final int kind;
+
+    public a_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(ImageView imageView, Object item) {
+        Glide.with(imageView).load(((Wallpaper) item).getImage()).into(imageView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package widget;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * A pull-to-refresh container as the list adapter drives it.
+ */
+public interface RefreshLayout2 {
+    void setRefreshing(boolean refreshing);
+
+    void setAllowRefresh(boolean enabled);
+
+    void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener);
+}
