@@ -25,10 +25,10 @@ public final class FragmentCreator {
     @NonNull
     public final Fragment createFragment() {
         // Throws if Fragment has no class loader.
-        Objects.requireNonNull(
+        ClassLoader classLoader = Objects.requireNonNull(
                 Fragment.class.getClassLoader());
 
-        Fragment fragment = fragmentManager.E().a(className);
+        Fragment fragment = fragmentManager.getFragmentFactory().instantiate(classLoader, className);
 
         fragment.setArguments(arguments);
         return fragment;

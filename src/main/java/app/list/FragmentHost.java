@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 public interface FragmentHost {
 
     @NonNull
-    FragmentManager getFragmentManager2();
+    FragmentManager getParentFragmentManager();
 
     void setRefreshing(boolean refreshing);
 }

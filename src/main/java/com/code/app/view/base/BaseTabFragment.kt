@@ -11,8 +11,6 @@ abstract class BaseTabFragment : BaseFragment(), FragmentHost {
     val tabFragmentManager: FragmentManager?
         get() = if (isAdded) childFragmentManager else null
 
-    override fun getFragmentManager2(): FragmentManager = childFragmentManager
-
     override fun setRefreshing(isRefreshing: Boolean) {
     }
 }
