@@ -1,0 +1,6 @@
+package semaphore
+
+/**
+ * A waiter on an AbstractSemaphore, with the owner it locks for.
+ */
+open class SemaphoreSegmentHolder(@JvmField val owner: Any?)

@@ -1,0 +1,13 @@
+package com.bumptech.glide;
+
+/**
+ * Stand-in for the obfuscated editor of Glide's disk LRU cache, which app.disklru.DiskEntry holds
+ * while an edit is open; it wraps the served DiskLruCache.Editor.
+ */
+public final class l_2 {
+    public final com.bumptech.glide.disklrucache.DiskLruCache.Editor editor;
+
+    public l_2(com.bumptech.glide.disklrucache.DiskLruCache.Editor editor) {
+        this.editor = editor;
+    }
+}
