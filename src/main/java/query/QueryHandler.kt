@@ -1,0 +1,10 @@
+package query
+
+import program.QueryWrapper
+
+/**
+ * Told about each query before app.sqlite.SqlCursorFactory builds its cursor.
+ */
+fun interface QueryHandler {
+    fun onQuery(query: QueryWrapper)
+}
