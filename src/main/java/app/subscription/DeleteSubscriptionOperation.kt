@@ -8,7 +8,7 @@ import operations.Operation
  * Queued operation that deletes one subscription. Its fields are stored as the operation's string
  * properties.
  */
-class DeleteSubscriptionOperation : Operation(NAME) {
+class DeleteSubscriptionOperation() : Operation(NAME) {
     var appId: String
         get() = getStringProperty("appId")
         private set(value) {
