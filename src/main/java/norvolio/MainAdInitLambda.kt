@@ -36,12 +36,12 @@ internal class MainAdInitLambda(
                     // Each list falls back to the default AppConfig's list and then to an empty
                     // list, so no argument is ever null.
                     val adSourceConfig = k4_2(
-                        appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList(),
-                        appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList(),
-                        appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList(),
-                        appConfig.nativeDetailsAdSources ?: defaultConfig.nativeDetailsAdSources ?: ArrayList(),
-                        appConfig.nativeBannerAdSources ?: defaultConfig.nativeBannerAdSources ?: ArrayList(),
-                        appConfig.appOpenAdSources ?: defaultConfig.appOpenAdSources ?: ArrayList()
+                        appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList<String>(),
+                        appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList<String>(),
+                        appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList<String>(),
+                        appConfig.nativeDetailsAdSources ?: defaultConfig.nativeDetailsAdSources ?: ArrayList<String>(),
+                        appConfig.nativeBannerAdSources ?: defaultConfig.nativeBannerAdSources ?: ArrayList<String>(),
+                        appConfig.appOpenAdSources ?: defaultConfig.appOpenAdSources ?: ArrayList<String>()
                     )
                     // The main component must also be a DefaultAdManager, or this cast throws
                     // ClassCastException.

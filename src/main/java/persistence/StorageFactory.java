@@ -1,8 +1,6 @@
 package persistence;
 
-import executor.PostExecutionThread;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Scheduler;
+import executor.UIThread;
 import provider.Provider2;
 
 /** Provides the thread that use-case results are delivered on: Android's main thread. */
@@ -11,11 +9,6 @@ public final class StorageFactory implements Provider2 {
 
     @Override
     public Object get() {
-        return new PostExecutionThread() {
-            @Override
-            public Scheduler getExecutionThread() {
-                return AndroidSchedulers.mainThread();
-            }
-        };
+        return new UIThread();
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import ads.AdManager;
 import app.config.storage.ConfigManager;
-import app.di.AdManagerFactory;
+import app.di.AssetsProviderFactory;
 import app.di.ProviderFactory;
 import app.picture.DefaultPictureUseCase;
 import app.wallpaper3.WallpaperHelper;
@@ -128,7 +128,7 @@ public final class AppComponent implements Injector {
     this.nativeAdExitProvider = CachedProvider.of(new AdsModuleFactory(adsModule, this.adConfigProvider, 5));
     // The ad manager takes the image loader, every ad-format provider and the ad config, so it
     // must be built after all of them.
-    this.adManagerProvider = CachedProvider.of(new AdsModuleFactory(adsModule, CachedProvider.of(new AdManagerFactory( this.imageLoaderProvider, this.interstitialProvider, this.rewardedProvider, this.openAppProvider, this.bannerProvider, this.nativeAdProvider, this.nativeAdExitProvider, CachedProvider.of(new AdsModuleFactory(adsModule, this.adConfigProvider, 6)), this.adConfigProvider)), 0));
+    this.adManagerProvider = CachedProvider.of(new AdsModuleFactory(adsModule, CachedProvider.of(new AssetsProviderFactory( this.imageLoaderProvider, this.interstitialProvider, this.rewardedProvider, this.openAppProvider, this.bannerProvider, this.nativeAdProvider, this.nativeAdExitProvider, CachedProvider.of(new AdsModuleFactory(adsModule, this.adConfigProvider, 6)), this.adConfigProvider)), 0));
     // billingProvider supplies the ConfigManager that inject and MoreTabFragment read.
     this.billingProvider = CachedProvider.of(new IndexedFactory( this.contextFactory, new ConfigFactory( this.contextFactory, this.dependencyProvider, this.storageProvider, CachedProvider.of( ConfigDefaultsFactory.INSTANCE)), 3));
     this.viewModelProvider = CachedProvider.of( ViewModelFactoryProvider.INSTANCE);

@@ -1,6 +1,6 @@
 package app.di2
 
-import ads.AdConfig
+import ads.AdSettings
 import albums.AlbumViewModelFactory
 import android.content.SharedPreferences
 import app.config.storage.ConfigManager
@@ -66,7 +66,7 @@ class AppInjector(
         mainActivity.viewModelFactory = this.createViewModelFactory()
         mainActivity.appConfigManager = app.billingProvider.get() as ConfigManager
         app.sharedPreferencesProvider.get() as SharedPreferences
-        mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdConfig)
+        mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdSettings)
         mainActivity.sessionHandler = app.viewModelProvider.get() as SessionHandler
         mainActivity.iabManager = app.analyticsProvider.get() as IabManager
         mainActivity.assets = app.imageLoaderProvider.get() as Assets

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import ads.AdConfig;
+import ads.AdSettings;
 import ads.AdManager;
 import app.config.storage.ConfigManager;
 import app.ui.PickerSheetFragment;
@@ -92,7 +92,7 @@ public final class FragmentMembersInjector implements Injector {
     instance.configManager = (ConfigManager) component.billingProvider.get();
     // A new RemoteConfigHelper is created on every injection. It takes the application and the ad
     // config from the component.
-    instance.remoteConfigHelper = new RemoteConfigHelper( component.application, (AdConfig) component.adConfigProvider.get());
+    instance.remoteConfigHelper = new RemoteConfigHelper( component.application, (AdSettings) component.adConfigProvider.get());
     // The IabManager value comes from analyticsProvider. If that provider yields another type, the
     // cast throws.
     instance.iabManager = (IabManager) component.analyticsProvider.get();

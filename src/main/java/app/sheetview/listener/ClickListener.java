@@ -2,7 +2,7 @@ package app.sheetview.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import callbacks.Callback;
 
@@ -35,7 +35,7 @@ public final class ClickListener implements View.OnClickListener {
                 _callback.invoke(v);
                 // Set before dismiss, so the flag is already true when the dismissal is handled.
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 // A sheet whose dialog is null only records the click.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -49,7 +49,7 @@ public final class ClickListener implements View.OnClickListener {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -62,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -75,7 +75,7 @@ public final class ClickListener implements View.OnClickListener {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.app.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.bumptech.glide.l_2;
 
-import dialogs.BaseBottomSheetDialog;
+import bottomsheet.BaseBottomSheetDialog;
 
 import java.util.Iterator;
 
@@ -40,7 +40,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         boolean handled = false;
         switch (this.type) {
             case 0: {
-                final p0_2 _target = (BaseBottomSheetDialog) target;
+                final AppCompatDialog _target = (BaseBottomSheetDialog) target;
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     _target.dismiss();
                     handled = true;

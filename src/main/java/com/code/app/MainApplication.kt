@@ -33,7 +33,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         component = AppComponent(WallpaperHelper(), AppModule(), AppModule(), this)
         component.inject(this)
         val consentClient = ConsentClient(this)
-        consentClient.requestInfo(ConsentInitializer(consentClient, this))
+        consentClient.check(ConsentInitializer(consentClient, this))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

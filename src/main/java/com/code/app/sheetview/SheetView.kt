@@ -28,7 +28,7 @@ import androidx.core.widget.NestedScrollView
 
 import b5.e_2
 
-import bc.BaseBottomSheetDialog
+import bottomsheet.BaseBottomSheetDialog
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
@@ -58,7 +58,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     private var sheetBackground: ViewGroup? = null
     private var actionContainer: ViewGroup? = null
 
-    var dismissListener: ((BaseBottomSheetDialog?, Boolean) -> Unit)? = null
+    var dismissListener: ((BaseBottomSheetDialog?, Boolean) -> Any?)? = null
     private var dismissed = false
 
     /**
@@ -70,7 +70,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     private var expanded = true
 
     private var application: Application? = null
-    private var dialog: BaseBottomSheetDialog? = null
+    var dialog: BaseBottomSheetDialog? = null
 
     companion object {
         const val NO_VALUE = 0
@@ -104,7 +104,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             @GravityInt gravity: Int? = null,
             topDp: Float? = null,
             bottomDp: Float? = null,
-            onClick: ((SheetView) -> Unit)? = null
+            onClick: ((SheetView) -> Any?)? = null
         ) {
             val text = sheet.context.getString(textResId)
             sheet.addTextView(
@@ -136,7 +136,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             @DrawableRes drawableResId: Int? = null,
             uppercase: Boolean = false,
             @GravityInt gravity: Int? = null,
-            onClick: ((SheetView) -> Unit)? = null
+            onClick: ((SheetView) -> Any?)? = null
         ){
             val text = sheet.context.getString(textResId);
             val inflater = sheet.inflater ?: return
@@ -393,7 +393,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         textSizeSp: Float? = null,
         @ColorRes textColor: Int? = null,
         selectable: Boolean = false,
-        onClick: ((SheetView) -> Unit)? = null,
+        onClick: ((SheetView) -> Any?)? = null,
     ) {
         val view = inflater?.let{
             it.inflate(R.layout.dialog_bottom_text, container, false)
@@ -498,7 +498,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
     }
 
-    fun show(listener: ((BaseBottomSheetDialog?, Boolean) -> Unit)?) {
+    fun show(listener: ((BaseBottomSheetDialog?, Boolean) -> Any?)?) {
         // A finishing activity gets no dialog. The cast below requires the context to be an
         // Activity.
         if (context is Activity){

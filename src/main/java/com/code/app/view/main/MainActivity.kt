@@ -12,6 +12,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.d_2
 import com.code.app.view.base.BaseActivity
 import com.code.app.view.base.BaseTabFragment
+import com.code.app.sheetview.SheetView
 import javax.inject.Inject
 import activitytheme.ActivityThemeController
 import activitytheme.SplashThemeHelper
@@ -268,7 +269,8 @@ class MainActivity : BaseActivity(), StorageHost {
                 val addContent = MainContentLambda(this, 0)
                 sheet.container?.let { addContent.invoke(it) }
                 sheet.addDividerWithTitle(null, false, false, null, null, null, null, null, null, null)
-                sheet.addTextResource(
+                SheetView.addTextResource(
+                    sheet,
                     R.string.btn_exit,
                     true,
                     Gravity.CENTER,

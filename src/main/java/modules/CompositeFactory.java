@@ -1,0 +1,38 @@
+package modules;
+
+import android.content.Context;
+
+import adunits.OpenAppAdShower;
+import ads.AdSettings;
+import app.picture.DefaultPictureUseCase;
+import appmodule.AppModule;
+import executor.PostExecutionThread;
+import mapper.WallpaperStore;
+import provider.Provider2;
+import reactive.WorkScheduler;
+
+/**
+ * Builds a binding from three inputs: with the ads module first, the app-open ad slot from the
+ * context and the ad settings; otherwise the picture use case from the io scheduler, the
+ * post-execution thread and the wallpaper repository.
+ */
+public final class CompositeFactory implements Provider2 {
+    public final Object first;
+    public final rk.a_2<?> second;
+    public final rk.a_2<?> third;
+
+    public CompositeFactory(Object first, rk.a_2<?> second, rk.a_2<?> third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public Object get() {
+        if (first instanceof AppModule) {
+            return new OpenAppAdShower((Context) second.get(), (AdSettings) third.get());
+        }
+        return new DefaultPictureUseCase((WorkScheduler) ((rk.a_2<?>) first).get(),
+                (PostExecutionThread) second.get(), (WallpaperStore) third.get());
+    }
+}
