@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.code.app.sheetview.SheetView;
 
@@ -15,10 +15,10 @@ import com.code.app.sheetview.SheetView;
 public final class ClickListener implements View.OnClickListener {
 
     public final int type;
-    public final Callback callback;
+    public final Function1 callback;
     public final SheetView sheet;
 
-    public ClickListener(final Callback _callback, final SheetView _sheet, final int _type) {
+    public ClickListener(final Function1 _callback, final SheetView _sheet, final int _type) {
         this.type = _type;
         this.sheet = _sheet;
         this.callback = _callback;
@@ -29,7 +29,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 // There is no null check here: type 0 throws if built without a callback, and the
                 // sheet is then neither flagged nor dismissed.
                 _callback.invoke(v);
@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }
@@ -57,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }

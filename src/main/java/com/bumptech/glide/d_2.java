@@ -27,6 +27,23 @@ public final class d_2 {
     /** Provides the app's assets. */
     public static final rk.a_2<Object> h = () -> AppAssetsManager.INSTANCE;
 
+    /**
+     * Passes an element that a channel could not deliver to its callback; returns what the callback
+     * threw, added to the given failure, or null when it threw nothing.
+     */
+    public static RuntimeException c(kotlin.jvm.functions.Function1<Object, ?> onUndelivered, Object element, RuntimeException failure) {
+        try {
+            onUndelivered.invoke(element);
+        } catch (Throwable t) {
+            if (failure != null && failure.getCause() != t) {
+                failure.addSuppressed(t);
+                return failure;
+            }
+            return new RuntimeException("Exception in undelivered element handler for " + element, t);
+        }
+        return failure;
+    }
+
     /** dp to pixels on this screen. */
     public static int u(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);

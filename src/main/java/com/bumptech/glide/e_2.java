@@ -18,9 +18,6 @@ public final class e_2 {
     private e_2() {
     }
 
-    /** Image options shared by the sheet views' thumbnails, built once. */
-    public static Object B;
-
     /** The theme that the app's screens use. */
     public static int D(Context context) {
         return R.style.AppTheme;

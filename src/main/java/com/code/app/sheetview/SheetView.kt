@@ -59,7 +59,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     private var actionContainer: ViewGroup? = null
 
     var dismissListener: ((BaseBottomSheetDialog?, Boolean) -> Any?)? = null
-    private var dismissed = false
+    var actionClicked = false
 
     /**
      * Created with the view and dropped on detach. It is never recreated.
@@ -463,7 +463,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     fun dismiss() {
         // The listener is cleared after its first call. Closing the dialog at the end re-enters
         // dismiss through the dismiss listener, and that second pass reaches no listener.
-        dismissListener?.invoke(dialog, dismissed)
+        dismissListener?.invoke(dialog, actionClicked)
         dismissListener = null
 
         dialog?.dismiss()
