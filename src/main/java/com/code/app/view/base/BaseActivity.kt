@@ -186,7 +186,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         if (currentTab >= 0 && currentTab < MainActivity.TABS.size) {
             activity.binding!!.navigation.setCurrentItem(currentTab)
         }
-        activity.binding!!.bannerAdContainer.c(activity.j())
+        activity.binding!!.bannerAdContainer.setOnDestroyListener(activity.j())
 
         val applicationContext = activity.applicationContext
         n0_2.j(applicationContext, Dispatchers.IO) { }

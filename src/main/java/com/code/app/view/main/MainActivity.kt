@@ -17,6 +17,7 @@ import javax.inject.Inject
 import activitytheme.ActivityThemeController
 import activitytheme.SplashThemeHelper
 import ads.AdManager
+import ads.PickerClickListener
 import assets.Assets
 import billing.IabManager
 import billing.SessionHandler
@@ -80,6 +81,9 @@ class MainActivity : BaseActivity(), StorageHost {
     val mainComponent: AdManager by lazy(MainAdInitLambda(this, 0) as () -> AdManager)
 
     //endregion
+
+    /** Told when the banner slot is destroyed: the slot is hidden. */
+    fun j(): PickerClickListener = PickerClickListener { host -> host.setAdVisible(false) }
 
     //region Lifecycle
 
