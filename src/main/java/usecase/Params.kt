@@ -1,4 +1,4 @@
 package usecase
 
-/** The request a use case subscribes with; the same type as [UseCaseRequest]. */
-typealias Params = UseCaseRequest
+/** The request a use case subscribes with; the same type as [UseCaseFactory]. */
+typealias Params = UseCaseFactory

@@ -40,4 +40,15 @@ abstract class UseCase(
         disposables.add(subscriber)
         return Subscription(subscriber)
     }
+
+    companion object {
+        /**
+         * The callers' static form of subscribe (start left at its default, as mask 2 says);
+         * onResult gets (result, null) or (null, error).
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun execute(useCase: UseCase, request: UseCaseRequest, onResult: ((Any?, Any?) -> Any?)?, mask: Int): Subscription =
+            useCase.subscribe(request, false, onResult?.let { f -> { result: Any?, error: Throwable? -> f(result, error); Unit } })
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * (config, error) on to a two-argument callback, kind 0 hands the config (fetched, else cached)
  * to a one-argument callback.
  */
-public final class ConfigCallback implements Function2<Object, Throwable, Unit> {
+public final class ConfigCallback implements Function2<Object, Object, Object> {
     public static final String CONFIG_FILE = "configs.json";
 
     public final ConfigManager manager;
@@ -26,7 +26,7 @@ public final class ConfigCallback implements Function2<Object, Throwable, Unit> 
     }
 
     @Override
-    public Unit invoke(Object result, Throwable error) {
+    public Object invoke(Object result, Object error) {
         AppConfig config = result instanceof AppConfig ? (AppConfig) result : null;
         if (config != null) {
             JsonFileStore.saveObject(manager.context, config, CONFIG_FILE);

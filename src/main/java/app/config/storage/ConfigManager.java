@@ -15,6 +15,7 @@ import network.NetworkAwareUseCase;
 import request.RequestParams;
 
 import usecase.Subscription;
+import usecase.UseCase;
 
 public final class ConfigManager {
 
@@ -40,7 +41,7 @@ public final class ConfigManager {
     public final void fetchAppConfig(final Function2 _onLoad) {
         final RequestParams request = new RequestParams(0);
         final ConfigCallback callback = new ConfigCallback(this, _onLoad, 1);
-        appConfigInteractor.subscribe(request, false, callback);
+        UseCase.execute(appConfigInteractor, request, callback, 2);
     }
 
     /**
@@ -51,7 +52,7 @@ public final class ConfigManager {
         if (disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
-        final Subscription subscription = appConfigInteractor.subscribe(new RequestParams(0), false, new ConfigCallback(this, _onLoad, 0));
+        final Subscription subscription = UseCase.execute(appConfigInteractor, new RequestParams(0), new ConfigCallback(this, _onLoad, 0), 2);
         disposables.add(subscription.getDisposable());
     }
 }
