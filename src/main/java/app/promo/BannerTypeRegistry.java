@@ -61,7 +61,7 @@ public final class BannerTypeRegistry {
                 Class<boolean[]> booleanArrayClass = boolean[].class;
                 if(cls == booleanArrayClass) {
                     boolean[] booleans = (boolean[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = booleans.length;
                     Boolean[] boxedBooleans = new Boolean[size];
                     for(int index = 0; index < booleans.length; index++) {
@@ -70,7 +70,7 @@ public final class BannerTypeRegistry {
                     this.typeHandlers.put(key, (Object) boxedBooleans);
                 } else if(cls == byte[].class) {
                     byte[] bytes = (byte[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = bytes.length;
                     Byte[] boxedBytes = new Byte[size];
                     for(int index = 0; index < bytes.length; index++) {
@@ -79,7 +79,7 @@ public final class BannerTypeRegistry {
                     this.typeHandlers.put(key, (Object) boxedBytes);
                 } else if(cls == int[].class) {
                     int[] ints = (int[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = ints.length;
                     Integer[] boxedInts = new Integer[size];
                     for(int index = 0; index < ints.length; index++) {
@@ -88,7 +88,7 @@ public final class BannerTypeRegistry {
                     this.typeHandlers.put(key, (Object) boxedInts);
                 } else if(cls == long[].class) {
                     long[] longs = (long[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = longs.length;
                     Long[] boxedLongs = new Long[size];
                     for(int index = 0; index < longs.length; index++) {
@@ -97,7 +97,7 @@ public final class BannerTypeRegistry {
                     this.typeHandlers.put(key, (Object) boxedLongs);
                 } else if(cls == float[].class) {
                     float[] floats = (float[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = floats.length;
                     Float[] boxedFloats = new Float[size];
                     for(int index = 0; index < floats.length; index++) {
@@ -106,7 +106,7 @@ public final class BannerTypeRegistry {
                     this.typeHandlers.put(key, (Object) boxedFloats);
                 } else if(cls == double[].class) {
                     double[] doubles = (double[]) value;
-                    String tag = Data.b;
+                    String tag = "WM-Data"; // Data.TAG; the served Data keeps it private
                     int size = doubles.length;
                     Double[] boxedDoubles = new Double[size];
                     for(int index = 0; index < doubles.length; index++) {

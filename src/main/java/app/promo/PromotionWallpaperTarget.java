@@ -11,10 +11,11 @@ import com.code.domain.app.model.Promotion;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 import app.wallpaper4.WallpaperSetLambda;
 
@@ -81,8 +82,8 @@ public final class PromotionWallpaperTarget extends CustomTarget {
                     which = defaultWhich;
                 }
                 GlobalScope scope = GlobalScope.INSTANCE;
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                BuildersKt.x(scope, MainDispatcherLoader.dispatcher, new WallpaperSetLambda(which, wallpaperManager, bitmap, null), 2);
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new WallpaperSetLambda(which, wallpaperManager, bitmap, null));
                 ((Function1) this.callback).invoke(null);
                 return;
         }
