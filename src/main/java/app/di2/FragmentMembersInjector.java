@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import ads.AdConfig;
+import ads.AdSettings;
 import ads.AdManager;
 import app.config.storage.ConfigManager;
 import app.ui.PickerSheetFragment;
@@ -11,7 +11,7 @@ import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.app.view.more.MoreTabFragment;
 import common.RemoteConfigHelper;
-import iab.IabManager;
+import billing.IabManager;
 import inject.Injector;
 import setup.WallpaperSetupHelper;
 import tags.OverloadTag;
@@ -24,25 +24,25 @@ import tags.OverloadTag;
 public final class FragmentMembersInjector implements Injector {
   public final AppComponent component;
 
-  public final MainActivityInjector fragmentComponent;
+  public final AppInjector fragmentComponent;
 
   public int caseIndex;
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent) {
     this(component, fragmentComponent, 0, 0);
   }
 
   /**
    * The int argument is ignored. This overload always selects case 1.
    */
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, int i) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, int i) {
     this(component, fragmentComponent, 1, 0);
   }
 
   /**
    * Only i is stored. j has no effect.
    */
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, int i, int j) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, int i, int j) {
     super();
     caseIndex=i;
     this.component = component;
@@ -50,15 +50,15 @@ public final class FragmentMembersInjector implements Injector {
   }
 
   // The tag parameters below only select the fragment type; their values are unused.
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, OverloadTag tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, OverloadTag tag) {
     this(component, fragmentComponent, 3, 0);
   }
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, Object tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, Object tag) {
     this(component, fragmentComponent, 2, 0);
   }
 
-  public FragmentMembersInjector(AppComponent component, MainActivityInjector fragmentComponent, WebViewInjectorTag tag) {
+  public FragmentMembersInjector(AppComponent component, AppInjector fragmentComponent, WebViewInjectorTag tag) {
     this(component, fragmentComponent, 4, 0);
   }
 
@@ -92,7 +92,7 @@ public final class FragmentMembersInjector implements Injector {
     instance.configManager = (ConfigManager) component.billingProvider.get();
     // A new RemoteConfigHelper is created on every injection. It takes the application and the ad
     // config from the component.
-    instance.remoteConfigHelper = new RemoteConfigHelper( component.application, (AdConfig) component.adConfigProvider.get());
+    instance.remoteConfigHelper = new RemoteConfigHelper( component.application, (AdSettings) component.adConfigProvider.get());
     // The IabManager value comes from analyticsProvider. If that provider yields another type, the
     // cast throws.
     instance.iabManager = (IabManager) component.analyticsProvider.get();

@@ -6,11 +6,11 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
 import com.angolix.android.wallpaper.slideshow.R
-import dialogs.ProgressDialogs
+import dialogs.DialogUtils as ProgressDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import re.ToolbarColors
-import to.AppLog
+import logging.AppLog
 import app.wallpaper3.WallpaperHelper
 
 private suspend fun showDontKillAppHelp(activity: d0_2?) {
