@@ -1,8 +1,7 @@
 package viewer;
 
+import android.app.Dialog;
 import android.content.Context;
-
-import androidx.appcompat.app.AlertDialog;
 
 import viewerview.MediaViewerView;
 
@@ -20,12 +19,12 @@ public final class ViewerDialog {
         view.setImages(data.a, data.d, data.b);
         view.setOverlayView(data.g);
         view.setOnPageChange(data.e);
-        e = new AlertDialog.Builder(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-                .setView(view)
-                .create();
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(view);
+        e = dialog;
     }
 
     public void dismiss() {
-        ((AlertDialog) e).dismiss();
+        ((Dialog) e).dismiss();
     }
 }

@@ -70,7 +70,7 @@ abstract public class ViewModelAdapter extends MultiTypeAdapter {
         recyclerView.getContext();
         // The linear manager is set before setAdapter, so onAttachedToRecyclerView installs no
         // span lookup. A grid manager set later does not get one.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         recyclerView.setAdapter(this);
     }
 

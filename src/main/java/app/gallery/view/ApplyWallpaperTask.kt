@@ -8,11 +8,11 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Wallpaper
 import com.google.android.gms.internal.play_billing.k_2
-import dialogs.DialogHolder
+import dialogs.DialogUtils as DialogHolder
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class ApplyWallpaperTask(
   private val appContext: Context,

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.play_billing.k_2;
 
+import logging.AppLog;
+
 public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ZoomTouchHandler owner;
     public final Context context;
@@ -37,12 +39,12 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
         n9.a_2.n(detector, "detector");
-        a7.b_2 logger = to.a_2.a;
+        AppLog.Forest logger = AppLog.logger;
         ZoomTouchHandler zoomTouchHandler = owner;
         float f = zoomTouchHandler.scaleFactor;
         Object[] args = new Object[0];
         logger.getClass();
-        a7.b_2.v(args);
+        AppLog.v(args);
         // Mirrors the factor around 1. A pinch-out to 1.5 gives 0.5, a pinch-in to 0.5 gives 1.5,
         // and a factor of 2.5 gives -0.5.
         float f2 = 2 - zoomTouchHandler.scaleFactor;

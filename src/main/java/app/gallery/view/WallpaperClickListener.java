@@ -21,7 +21,7 @@ import dialogs.DialogUtils;
 
 import media.MediaUtils;
 
-import splitinstall.CoroutineLauncher;
+import tasks.TaskRunner;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -114,7 +114,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 n9.a_2.n(mainDispatcher, "context");
-                BuildersKt.launch(CoroutineLauncher.scopeOf(activity), mainDispatcher, CoroutineStart.DEFAULT, applyWallpaperTask);
+                BuildersKt.launch(TaskRunner.scopeOf(activity), mainDispatcher, CoroutineStart.DEFAULT, applyWallpaperTask);
                 return;
         }
     }

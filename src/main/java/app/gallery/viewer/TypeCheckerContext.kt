@@ -168,7 +168,7 @@ class TypeCheckerContext : y0.l_2, b4.g0_2,
             if (list.isNotEmpty()) {
                 mDialogPlus.a.let {
                     it.c = true
-                    (it.e as androidx.appcompat.app.AlertDialog).show()
+                    (it.e as android.app.Dialog).show()
                 }
             } else {
                 Log.w(activity.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.")

@@ -14,7 +14,7 @@ import app.adapter.ItemChildClickListener;
 import app.adapter.MultiTypeAdapter;
 import app.gallery.viewer.TypeCheckerContext;
 import app.wallpaper3.WallpaperHelper;
-import binding.CollectorState;
+import bindings.CollectorState;
 import checks.LateinitChecks;
 import common.ListLayoutBinding;
 
