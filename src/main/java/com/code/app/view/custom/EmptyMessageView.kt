@@ -42,7 +42,7 @@ class EmptyMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
             return
         }
 
-        adManager = d_2.l(context).adManager.get()
+        adManager = d_2.l(context).adManager.get() as AdManager?
         adContainer = findViewById(R.id.adContainer)
         tvEmptyMessage = findViewById(R.id.tvEmptyMessage)
         bannerMrec = findViewById(R.id.bannerMrec)
