@@ -126,4 +126,15 @@ class DefaultBannerAdDisplayView(context: Context, attrs: AttributeSet) : Relati
         return this
     }
 
+    companion object {
+        // Taps on an ad panel outside the ad are consumed and do nothing (AdClickListener).
+        @JvmStatic
+        fun handleMRecClick(view: View) {
+        }
+
+        @JvmStatic
+        fun handleBannerClick(view: View) {
+        }
+    }
+
 }
