@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.adapter.BaseViewHolder;
-import ads.AdView2;
+import adview.AdView2;
 
 import com.angolix.android.wallpaper.slideshow.R;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseViewHolder;
 import app.adapter.MultiTypeAdapter;
-import ads.AdView2;
+import adview.AdView2;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.custom.RefreshLayout;
