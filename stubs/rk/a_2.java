@@ -1,8 +1,5 @@
 package rk;
 
-/**
- * Stand-in for javax.inject.Provider under its obfuscated name.
- */
-public interface a_2<T> {
-    T get();
+/** Stands in for javax.inject.Provider under the name the app's code uses. */
+public interface a_2<T> extends javax.inject.Provider<T> {
 }

@@ -16,7 +16,8 @@ object AppAssetsManager : Assets {
 
     override fun loadAssets(): HashMap<*, *> = getDefaultMap()
 
-    override fun getIabLicense(): String? = getLicense()
+    /** Without the native library there is no licence: an empty one. */
+    override fun getIabLicense(): String? = getLicense() ?: ""
 
     // The native library that holds these values is not part of the app: then there is no value.
     private inline fun <T> nativeOrNull(block: () -> T): T? =
