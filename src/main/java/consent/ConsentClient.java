@@ -8,7 +8,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
- * The app-start side of consent. check() reports the consent status UMP holds (the update itself
+ * The app-start side of consent. requestInfo() reports the consent status UMP holds (the update itself
  * needs an activity and runs when AdMob is set up on the main screen); request() is the step that
  * follows it, and completes at once since nothing more is asked here.
  */
@@ -19,7 +19,7 @@ public final class ConsentClient {
         this.context = context.getApplicationContext();
     }
 
-    public void check(ConsentCallback callback) {
+    public void requestInfo(ConsentCallback callback) {
         try {
             ConsentInformation information = UserMessagingPlatform.getConsentInformation(context);
             callback.onResult(new ConsentResult(information.getConsentStatus()));

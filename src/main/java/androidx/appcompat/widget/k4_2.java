@@ -17,7 +17,7 @@ public final class k4_2 {
     public final Object g;
     public final Object h;
 
-    public k4_2(List enabled, List banner, List fullscreen, List nativeDetails, List nativeBanner, List appOpen) {
+    public k4_2(List<String> enabled, List<String> banner, List<String> fullscreen, List<String> nativeDetails, List<String> nativeBanner, List<String> appOpen) {
         this.b = enabled;
         this.c = banner;
         this.d = fullscreen;
