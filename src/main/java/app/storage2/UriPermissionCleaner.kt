@@ -5,7 +5,7 @@ import android.content.UriPermission
 import android.graphics.Color
 import android.net.Uri
 import app.datastore.ContextOp
-import app.gallery.viewer.TypeCheckerContext
+import app.gallery.viewer.WallpaperViewer
 import app.sort.SelectorComparator
 import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
@@ -38,7 +38,7 @@ class UriPermissionCleaner(
     }
 
     private fun resolveColor(colorAttrRes: Int): Int {
-        return TypeCheckerContext.resolveColor(context, attrRes = colorAttrRes)
+        return WallpaperViewer.resolveColor(context, attrRes = colorAttrRes)
     }
 
     private fun argb(alpha: Float, r: Int, g: Int, b: Int): Int {

@@ -3,7 +3,7 @@ package app.gallery.view
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.viewer.TypeCheckerContext
+import app.gallery.viewer.WallpaperViewer
 
 class GridSpanUpdater(private val layoutManager: RecyclerView.LayoutManager, private val span: Float, private val fitWidth: Boolean) :
   () -> Unit {
@@ -15,7 +15,7 @@ class GridSpanUpdater(private val layoutManager: RecyclerView.LayoutManager, pri
 
         // The count is reapplied only when scaling changed it, so an unchanged span makes no
         // setter call.
-        TypeCheckerContext.scaledCount(layoutManager.spanCount, span, fitWidth).let { updatedSpanCount ->
+        WallpaperViewer.scaledCount(layoutManager.spanCount, span, fitWidth).let { updatedSpanCount ->
           if (updatedSpanCount != layoutManager.spanCount) {
             layoutManager.spanCount = updatedSpanCount
           }
@@ -24,7 +24,7 @@ class GridSpanUpdater(private val layoutManager: RecyclerView.LayoutManager, pri
       layoutManager is GridLayoutManager -> {
         layoutManager.requestSimpleAnimationsInNextLayout()
 
-        TypeCheckerContext.scaledCount(layoutManager.spanCount, span, fitWidth).let { updatedSpanCount ->
+        WallpaperViewer.scaledCount(layoutManager.spanCount, span, fitWidth).let { updatedSpanCount ->
           if (updatedSpanCount != layoutManager.spanCount) {
             layoutManager.spanCount = updatedSpanCount
           }

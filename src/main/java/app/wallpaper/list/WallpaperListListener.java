@@ -12,7 +12,7 @@ import ads.AdManager;
 import app.adapter.ItemBinder;
 import app.adapter.ItemChildClickListener;
 import app.adapter.MultiTypeAdapter;
-import app.gallery.viewer.TypeCheckerContext;
+import app.gallery.viewer.WallpaperViewer;
 import app.wallpaper3.WallpaperHelper;
 import bindings.CollectorState;
 import checks.LateinitChecks;
@@ -133,7 +133,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
                     throw null;
                 }
 
-                TypeCheckerContext.showGalleryViewer(activity, arrayList, position, imageView, (RecyclerView) ((ListLayoutBinding) collectorState2.listBinding).recyclerView);
+                WallpaperViewer.open(activity, arrayList, position, imageView, (RecyclerView) ((ListLayoutBinding) collectorState2.listBinding).recyclerView);
                 // The activity is read again after the viewer opens. The interstitial is shown
                 // only if the fragment is still attached.
                 FragmentActivity activity2 = fragment.getActivity();
