@@ -2,6 +2,8 @@ package app.playback;
 
 import android.animation.Animator;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Listener for a volume fade. End and cancel both clear volumeAnimator before running their
  * callback, so a callback can start a new fade.
@@ -9,10 +11,10 @@ import android.animation.Animator;
 public final class AnimationCallbacks implements Animator.AnimatorListener
 {
     public final CastPlayer owner;
-    public final el.a_2 onEnd;
-    public final el.a_2 onCancel;
+    public final Function0 onEnd;
+    public final Function0 onCancel;
 
-    public AnimationCallbacks(CastPlayer castPlayer, el.a_2 onEnd, el.a_2 onCancel)
+    public AnimationCallbacks(CastPlayer castPlayer, Function0 onEnd, Function0 onCancel)
     {
         owner = castPlayer;
         this.onEnd = onEnd;
@@ -23,7 +25,7 @@ public final class AnimationCallbacks implements Animator.AnimatorListener
     public final void onAnimationCancel(Animator animation)
     {
         owner.volumeAnimator = null;
-        el.a_2 callback = onCancel;
+        Function0 callback = onCancel;
         // Either callback may be null, in which case only volumeAnimator is cleared.
         if(callback != null) {
             callback.invoke();
@@ -34,7 +36,7 @@ public final class AnimationCallbacks implements Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation)
     {
         owner.volumeAnimator = null;
-        el.a_2 callback = onEnd;
+        Function0 callback = onEnd;
         if(callback != null) {
             callback.invoke();
         }

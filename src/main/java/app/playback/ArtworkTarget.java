@@ -5,13 +5,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import app.media.Media;
-import ea.n0_2;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Image target that loads artwork for the queue item at index and applies it only if that item is
  * still current.
  */
-public final class ArtworkTarget extends c5.c_2
+public final class ArtworkTarget extends CustomTarget<Bitmap>
 {
     public final int index;
     public final CastPlayer owner;
@@ -28,21 +31,21 @@ public final class ArtworkTarget extends c5.c_2
         this.media = media;
     }
 
-    @Override  // c5.c_2
-    public final void a(Object resource, d5.d_2 transition)
+    @Override  // CustomTarget
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition)
     {
         CastPlayer castPlayer = owner;
         Bitmap bitmap = (Bitmap)resource;
         // Only apply the artwork if it still belongs to the current item
-        if(index == castPlayer.getCurrentIndex() && castPlayer.player != null) {
+        if(index == castPlayer.getCurrentIndex() && castPlayer.currentPlayer != null) {
             Drawable artwork = new BitmapDrawable(castPlayer.context.getResources(), bitmap);
             PlayerViewHolder viewHolder = holder;
-            // Without a holder, the artwork goes to every PlayerViewHolder in pendingTasks,
+            // Without a holder, the artwork goes to every PlayerViewHolder in viewHolders,
             // skipping holders that have no view. Each entry must be a PlayerViewHolder or the
             // cast throws.
             if(viewHolder == null) {
-                for(Object object: castPlayer.pendingTasks) {
-                    n0_2 playerView = ((PlayerViewHolder)object).playerView;
+                for(Object object: castPlayer.viewHolders) {
+                    PlayerView playerView = ((PlayerViewHolder)object).playerView;
                     if(playerView == null) {
                         continue;
                     }
@@ -50,7 +53,7 @@ public final class ArtworkTarget extends c5.c_2
                 }
             }
             else {
-                n0_2 playerView = viewHolder.playerView;
+                PlayerView playerView = viewHolder.playerView;
                 if(playerView != null) {
                     playerView.setDefaultArtwork(artwork);
                 }
@@ -61,8 +64,8 @@ public final class ArtworkTarget extends c5.c_2
     /**
      * Nothing is cleared here, so the views keep their last artwork.
      */
-    @Override  // c5.c_2
-    public final void i(Drawable drawable)
+    @Override  // CustomTarget
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 }

@@ -1,23 +1,26 @@
 package app.playback;
 
-import ha.h0_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Load control whose buffer bounds are four times the base values: 60 s at the lower bound and 120
  * s at the upper.
  */
-public final class BufferingLoadControl extends z7.l_2
+public final class BufferingLoadControl extends DefaultLoadControl
 {
-    public final fa.q_2 allocator;
-    public int targetBufferBytes;
+    public final DefaultAllocator allocator;
+    public int bufferScale;
     public long minBufferUs;
     public long maxBufferUs;
 
     public BufferingLoadControl()
     {
-        fa.q_2 newAllocator = new fa.q_2();
+        DefaultAllocator newAllocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         allocator = newAllocator;
-        targetBufferBytes = 4;
+        bufferScale = 4;
         long multiplier = 4;
         // 15000 * 4 * 1000 = 60,000,000 µs. The upper bound below is 30000 * 4 * 1000 =
         // 120,000,000 µs. The long multiplier keeps the products in long range.
@@ -26,20 +29,20 @@ public final class BufferingLoadControl extends z7.l_2
     }
 
     @Override
-    public final void a()
+    public final void onPrepared()
     {
     }
 
     @Override
-    public final boolean b(long bufferedDurationUs, float playbackSpeed)
+    public final boolean shouldContinueLoading(long playbackPositionUs, long bufferedDurationUs, float playbackSpeed)
     {
         long minBuffer = minBufferUs;
         long maxBuffer = maxBufferUs;
         // Above normal speed both bounds go through h0_2.z with the speed. The lower bound is
         // capped at the upper one, and the upper one never shrinks.
         if(playbackSpeed > 1.0F) {
-            minBuffer = Math.min(h0_2.z(minBuffer, playbackSpeed), maxBuffer);
-            maxBuffer = Math.max(h0_2.z(maxBuffer, playbackSpeed), maxBuffer);
+            minBuffer = Math.min(Util.getMediaDurationForPlayoutDuration(minBuffer, playbackSpeed), maxBuffer);
+            maxBuffer = Math.max(Util.getMediaDurationForPlayoutDuration(maxBuffer, playbackSpeed), maxBuffer);
         }
         // 0: above the upper limit, 2: below the lower limit, 1: in between
         int bufferState;
@@ -53,10 +56,10 @@ public final class BufferingLoadControl extends z7.l_2
         else {
             bufferState = 1;
         }
-        fa.q_2 currentAllocator = allocator;
+        DefaultAllocator currentAllocator = allocator;
         boolean continueLoading;
         synchronized(currentAllocator) {
-            int totalBytes = currentAllocator.d * currentAllocator.b;
+            int totalBytes = currentAllocator.getTotalBytesAllocated();
             // Below the lower bound loading always continues. Above the upper bound it never does.
             continueLoading = bufferState == 2 || bufferState == 1 && totalBytes < 0;
         }
@@ -64,30 +67,26 @@ public final class BufferingLoadControl extends z7.l_2
     }
 
     @Override
-    public final void c()
+    public final void onStopped()
     {
-        fa.q_2 currentAllocator = allocator;
+        DefaultAllocator currentAllocator = allocator;
         synchronized(currentAllocator) {
-            if(currentAllocator.a) {
-                currentAllocator.a(0);
-            }
+            currentAllocator.reset();
         }
     }
 
     @Override
-    public final fa.q_2 d()
+    public final DefaultAllocator getAllocator()
     {
         return allocator;
     }
 
     @Override
-    public final void e()
+    public final void onReleased()
     {
-        fa.q_2 currentAllocator = allocator;
+        DefaultAllocator currentAllocator = allocator;
         synchronized(currentAllocator) {
-            if(currentAllocator.a) {
-                currentAllocator.a(0);
-            }
+            currentAllocator.reset();
         }
     }
 }

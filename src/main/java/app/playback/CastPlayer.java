@@ -5,9 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import analytics.DefaultAnalyticsCollector;
-
-import audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import cast.CastLogger;
 
@@ -16,32 +14,23 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.cast.zzbh;
-import com.google.android.gms.cast.zzbt;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
 
-import common.Assertions;
-import common.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
-import events.ListenerSet;
-
-import exoplayer.AudioFocusManager;
-import exoplayer.BasePlayer;
-import exoplayer.DefaultRenderersFactory;
-import exoplayer.DeviceInfo;
-import exoplayer.ExoPlaybackException;
-import exoplayer.ExoPlayer;
-import exoplayer.ExoPlayerImpl;
-import exoplayer.MediaItem;
-import exoplayer.MediaMetadata;
-import exoplayer.PlaybackException;
-import exoplayer.PlaybackParameters;
-import exoplayer.Player;
-import exoplayer.SeekParameters;
-import exoplayer.Timeline;
-import exoplayer.Tracks;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
 import flags.Flags;
 
@@ -55,40 +44,40 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlin.jvm.functions.Function0;
 import kotlin.random.Random;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.wallpaper.Logger2;
 
-import media.RequestProperties;
+import com.google.android.exoplayer2.upstream.HttpDataSource.RequestProperties;
 
-import metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import source.ConcatenatingMediaSource;
-import source.DefaultMediaSourceFactory;
-import source.ShuffleOrder;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
-import text.CueGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import trackselection.DefaultTrackSelector;
-import trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import video.VideoSize;
+import playback.AudioPlayer;
 
 /**
  * Routes playback to either the local ExoPlayer or a cast session, and fans player events out to
  * PlaybackListener instances. Construct it on a thread that has a Looper, because the handler
  * field binds to the constructing thread's looper.
  */
-public final class CastPlayer implements PlaybackCallback, Player.Listener, RemoteMediaClient.ProgressListener {
+public final class CastPlayer implements AudioPlayer, Player.Listener, RemoteMediaClient.ProgressListener {
     public static CastLogger castLogger;
     /**
      * When true, isPlaying reports false even if the player is ready and set to play.
      */
     public boolean playbackSuspended;
     public BufferingLoadControl loadControl;
-    public ExoPlayerImpl exoPlayer;
+    public ExoPlayer exoPlayer;
     public ConcatenatingMediaSource concatenatingMediaSource;
     /**
      * The player that commands go to. It is null before initPlayer finishes and after release. It
@@ -135,7 +124,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
      * it is above 0.
      */
     public int lastIndex;
-    public final ListenerDispatcher dispatcher;
+    public final DataSourceListeners dispatcher;
 
     static {
         new CastPlayerCompanion();
@@ -164,7 +153,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         this.timelineUpdateTask = new PlaylistUpdateTask(this, 1);
         this.shuffleSeed = 42L;
         this.lastIndex = -1;
-        this.dispatcher = new ListenerDispatcher(this.eventListeners);
+        this.dispatcher = new DataSourceListeners(this.eventListeners);
         // Must come last, because it calls setCurrentPlayer, which reads viewHolders, lastIndex,
         // items and timerController set above.
         initPlayer();
@@ -178,7 +167,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
      */
     public final void setVolume(float volume) {
         if (Objects.equals(this.currentPlayer, this.exoPlayer)) {
-            ExoPlayerImpl exoPlayer = this.exoPlayer;
+            ExoPlayer exoPlayer = this.exoPlayer;
             if (exoPlayer != null) {
                 exoPlayer.setVolume(volume);
             }
@@ -186,7 +175,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
             Context context = this.context;
             int servicesAvailable;
             try {
-                GoogleApiAvailability availability = GoogleApiAvailability.d;
+                GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
                 // 0 is ConnectionResult.SUCCESS.
                 if (availability.isGooglePlayServicesAvailable(context) == 0) {
                     servicesAvailable = 1;
@@ -204,17 +193,13 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                 if (session != null) {
                     double value = volume;
                     Preconditions.checkMainThread("Must be called from the main thread.");
-                    zzbt castClient = session.i;
-                    if (castClient != null && castClient.k()) {
+                    if (session.isConnected()) {
                         // NaN or infinite volume is rejected only on this path. The local player
                         // receives the value unchecked.
                         if (Double.isInfinite(value) || Double.isNaN(value)) {
                             throw new IllegalArgumentException("Volume cannot be " + value);
                         }
-                        TaskApiCall.Builder builder = TaskApiCall.builder();
-                        builder.a = new zzbh(castClient, value);
-                        builder.d = 8411;
-                        castClient.b(1, builder.build());
+                        session.setVolume(value);
                     }
                 }
             }
@@ -242,7 +227,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         if (player == null) {
             index = -1;
         } else {
-            index = ((BasePlayer) player).P();
+            index = player.getCurrentMediaItemIndex();
         }
         return index;
     }
@@ -252,11 +237,10 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
      * OFF. Player constant 2 maps to ALL, 1 maps to ONE, and anything else maps to OFF.
      */
     public final RepeatMode getRepeatMode() {
-        ExoPlayerImpl exoPlayer = this.exoPlayer;
+        ExoPlayer exoPlayer = this.exoPlayer;
         Integer repeatMode;
         if (exoPlayer != null) {
-            exoPlayer.verifyApplicationThread();
-            repeatMode = exoPlayer.repeatMode;
+            repeatMode = exoPlayer.getRepeatMode();
         } else {
             repeatMode = null;
         }
@@ -360,13 +344,13 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         this.concatenatingMediaSource.clear();
         timerController.update();
         RequestProperties requestProperties = MediaConstants.requestProperties;
-        ExoPlayerImpl exoPlayer = this.exoPlayer;
+        ExoPlayer exoPlayer = this.exoPlayer;
         // Unregistering before release keeps release-time callbacks from reaching this object
         // after its state is cleared.
         if (exoPlayer != null) {
             exoPlayer.removeListener(this);
         }
-        ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+        ExoPlayer exoPlayer2 = this.exoPlayer;
         if (exoPlayer2 != null) {
             exoPlayer2.release();
         }
@@ -391,7 +375,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                     seekRemote(index, positionMs);
                 } else {
                     Player activePlayer = this.currentPlayer;
-                    ExoPlayerImpl exoPlayer = this.exoPlayer;
+                    ExoPlayer exoPlayer = this.exoPlayer;
                     // The local player is (re)prepared when its timeline is empty or it is idle.
                     prepare:
                     {
@@ -409,11 +393,11 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                                     break prepare;
                                 }
                             }
-                            ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+                            ExoPlayer exoPlayer2 = this.exoPlayer;
                             if (exoPlayer2 != null) {
                                 exoPlayer2.setMediaSource(this.concatenatingMediaSource);
                             }
-                            ExoPlayerImpl exoPlayer3 = this.exoPlayer;
+                            ExoPlayer exoPlayer3 = this.exoPlayer;
                             if (exoPlayer3 != null) {
                                 exoPlayer3.prepare();
                             }
@@ -483,7 +467,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
             playWhenReady = false;
         }
         Player oldPlayer = this.currentPlayer;
-        ExoPlayerImpl exoPlayer = this.exoPlayer;
+        ExoPlayer exoPlayer = this.exoPlayer;
         TimerController timerController = this.timerController;
         // The old local player is stopped before the switch so both outputs never play at once.
         if (oldPlayer == exoPlayer) {
@@ -502,11 +486,11 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         if (this.currentPlayer == this.exoPlayer) {
             // With no items, the local player is left unprepared and no seek is made.
             if (getItemCount() > 0) {
-                ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+                ExoPlayer exoPlayer2 = this.exoPlayer;
                 if (exoPlayer2 != null) {
                     exoPlayer2.setMediaSource(this.concatenatingMediaSource);
                 }
-                ExoPlayerImpl exoPlayer3 = this.exoPlayer;
+                ExoPlayer exoPlayer3 = this.exoPlayer;
                 if (exoPlayer3 != null) {
                     exoPlayer3.prepare();
                 }
@@ -526,7 +510,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
             Logger2.debug(args);
         }
         for (PlayerViewHolder holder : this.viewHolders) {
-            holder.onPlayerChanged(this.currentPlayer == null, player);
+            holder.updateView(this.currentPlayer == null, player);
         }
     }
 
@@ -553,10 +537,9 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
             // session or no Play services. It falls back to 0.0 when the session's cast client is
             // absent or fails its check.
             if (Objects.equals(this.currentPlayer, this.exoPlayer)) {
-                ExoPlayerImpl exoPlayer = this.exoPlayer;
+                ExoPlayer exoPlayer = this.exoPlayer;
                 if (exoPlayer != null) {
-                    exoPlayer.verifyApplicationThread();
-                    startVolume = exoPlayer.volume;
+                    startVolume = exoPlayer.getVolume();
                 } else {
                     startVolume = 1.0f;
                 }
@@ -564,7 +547,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                 Context context = this.context;
                 int servicesAvailable;
                 try {
-                    GoogleApiAvailability availability = GoogleApiAvailability.d;
+                    GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
                     if (availability.isGooglePlayServicesAvailable(context) == 0) {
                         servicesAvailable = 1;
                     } else {
@@ -580,11 +563,9 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                     CastSession session = sessionManager.getCurrentCastSession();
                     if (session != null) {
                         Preconditions.checkMainThread("Must be called from the main thread.");
-                        zzbt castClient = session.i;
                         double castVolume;
-                        if (castClient != null && castClient.k()) {
-                            castClient.f();
-                            castVolume = castClient.v;
+                        if (session.isConnected()) {
+                            castVolume = session.getVolume();
                         } else {
                             castVolume = 0.0;
                         }
@@ -605,7 +586,7 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
             this.volumeAnimator = fadeAnimator;
             fadeAnimator.setDuration(durationMs);
             fadeAnimator.addUpdateListener(animation -> setVolume((Float) animation.getAnimatedValue()));
-            fadeAnimator.addListener(new VolumeFadeListener(this, onEnd, onCancel));
+            fadeAnimator.addListener(new AnimationCallbacks(this, onEnd, onCancel));
             fadeAnimator.start();
         }
     }
@@ -621,101 +602,52 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         this.loadControl = bufferingLoadControl;
         RequestProperties requestProperties = MediaConstants.requestProperties;
         // Rescale the buffer bounds from the current scale to a scale of 2.
-        long minBuffer = bufferingLoadControl.minBuffer;
+        long minBuffer = bufferingLoadControl.minBufferUs;
         long bufferScale = bufferingLoadControl.bufferScale;
         // Integer division drops remainders. Example: minBuffer 15500 at scale 1000 gives 15
         // units, stored as 30 at scale 2.
         long minBufferUnits = minBuffer / bufferScale;
-        long maxBufferUnits = bufferingLoadControl.maxBuffer / bufferScale;
+        long maxBufferUnits = bufferingLoadControl.maxBufferUs / bufferScale;
         int playWhenReadyReason = 2;
         bufferingLoadControl.bufferScale = 2;
         long newScale = 2;
-        bufferingLoadControl.minBuffer = minBufferUnits * newScale;
-        bufferingLoadControl.maxBuffer = newScale * maxBufferUnits;
+        bufferingLoadControl.minBufferUs = minBufferUnits * newScale;
+        bufferingLoadControl.maxBufferUs = newScale * maxBufferUnits;
         Context context = this.context;
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(context);
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
-        ExoPlayer.Builder exoPlayerBuilder = new ExoPlayer.Builder(context, () -> renderersFactory, () -> new DefaultMediaSourceFactory(context));
-        // Each setter is guarded the way the ExoPlayer builder guards its own, so a used builder
-        // cannot be changed.
-        Assertions.checkState(!exoPlayerBuilder.buildCalled);
-        exoPlayerBuilder.trackSelectorSupplier = () -> defaultTrackSelector;
+        ExoPlayer.Builder exoPlayerBuilder = new ExoPlayer.Builder(context, renderersFactory, new DefaultMediaSourceFactory(context));
+        // The builder's own setters guard it, so a used builder cannot be changed.
+        exoPlayerBuilder.setTrackSelector(defaultTrackSelector);
         BufferingLoadControl bufferingLoadControl2 = this.loadControl;
-        Assertions.checkState(!exoPlayerBuilder.buildCalled);
-        exoPlayerBuilder.loadControlSupplier = () -> bufferingLoadControl2;
-        Assertions.checkState(!exoPlayerBuilder.buildCalled);
-        exoPlayerBuilder.k = true;
-        Assertions.checkState(!exoPlayerBuilder.buildCalled);
-        // The builder is marked used by hand before ExoPlayerImpl takes it, so it cannot build a
-        // second player.
-        exoPlayerBuilder.buildCalled = true;
-        ExoPlayerImpl exoPlayer = new ExoPlayerImpl(exoPlayerBuilder);
+        exoPlayerBuilder.setLoadControl(bufferingLoadControl2);
+        exoPlayerBuilder.setUseLazyPreparation(true);
+        ExoPlayer exoPlayer = exoPlayerBuilder.build();
         this.exoPlayer = exoPlayer;
         this.pausingPlayer = new PausingPlayer(this, exoPlayer);
-        exoPlayer.listeners.add(this);
-        ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+        exoPlayer.addListener(this);
+        ExoPlayer exoPlayer2 = this.exoPlayer;
         if (exoPlayer2 != null) {
             EmptyPlayerListener emptyPlayerListener = new EmptyPlayerListener();
-            DefaultAnalyticsCollector analyticsCollector = (DefaultAnalyticsCollector) exoPlayer2.analyticsCollector;
-            analyticsCollector.getClass();
-            analyticsCollector.listeners.add(emptyPlayerListener);
+            exoPlayer2.addAnalyticsListener(emptyPlayerListener);
         }
-        ExoPlayerImpl exoPlayer3 = this.exoPlayer;
+        ExoPlayer exoPlayer3 = this.exoPlayer;
         if (exoPlayer3 != null) {
             SeekParameters seekParameters = MediaConstants.seekSyncMode;
-            exoPlayer3.verifyApplicationThread();
             // A null constant falls back to SeekParameters.DEFAULT. The internal player is
             // messaged only when the value actually changes.
-            if (seekParameters == null) {
-                seekParameters = SeekParameters.DEFAULT;
-            }
-            if (!exoPlayer3.seekParameters.equals(seekParameters)) {
-                exoPlayer3.seekParameters = seekParameters;
-                exoPlayer3.internalPlayer.handler.obtainMessage(5, seekParameters).sendToTarget();
-            }
+            exoPlayer3.setSeekParameters(seekParameters);
         }
         int usage = this.usage;
         int contentType = this.contentType;
-        AudioAttributes audioAttributes = new AudioAttributes(contentType, 0, usage, 1, 0);
-        ExoPlayerImpl exoPlayer4 = this.exoPlayer;
+        AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(contentType).setFlags(0).setUsage(usage).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build();
+        ExoPlayer exoPlayer4 = this.exoPlayer;
         if (exoPlayer4 != null) {
-            exoPlayer4.verifyApplicationThread();
-            // A released player skips the whole attribute and focus update.
-            if (!exoPlayer4.playerReleased) {
-                boolean sameAttributes = Util.areEqual(exoPlayer4.audioAttributes, audioAttributes);
-                ListenerSet<Player.Listener> listeners = exoPlayer4.listeners;
-                if (!sameAttributes) {
-                    exoPlayer4.audioAttributes = audioAttributes;
-                    exoPlayer4.sendRendererMessage(1, 3, audioAttributes);
-                    listeners.queueEvent(20, listener -> listener.onAudioAttributesChanged(audioAttributes));
-                }
-                // Null when handleAudioFocus is false, which ExoPlayer's focus manager treats as
-                // no focus handling.
-                AudioAttributes focusAttributes = this.handleAudioFocus ? audioAttributes : null;
-                AudioFocusManager audioFocusManager = exoPlayer4.audioFocusManager;
-                audioFocusManager.setAudioAttributes(focusAttributes);
-                DefaultTrackSelector trackSelector = (DefaultTrackSelector) exoPlayer4.trackSelector;
-                // The attributes are swapped under the selector's lock. The follow-up call runs
-                // outside the lock, and only when the attributes differ.
-                synchronized (trackSelector.lock) {
-                    if (!trackSelector.audioAttributes.equals(audioAttributes)) {
-                        audioAttributesChanged = 1;
-                    }
-                    trackSelector.audioAttributes = audioAttributes;
-                }
-                if (audioAttributesChanged != 0) {
-                    trackSelector.h();
-                }
-                boolean playWhenReady = exoPlayer4.getPlayWhenReady();
-                int playerCommand = audioFocusManager.e(exoPlayer4.getPlaybackState(), playWhenReady);
-                // The reason argument is 2 only when play is requested and the command is not 1;
-                // otherwise it is 1.
-                exoPlayer4.F0(playerCommand, !playWhenReady || playerCommand == 1 ? 1 : playWhenReadyReason, playWhenReady);
-                // Delivers the onAudioAttributesChanged event queued above.
-                listeners.flushEvents();
-            }
+            // The player skips a released player, informs its listeners and track selector of
+            // changed attributes, and handles audio focus only when handleAudioFocus is set.
+            exoPlayer4.setAudioAttributes(audioAttributes, this.handleAudioFocus);
         }
-        ExoPlayerImpl exoPlayer5 = this.exoPlayer;
+        ExoPlayer exoPlayer5 = this.exoPlayer;
         setCurrentPlayer(exoPlayer5);
         float speed = this.speed;
         // Always true for the fixed 1.0 speed. A non-positive speed would leave the player's
@@ -821,23 +753,22 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
         }
         Player player = this.currentPlayer;
         if (player != null) {
-            ExoPlayerImpl exoPlayer = this.exoPlayer;
+            ExoPlayer exoPlayer = this.exoPlayer;
             // A source error while playing locally skips to the next item when there is one.
             if (player == exoPlayer && (exoPlayer != null && exoPlayer.getPlayWhenReady()) && error instanceof ExoPlaybackException && ((ExoPlaybackException) error).type == 0) {
                 Player player1 = this.currentPlayer;
-                if (((BasePlayer) player1).Q() != -1) {
+                if (player1.getNextMediaItemIndex() != -1) {
                     Player player2 = this.currentPlayer;
                     // Skips only when the current item, mapped to an item position, is not the
                     // last one.
-                    if (mapIndex(((BasePlayer) player2).P()) < getItemCount() - 1) {
+                    if (mapIndex(player2.getCurrentMediaItemIndex()) < getItemCount() - 1) {
                         Player player3 = this.currentPlayer;
                         if (player3 != null) {
-                            int nextIndex = ((BasePlayer) player3).Q();
-                            ExoPlayerImpl exoPlayer1 = this.exoPlayer;
+                            int nextIndex = player3.getNextMediaItemIndex();
+                            ExoPlayer exoPlayer1 = this.exoPlayer;
                             boolean shuffleEnabled;
                             if (exoPlayer1 != null) {
-                                exoPlayer1.verifyApplicationThread();
-                                if (exoPlayer1.shuffleModeEnabled) {
+                                if (exoPlayer1.getShuffleModeEnabled()) {
                                     shuffleEnabled = true;
                                 } else {
                                     shuffleEnabled = false;
@@ -904,21 +835,20 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                             // position. PlayerRestartTask resumes 300 ms later with the shuffle
                             // order and target index, and nothing below runs.
                             if (shuffleEnabled) {
-                                ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+                                ExoPlayer exoPlayer2 = this.exoPlayer;
                                 if (exoPlayer2 != null) {
                                     exoPlayer2.setPlayWhenReady(false);
                                 }
-                                ExoPlayerImpl exoPlayer3 = this.exoPlayer;
+                                ExoPlayer exoPlayer3 = this.exoPlayer;
                                 if (exoPlayer3 != null) {
-                                    exoPlayer3.i(false);
+                                    exoPlayer3.stop();
                                 }
-                                ExoPlayerImpl exoPlayer4 = this.exoPlayer;
+                                ExoPlayer exoPlayer4 = this.exoPlayer;
                                 if (exoPlayer4 != null) {
                                     ConcatenatingMediaSource concatenatingMediaSource = this.concatenatingMediaSource;
-                                    exoPlayer4.verifyApplicationThread();
                                     exoPlayer4.setMediaSources(Collections.singletonList(concatenatingMediaSource), false);
                                 }
-                                ExoPlayerImpl exoPlayer5 = this.exoPlayer;
+                                ExoPlayer exoPlayer5 = this.exoPlayer;
                                 if (exoPlayer5 != null) {
                                     exoPlayer5.prepare();
                                 }
@@ -926,14 +856,14 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                                 Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
                                 // Posts to the calling thread's looper, or to the main looper if
                                 // that thread has none.
-                                new Handler(looper).postDelayed(new PlayerRestartTask(this, shuffleEnabled, defaultShuffleOrder, nextIndex), 300L);
+                                new Handler(looper).postDelayed(new PlaylistPrepareTask(this, shuffleEnabled, defaultShuffleOrder, nextIndex), 300L);
                                 return;
                             }
-                            ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+                            ExoPlayer exoPlayer2 = this.exoPlayer;
                             if (exoPlayer2 != null) {
                                 exoPlayer2.setMediaSource(this.concatenatingMediaSource);
                             }
-                            ExoPlayerImpl exoPlayer3 = this.exoPlayer;
+                            ExoPlayer exoPlayer3 = this.exoPlayer;
                             if (exoPlayer3 != null) {
                                 exoPlayer3.prepare();
                             }
@@ -949,15 +879,15 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
                 if (player2 != null) {
                     player2.setPlayWhenReady(false);
                 }
-                ExoPlayerImpl exoPlayer1 = this.exoPlayer;
+                ExoPlayer exoPlayer1 = this.exoPlayer;
                 if (exoPlayer1 != null) {
                     exoPlayer1.setMediaSource(this.concatenatingMediaSource);
                 }
-                ExoPlayerImpl exoPlayer2 = this.exoPlayer;
+                ExoPlayer exoPlayer2 = this.exoPlayer;
                 if (exoPlayer2 != null) {
                     exoPlayer2.prepare();
                 }
-                BasePlayer basePlayer = this.exoPlayer;
+                Player basePlayer = this.exoPlayer;
                 if (basePlayer != null) {
                     basePlayer.seekTo(currentIndex, -9223372036854775807L);
                 }
@@ -1100,6 +1030,60 @@ public final class CastPlayer implements PlaybackCallback, Player.Listener, Remo
 
     @Override
     public final void onVolumeChanged(float volume) {
+    }
+
+    @Override
+    public final ConcurrentLinkedQueue<PlaybackListener> getListeners() {
+        return this.playbackListeners;
+    }
+
+    /**
+     * The queue item the current player is on, or null when there is none.
+     */
+    @Override
+    public final Object getCurrentMedia() {
+        int index = getCurrentIndex();
+        return index >= 0 && index < this.items.size() ? this.items.get(index) : null;
+    }
+
+    /**
+     * The current player's state in the terms onPlayerStateChanged sends.
+     */
+    @Override
+    public final PlaybackState currentState() {
+        Player player = this.currentPlayer;
+        if (player == null) {
+            return PlaybackState.IDLE;
+        }
+        switch (player.getPlaybackState()) {
+            case 1:
+                return PlaybackState.IDLE;
+            case 2:
+                return PlaybackState.BUFFERING;
+            case 3:
+                return player.getPlayWhenReady() ? PlaybackState.PLAYING : PlaybackState.PAUSED;
+            case 4:
+                return PlaybackState.ENDED;
+            default:
+                return PlaybackState.UNKNOWN;
+        }
+    }
+
+    @Override
+    public final void dispatchState(PlaybackState state) {
+        for (PlaybackListener playbackListener : this.playbackListeners) {
+            playbackListener.onStateChanged(state);
+        }
+    }
+
+    @Override
+    public final void onListenerAdded() {
+        this.timerController.update();
+    }
+
+    @Override
+    public final void onListenerRemoved() {
+        this.timerController.update();
     }
 
     /**

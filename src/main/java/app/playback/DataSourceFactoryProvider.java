@@ -7,7 +7,9 @@ import com.angolix.android.wallpaper.slideshow.R;
 
 import java.util.Map;
 
-import p4.d0_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 public final class DataSourceFactoryProvider
 {
@@ -15,24 +17,19 @@ public final class DataSourceFactoryProvider
      * Builds a data source factory whose user agent holds the OS release, device model and build
      * display string. transferListener is attached to the result.
      */
-    public static fa.u_2 createDataSourceFactory(Context context, Map map, DataSourceListeners transferListener)
+    public static DefaultDataSource.Factory createDataSourceFactory(Context context, Map map, DataSourceListeners transferListener)
     {
-        p4.q_2 requestProperties = MediaConstants.requestProperties;
+        HttpDataSource.RequestProperties requestProperties = MediaConstants.requestProperties;
         String userAgent = context.getString(R.string.user_agent_string, Build.VERSION.RELEASE, Build.MODEL, Build.DISPLAY);
-        fa.w_2 httpFactory = new fa.w_2();
-        httpFactory.b = userAgent;
+        DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory();
+        httpFactory.setUserAgent(userAgent);
         // A null map keeps the default headers. An empty map clears them all.
         if(map != null) {
             // Replace the default request headers with the given ones
-            d0_2 properties = httpFactory.a;
-            synchronized(properties) {
-                properties.b = null;
-                properties.a.clear();
-                properties.a.putAll(map);
-            }
+            httpFactory.setDefaultRequestProperties(map);
         }
-        fa.u_2 dataSourceFactory = new fa.u_2(context, httpFactory);
-        dataSourceFactory.c = transferListener;
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context, httpFactory);
+        dataSourceFactory.setTransferListener(transferListener);
         return dataSourceFactory;
     }
 }

@@ -1,14 +1,17 @@
 package app.playback;
 
-import fa.z0_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * Transfer listener over a shared queue. Callbacks a, c and d ignore their arguments.
+ * Transfer listener over a shared queue. Only onTransferStart looks at its arguments.
  */
-public final class DataSourceListeners implements z0_2
+public final class DataSourceListeners implements TransferListener
 {
     public final ConcurrentLinkedQueue listeners;
 
@@ -17,17 +20,17 @@ public final class DataSourceListeners implements z0_2
         this.listeners = listeners;
     }
 
-    @Override  // fa.z0_2
-    public final void a(fa.l_2 source, fa.p_2 dataSpec, boolean isNetwork)
+    @Override  // TransferListener
+    public final void onTransferInitializing(DataSource source, DataSpec dataSpec, boolean isNetwork)
     {
     }
 
-    @Override  // fa.z0_2
-    public final void b(fa.l_2 source, fa.p_2 dataSpec, boolean isNetwork)
+    @Override  // TransferListener
+    public final void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork)
     {
-        // Only network transfers from fa.y_2 sources, with a non-empty listener queue, go past
+        // Only network transfers from HTTP sources, with a non-empty listener queue, go past
         // this check.
-        if(isNetwork && source instanceof fa.y_2) {
+        if(isNetwork && source instanceof HttpDataSource) {
             Iterator iterator = listeners.iterator();
             if(iterator.hasNext()) {
                 a1.j_2.x(iterator.next());
@@ -36,13 +39,13 @@ public final class DataSourceListeners implements z0_2
         }
     }
 
-    @Override  // fa.z0_2
-    public final void c(fa.l_2 source, fa.p_2 dataSpec, boolean isNetwork)
+    @Override  // TransferListener
+    public final void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork)
     {
     }
 
-    @Override  // fa.z0_2
-    public final void d(fa.l_2 source, fa.p_2 dataSpec, boolean isNetwork, int count)
+    @Override  // TransferListener
+    public final void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork, int count)
     {
     }
 }

@@ -2,10 +2,11 @@ package app.playback;
 
 import java.io.File;
 
-import z7.q2_2;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
- * Static playback defaults: the request property holder and q2_2.c as the seek sync mode.
+ * Static playback defaults: the request property holder and SeekParameters.CLOSEST_SYNC as the seek mode.
  */
 public abstract class MediaConstants
 {
@@ -13,13 +14,13 @@ public abstract class MediaConstants
      * This field is null until some code assigns it.
      */
     public static File cacheDir;
-    public static final p4.q_2 requestProperties;
-    public static final q2_2 seekSyncMode;
+    public static final HttpDataSource.RequestProperties requestProperties;
+    public static final SeekParameters seekSyncMode;
 
     static
     {
-        requestProperties = new p4.q_2();
-        q2_2 closestSync = q2_2.c;
+        requestProperties = new HttpDataSource.RequestProperties();
+        SeekParameters closestSync = SeekParameters.CLOSEST_SYNC;
         seekSyncMode = closestSync;
     }
 }

@@ -1,22 +1,24 @@
 package app.playback;
 
 import app.startup3.ProviderFactoryFunction;
-import z7.i2_2;
-import z7.j0_2;
-import z7.w2_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ForwardingPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Player wrapper that, while fadeEnabled, fades the volume over transitionMs before pausing,
  * stopping, skipping or moving to another item, and fades it back in on play.
  */
-public final class PausingPlayer extends z7.f_2
+public final class PausingPlayer extends ForwardingPlayer
 {
     public final boolean fadeEnabled;
     public final CastPlayer owner;
-    public final i2_2 player;
+    public final Player player;
     public final long transitionMs;
 
-    public PausingPlayer(CastPlayer castPlayer, j0_2 wrappedPlayer)
+    public PausingPlayer(CastPlayer castPlayer, ExoPlayer wrappedPlayer)
     {
         super(wrappedPlayer);
         owner = castPlayer;
@@ -42,73 +44,73 @@ public final class PausingPlayer extends z7.f_2
 
     public static final void setPlayWhenReadyOnDelegate(PausingPlayer pausingPlayer, boolean z)
     {
-        ((i2_2)pausingPlayer.b).s(z);
+        pausingPlayer.getWrappedPlayer().setPlayWhenReady(z);
     }
 
     public static final void stopDelegate(PausingPlayer pausingPlayer)
     {
-        ((i2_2)pausingPlayer.b).stop();
+        pausingPlayer.getWrappedPlayer().stop();
     }
 
     // Seeks to the next item, or to the start of the current one when there is no next item
-    public static void seekToNextOrRestart(i2_2 target)
+    public static void seekToNextOrRestart(Player target)
     {
-        w2_2 currenttimeline = target.F();
-        if(!currenttimeline.q() && !target.d()) {
-            int currentmediaitemindex = target.A();
-            int nextWindowIndex = ((z7.f_2)target).R();
+        Timeline currenttimeline = target.getCurrentTimeline();
+        if(!currenttimeline.isEmpty() && !target.isPlayingAd()) {
+            int currentmediaitemindex = target.getCurrentMediaItemIndex();
+            int nextWindowIndex = target.getNextMediaItemIndex();
             if(nextWindowIndex != -1) {
-                target.f(nextWindowIndex, -9223372036854775807L);
+                target.seekTo(nextWindowIndex, -9223372036854775807L);
             }
             else {
-                target.f(currentmediaitemindex, 0L);
+                target.seekTo(currentmediaitemindex, 0L);
             }
         }
     }
 
-    @Override  // z7.f_2
-    public final void K()
+    @Override  // ForwardingPlayer
+    public final void seekToPrevious()
     {
         if(fadeEnabled) {
             CastPlayer castplayer = owner;
             // Listeners get PAUSED before the fade starts, not after its 600 ms.
-            for(Object object: castplayer.listeners) {
+            for(Object object: castplayer.playbackListeners) {
                 ((PlaybackListener)object).onStateChanged(PlaybackState.PAUSED);
             }
-            owner.setVolumeAnimated(0.0f, true, transitionMs, new PlayerAction(this, owner, 0), new PlayerAction(this, owner, 1));
+            owner.fadeVolume(0.0f, true, transitionMs, new PlayerAction(this, owner, 0), new PlayerAction(this, owner, 1));
         }
         else {
-            super.K();
+            super.seekToPrevious();
         }
     }
 
-    @Override  // z7.f_2
-    public final void f(int index, long positionMs)
+    @Override  // ForwardingPlayer
+    public final void seekTo(int index, long positionMs)
     {
-        if(player.A() != index) {
+        if(player.getCurrentMediaItemIndex() != index) {
             // Moving to another item fades out first. The seek is left to the PlaybackResumeAction
             // callbacks, which run on end or on cancel.
             if(fadeEnabled) {
-                owner.setVolumeAnimated(0.0f, true, transitionMs, new PlaybackResumeAction(this, index, positionMs, owner, 0), new PlaybackResumeAction(this, index, positionMs, owner, 1));
+                owner.fadeVolume(0.0f, true, transitionMs, new PlaybackResumeAction(this, index, positionMs, owner, 0), new PlaybackResumeAction(this, index, positionMs, owner, 1));
                 return;
             }
         }
         else {
             // Seeking within the current item happens at once while the volume ramps back to 1.0.
-            owner.setVolumeAnimated(1.0f, true, transitionMs, new VolumeResetAction(this, 0), ProviderFactoryFunction.factory1);
+            owner.fadeVolume(1.0f, true, transitionMs, new VolumeResetAction(this, 0), ProviderFactoryFunction.Companion.getNO_OP_2());
         }
-        super.f(index, positionMs);
+        super.seekTo(index, positionMs);
     }
 
-    @Override  // z7.f_2
-    public final void q()
+    @Override  // ForwardingPlayer
+    public final void seekToNext()
     {
         if(fadeEnabled) {
             CastPlayer castplayer = owner;
-            for(Object object: castplayer.listeners) {
+            for(Object object: castplayer.playbackListeners) {
                 ((PlaybackListener)object).onStateChanged(PlaybackState.PAUSED);
             }
-            owner.setVolumeAnimated(0.0f, true, transitionMs, new PlayerAction(this, owner, 2), new PlayerAction(this, owner, 3));
+            owner.fadeVolume(0.0f, true, transitionMs, new PlayerAction(this, owner, 2), new PlayerAction(this, owner, 3));
         }
         else {
             // Without fading, this moves to the next item or restarts the current one.
@@ -116,55 +118,55 @@ public final class PausingPlayer extends z7.f_2
         }
     }
 
-    @Override  // z7.f_2
-    public final void s(boolean z)
+    @Override  // ForwardingPlayer
+    public final void setPlayWhenReady(boolean z)
     {
         if(fadeEnabled) {
             CastPlayer castplayer = owner;
             if(z) {
-                castplayer.releasing = false;
+                castplayer.playbackSuspended = false;
                 // The volume is set to 0 before playback starts, so the fade-in begins from
                 // silence.
-                p(0.0f);
-                ((i2_2)b).s(z);
-                owner.setVolumeAnimated(1.0f, true, transitionMs, new VolumeResetAction(this, 1), new VolumeResetAction(this, 2));
+                setVolume(0.0f);
+                getWrappedPlayer().setPlayWhenReady(z);
+                owner.fadeVolume(1.0f, true, transitionMs, new VolumeResetAction(this, 1), new VolumeResetAction(this, 2));
             }
             else {
                 // releasing is true from a pause request until the next play request.
-                castplayer.releasing = true;
-                for(Object object: castplayer.listeners) {
+                castplayer.playbackSuspended = true;
+                for(Object object: castplayer.playbackListeners) {
                     ((PlaybackListener)object).onStateChanged(PlaybackState.PAUSED);
                 }
-                owner.setVolumeAnimated(0.0f, true, transitionMs, new LoadItemsAction(owner, this, z, 0), new LoadItemsAction(owner, this, z, 1));
+                owner.fadeVolume(0.0f, true, transitionMs, new LoadItemsAction(owner, this, z, 0), new LoadItemsAction(owner, this, z, 1));
             }
         }
         else {
-            ((i2_2)b).s(z);
+            getWrappedPlayer().setPlayWhenReady(z);
         }
     }
 
-    @Override  // z7.f_2
+    @Override  // ForwardingPlayer
     public final void stop()
     {
         if(fadeEnabled) {
             CastPlayer castplayer = owner;
-            for(Object object: castplayer.listeners) {
+            for(Object object: castplayer.playbackListeners) {
                 ((PlaybackListener)object).onStateChanged(PlaybackState.PAUSED);
             }
-            owner.setVolumeAnimated(0.0f, true, transitionMs, new PlayerAction(owner, this), new PlayerAction(this, owner, 5));
+            owner.fadeVolume(0.0f, true, transitionMs, new PlayerAction(owner, this), new PlayerAction(this, owner, 5));
         }
         else {
-            ((i2_2)b).stop();
+            getWrappedPlayer().stop();
         }
     }
 
     private void superSeekTo(int index, long positionMs)
     {
-        super.f(index, positionMs);
+        super.seekTo(index, positionMs);
     }
 
     private void superSkip()
     {
-        super.K();
+        super.seekToPrevious();
     }
 }

@@ -1,14 +1,13 @@
 package app.playback;
 
-import ea.n0_2;
-
-import z7.i2_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 public final class PlayerViewHolder
 {
-    public final n0_2 playerView;
+    public final PlayerView playerView;
 
-    public PlayerViewHolder(n0_2 playerView)
+    public PlayerViewHolder(PlayerView playerView)
     {
         super();
         this.playerView = playerView;
@@ -18,10 +17,10 @@ public final class PlayerViewHolder
      * When z is true the view is hidden (GONE, 8), but its player stays attached. When z is false
      * the view is shown (VISIBLE, 0) and given player. A null view makes this a no-op.
      */
-    public final void updateView(boolean z, i2_2 player)
+    public final void updateView(boolean z, Player player)
     {
         int v;
-        n0_2 view = playerView;
+        PlayerView view = playerView;
         if(!z) {
             if(view != null) {
                 view.setVisibility(0);

@@ -1,9 +1,10 @@
 package app.playback;
 
-import f9.j1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import app.wallpaper.Logger2;
-import z7.j0_2;
 
 /**
  * Sets play-when-ready, installs a shuffle order on the concatenating source, then seeks to
@@ -13,10 +14,10 @@ public final class PlaylistPrepareTask implements Runnable
 {
     public final CastPlayer owner;
     public final boolean playWhenReady;
-    public final j1_2 shuffleOrder;
+    public final ShuffleOrder shuffleOrder;
     public final int windowIndex;
 
-    public PlaylistPrepareTask(CastPlayer owner, boolean playWhenReady, j1_2 shuffleOrder, int windowIndex)
+    public PlaylistPrepareTask(CastPlayer owner, boolean playWhenReady, ShuffleOrder shuffleOrder, int windowIndex)
     {
         super();
         this.owner = owner;
@@ -31,16 +32,16 @@ public final class PlaylistPrepareTask implements Runnable
         boolean playWhenReady = this.playWhenReady;
         int windowIndex = this.windowIndex;
         CastPlayer owner = this.owner;
-        j1_2 shuffleOrder = this.shuffleOrder;
+        ShuffleOrder shuffleOrder = this.shuffleOrder;
         try {
-            j0_2 player = owner.player;
+            ExoPlayer player = owner.exoPlayer;
             if(player != null) {
-                player.i(playWhenReady);
+                player.setPlayWhenReady(playWhenReady);
             }
-            f9.q_2 concatenatingMediaSource = owner.concatenatingMediaSource;
+            ConcatenatingMediaSource concatenatingMediaSource = owner.concatenatingMediaSource;
             // The source's lock is held while its shuffle order is replaced.
             synchronized(concatenatingMediaSource) {
-                concatenatingMediaSource.L(shuffleOrder);
+                concatenatingMediaSource.setShuffleOrder(shuffleOrder);
             }
             // -9223372036854775807L equals Long.MIN_VALUE + 1, the same position value
             // seekToNextOrRestart passes.

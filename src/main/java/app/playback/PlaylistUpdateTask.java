@@ -4,9 +4,10 @@ import com.code.app.mediaplayer.AudioPlayerService;
 
 import app.service.AudioServiceHelper;
 import app.wallpaper.Logger2;
-import z7.i2_2;
-import z7.j0_2;
-import z7.w2_2;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Runnable posted for a CastPlayer. Kind 0 reports a stopped state to the service, and any other
@@ -39,12 +40,12 @@ public final class PlaylistUpdateTask implements Runnable
             }
             default: {
                 // Rebuild the play order when it is missing or the shuffle mode changed
-                if(owner.shuffleOrder.length == 0 || owner.shuffleChanged) {
+                if(owner.shuffledIndices.length == 0 || owner.shuffleChanged) {
                     // The flag is cleared first, so a rebuild that throws is retried only while
                     // shuffleOrder is still empty.
                     owner.shuffleChanged = false;
                     try {
-                        i2_2 currentPlayer = owner.currentPlayer;
+                        Player currentPlayer = owner.currentPlayer;
                         int[] order;
                         // With no current player the order becomes empty, and the index passed
                         // below is -1.
@@ -52,11 +53,10 @@ public final class PlaylistUpdateTask implements Runnable
                             order = new int[0];
                         }
                         else {
-                            j0_2 player = owner.player;
+                            ExoPlayer player = owner.exoPlayer;
                             boolean shuffleEnabled;
                             if(player != null) {
-                                player.I0();
-                                shuffleEnabled = player.F;
+                                shuffleEnabled = player.getShuffleModeEnabled();
                             }
                             else {
                                 shuffleEnabled = false;
@@ -65,10 +65,10 @@ public final class PlaylistUpdateTask implements Runnable
                                 // When F().q() holds, the existing order is kept, or an identity
                                 // order is built if none exists. For example, size 3 gives {0, 1,
                                 // 2}.
-                                if(currentPlayer.F().q()) {
-                                    order = owner.shuffleOrder;
+                                if(currentPlayer.getCurrentTimeline().isEmpty()) {
+                                    order = owner.shuffledIndices;
                                     if(order.length == 0) {
-                                        int size = owner.getQueueSize();
+                                        int size = owner.getItemCount();
                                         order = new int[size];
                                         for(int index = 0; index < size; index++) {
                                             order[index] = index;
@@ -76,27 +76,27 @@ public final class PlaylistUpdateTask implements Runnable
                                     }
                                 }
                                 else {
-                                    int size = owner.getQueueSize();
+                                    int size = owner.getItemCount();
                                     order = new int[size];
-                                    w2_2 timeline = currentPlayer.F();
-                                    int windowIndex = timeline.a(true);
+                                    Timeline timeline = currentPlayer.getCurrentTimeline();
+                                    int windowIndex = timeline.getFirstWindowIndex(true);
                                     int position = 0;
                                     // The walk stops at index -1 or after size entries. A shorter
                                     // walk leaves the remaining slots at 0.
-                                    for(; windowIndex != -1 && position < size; windowIndex = timeline.e(windowIndex, 0, true), position++) {
+                                    for(; windowIndex != -1 && position < size; windowIndex = timeline.getNextWindowIndex(windowIndex, Player.REPEAT_MODE_OFF, true), position++) {
                                         order[position] = windowIndex;
                                     }
                                 }
                             }
                             else {
-                                int size = owner.getQueueSize();
+                                int size = owner.getItemCount();
                                 order = new int[size];
                                 for(int index = 0; index < size; index++) {
                                     order[index] = index;
                                 }
                             }
                         }
-                        owner.shuffleOrder = order;
+                        owner.shuffledIndices = order;
                         // Inverse mapping from queue index to play position
                         int[] inverse = new int[order.length];
                         if(order.length != 0) {
@@ -104,13 +104,13 @@ public final class PlaylistUpdateTask implements Runnable
                                 inverse[order[position]] = position;
                             }
                         }
-                        owner.originalOrder = inverse;
-                        for(Object listener: owner.listeners) {
+                        owner.indexMap = inverse;
+                        for(Object listener: owner.playbackListeners) {
                             listener.getClass();
                         }
                         // Re-applies the current index, or -1 without a player, so it is resolved
                         // against the new order.
-                        owner.setCurrentIndex(owner.currentPlayer != null ? owner.getCurrentIndex() : -1, true, true);
+                        owner.updateCurrentIndex(owner.currentPlayer != null ? owner.getCurrentIndex() : -1, true, true);
                     }
                     catch(Throwable error) {
                         Logger2.logError();

@@ -21,6 +21,16 @@ public final class TimerController
         this.mediaPlayer = mediaPlayer;
     }
 
+    /**
+     * The position timer only runs while the player plays; otherwise it is cancelled.
+     */
+    public final void update()
+    {
+        if(!mediaPlayer.isPlaying()) {
+            cancelTimer();
+        }
+    }
+
     public final void cancelTimer()
     {
         // Cancelling and clearing happen under one lock, so this can be called repeatedly or

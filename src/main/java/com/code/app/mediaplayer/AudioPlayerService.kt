@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.IBinder
@@ -16,7 +17,7 @@ import app.playback.PlaybackCallback
 import app.playback.PlaybackStateListener
 import playback.PlayerProvider
 import app.playback.ScreenStateReceiver
-import to.AppLog
+import logging.AppLog
 
 /**
  * Foreground player service: while playing it reschedules itself when destroyed, and START_STICKY
@@ -25,7 +26,7 @@ import to.AppLog
 class AudioPlayerService : Service() {
 
     companion object {
-        @JvmStatic
+        @JvmField
         var instance: AudioPlayerService? = null
     }
 
@@ -33,7 +34,8 @@ class AudioPlayerService : Service() {
     private var wakeLock: PowerManager.WakeLock? = null
     private var wifiLock: WifiManager.WifiLock? = null
     private val listener by lazy { PlaybackStateListener(this) }
-    private val receiver by lazy { ScreenStateReceiver(this) }
+    private val receiver by lazy { ScreenStateReceiver() }
+    private var receiverRegistered = false
     private val lifecycleCallbacks = ServiceLifecycleCallbacks(this, 1)
 
     override fun onBind(intent: Intent): IBinder? = null
@@ -54,6 +56,42 @@ class AudioPlayerService : Service() {
             AppLog.e()
         }
         return false
+    }
+
+    /** The shared player started playing: hold the wake and Wi-Fi locks and watch the screen. */
+    fun onPlaying() {
+        try {
+            if (wakeLock == null) {
+                val powerManager = getSystemService(POWER_SERVICE) as PowerManager
+                wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "AudioPlayerService:wake").apply {
+                    setReferenceCounted(false)
+                    acquire()
+                }
+            }
+            if (wifiLock == null) {
+                val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+                @Suppress("DEPRECATION")
+                wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "AudioPlayerService:wifi").apply {
+                    setReferenceCounted(false)
+                    acquire()
+                }
+            }
+        } catch (e: Throwable) {
+            AppLog.e()
+        }
+        if (!receiverRegistered) {
+            val filter = IntentFilter().apply {
+                addAction(Intent.ACTION_SCREEN_ON)
+                addAction(Intent.ACTION_SCREEN_OFF)
+            }
+            registerReceiver(receiver, filter)
+            receiverRegistered = true
+        }
+    }
+
+    /** The shared player stopped playing: let the locks go. */
+    fun onNotPlaying() {
+        releaseWakeLock()
     }
 
     private fun releaseWakeLock() {

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.playback.CastConfig
-import to.AppLog
+import logging.AppLog
 import java.util.concurrent.Executors
 
 class CastOptionsProvider : OptionsProvider {
@@ -71,4 +71,9 @@ class CastOptionsProvider : OptionsProvider {
         return null
     }
 
+}
+
+/** The shared CastContext is ready: keep its session manager for the players. */
+private fun setSessionManager(castContext: CastContext) {
+    CastConfig.sessionManager = castContext.sessionManager
 }

@@ -1,0 +1,22 @@
+package playback
+
+import android.content.Context
+import app.playback.PlaybackCallback
+
+/**
+ * Holds the one shared player. Whoever plays first sets [Holder.creator]; AudioPlayerService
+ * creates the player with it on its first start (the creator is then cleared) and later starts
+ * reattach to the same instance.
+ */
+object PlayerProvider {
+    class Holder {
+        @Volatile
+        var instance: PlaybackCallback? = null
+
+        @Volatile
+        var creator: ((Context) -> PlaybackCallback)? = null
+    }
+
+    @JvmStatic
+    val holder = Holder()
+}
