@@ -3,7 +3,7 @@ package database;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.chartboost.sdk.impl.d5_2;
+import com.google.android.exoplayer2.database.DatabaseProvider;
 
 /**
  * Delegates to the helper; either call may open, create or upgrade the database on first use
@@ -12,15 +12,17 @@ public final class DatabaseAccess implements DatabaseProvider {
 
     public final SQLiteOpenHelper helper;
 
-    public DatabaseAccess(d5_2 helper) {
+    public DatabaseAccess(SQLiteOpenHelper helper) {
         this.helper = helper;
     }
 
-    public SQLiteDatabase readableDatabase() {
+    @Override
+    public SQLiteDatabase getReadableDatabase() {
         return helper.getReadableDatabase();
     }
 
-    public SQLiteDatabase writableDatabase() {
+    @Override
+    public SQLiteDatabase getWritableDatabase() {
         return helper.getWritableDatabase();
     }
 }

@@ -1,6 +1,6 @@
 package app.media.callbacks;
 
-import source.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 /**
  * Kind 0 reports a data change with the stored origin and data. Any other kind reports a removal
@@ -9,9 +9,9 @@ import source.LoadData;
 public final class ArgCallback implements common.ListenerEvent {
     public final int kind;
     public final EventOrigin owner;
-    public final LoadData argument;
+    public final MediaLoadData argument;
 
-    public ArgCallback(EventOrigin origin, LoadData loadData, int i) {
+    public ArgCallback(EventOrigin origin, MediaLoadData loadData, int i) {
         this.kind = i;
         this.owner = origin;
         this.argument = loadData;

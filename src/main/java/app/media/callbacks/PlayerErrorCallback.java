@@ -1,17 +1,17 @@
 package app.media.callbacks;
 
-import player.PlaybackError;
-import player.PlaybackFailure;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
 
 public final class PlayerErrorCallback implements common.ListenerEvent {
-    public final PlaybackError player;
+    public final PlaybackException player;
     public final int kind;
 
     /**
-     * The failure is stored as a PlaybackError. Kind 0 reports an update with no argument, and
+     * The failure is stored as a PlaybackException. Kind 0 reports an update with no argument, and
      * other kinds pass the stored error.
      */
-    public PlayerErrorCallback(EventOrigin origin, PlaybackFailure failure, int i) {
+    public PlayerErrorCallback(EventOrigin origin, ExoPlaybackException failure, int i) {
         this.kind = i;
         this.player = failure;
     }

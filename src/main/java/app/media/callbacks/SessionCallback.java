@@ -5,11 +5,11 @@ package app.media.callbacks;
  */
 public final class SessionCallback implements common.ListenerEvent {
 
-    public final decoder.DecoderStats data;
+    public final com.google.android.exoplayer2.decoder.DecoderCounters data;
     public final int kind;
 
 
-    public SessionCallback(EventOrigin origin, decoder.DecoderStats stats, int i) {
+    public SessionCallback(EventOrigin origin, com.google.android.exoplayer2.decoder.DecoderCounters stats, int i) {
         this.kind = i;
         this.data = stats;
     }
