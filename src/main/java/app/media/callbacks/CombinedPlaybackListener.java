@@ -1,13 +1,13 @@
 package app.media.callbacks;
 
-import drm.SessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
-import player.PlayerListener;
+import com.google.android.exoplayer2.Player;
 
-import source.SourceEventListener;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
 /**
  * One listener type covering player, source and session events.
  */
-public interface CombinedPlaybackListener extends PlayerListener, SourceEventListener, SessionEventListener {
+public interface CombinedPlaybackListener extends Player.Listener, MediaSourceEventListener, DrmSessionEventListener {
 }
