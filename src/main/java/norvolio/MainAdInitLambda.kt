@@ -29,19 +29,19 @@ internal class MainAdInitLambda(
             else -> {
                 WallpaperHelper.loadAppConfig(activity)
 
-                if (activity.getMainComponent().adSettings.get().isAdEnabled()) {
+                if (activity.mainComponent.adSettings.get().isAdEnabled()) {
                     val defaultConfig = AppConfig()
                     val appConfig = WallpaperHelper.loadAppConfig(null)
-                    val mainComponent = activity.getMainComponent()
+                    val mainComponent = activity.mainComponent
                     // Each list falls back to the default AppConfig's list and then to an empty
                     // list, so no argument is ever null.
                     val adSourceConfig = k4_2(
-                        appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList(),
-                        appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList(),
-                        appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList(),
-                        appConfig.nativeDetailsAdSources ?: defaultConfig.nativeDetailsAdSources ?: ArrayList(),
-                        appConfig.nativeBannerAdSources ?: defaultConfig.nativeBannerAdSources ?: ArrayList(),
-                        appConfig.appOpenAdSources ?: defaultConfig.appOpenAdSources ?: ArrayList()
+                        appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList<String>(),
+                        appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList<String>(),
+                        appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList<String>(),
+                        appConfig.nativeDetailsAdSources ?: defaultConfig.nativeDetailsAdSources ?: ArrayList<String>(),
+                        appConfig.nativeBannerAdSources ?: defaultConfig.nativeBannerAdSources ?: ArrayList<String>(),
+                        appConfig.appOpenAdSources ?: defaultConfig.appOpenAdSources ?: ArrayList<String>()
                     )
                     // The main component must also be a DefaultAdManager, or this cast throws
                     // ClassCastException.
@@ -68,23 +68,23 @@ internal class MainAdInitLambda(
                     }
 
                     // Each placement loads only if its own manager reports that ads are enabled.
-                    activity.getMainComponent().nativeAdExit.get().also { adTrigger ->
+                    activity.mainComponent.nativeAdExit.get().also { adTrigger ->
                         if(adTrigger.adManager.isAdEnabled())
                             adTrigger.rotator.load(adTrigger.adManager)
                     }
 
-                    activity.getMainComponent().interstitial.get().also { adShower ->
+                    activity.mainComponent.interstitial.get().also { adShower ->
                         if(adShower.adManager.isAdEnabled())
                             adShower.rotator.load(adShower.adManager)
                     }
 
-                    activity.getMainComponent().openApp.get().also { adShower ->
+                    activity.mainComponent.openApp.get().also { adShower ->
                         if(adShower.adManager.isAdEnabled())
                             adShower.loader.load(adShower.adManager)
                     }
 
                     (activity.bannerBinding!!.adView as DefaultBannerAdDisplayView).loadBanner(
-                        activity.getMainComponent())
+                        activity.mainComponent)
                 }
                 return Unit
             }
