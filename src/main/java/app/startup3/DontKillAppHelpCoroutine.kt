@@ -10,7 +10,7 @@ import dialogs.DialogUtils as ProgressDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import re.ToolbarColors
-import to.AppLog
+import logging.AppLog
 import app.wallpaper3.WallpaperHelper
 
 private suspend fun showDontKillAppHelp(activity: d0_2?) {

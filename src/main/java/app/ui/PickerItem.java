@@ -9,14 +9,18 @@ import java.io.Serializable;
 public final class PickerItem implements Serializable {
 
     public final String key;
-    public final String value;
-    public final Object data;
+    public final String title;
+    public final Object item;
 
-    public final String subtitle;
-    public final boolean enabled;
-    public final boolean pinned;
-    public final String tag;
+    public final String imageUrl;
+    public final boolean album;
+    public final boolean showLeftImage;
+    public final String value;
     public boolean selected;
+
+    public PickerItem(String key, String title, Serializable item, String imageUrl, boolean album, String value) {
+        this(key, title, item, imageUrl, album, value, 0);
+    }
 
     // mask marks the optional arguments that fall back to their defaults
     public PickerItem(String key, String value, Serializable data, String pkg, boolean isEnabled, String tagValue, int mask) {
@@ -30,12 +34,12 @@ public final class PickerItem implements Serializable {
 
         String tag = (mask & 64) != 0 ? null : tagValue;
         this.key = key;
-        this.value = value;
-        this.data = data;
-        this.subtitle = subtitle;
-        this.enabled = enabled;
-        // pinned is always false; no argument sets it.
-        this.pinned = false;
-        this.tag = tag;
+        this.title = value;
+        this.item = data;
+        this.imageUrl = subtitle;
+        this.album = enabled;
+        // showLeftImage is always false; no argument sets it.
+        this.showLeftImage = false;
+        this.value = tag;
     }
 }

@@ -15,15 +15,14 @@ class AlbumEntitySaveLambda(
     override fun invoke(): Boolean {
         // All stored type 0 entities are replaced. An empty album list removes them.
         val entities =
-            repository
-                .getEntities()
+            (WallpaperStore.loadWallpapers(repository) as List<WallpaperEntity>)
                 .filter { it.type != 0 }
                 .toMutableList()
         // For albums sharing a path, only the first one becomes an entity.
         albums.distinctBy { it.path }.forEach { album ->
             entities.add(WallpaperEntity.forAlbum(album))
         }
-        JsonFileStore.saveObject(repository.applicationContext, entities, "wallpapers.json")
+        JsonFileStore.saveObject(repository.context, entities, "wallpapers.json")
         return true
     }
 }

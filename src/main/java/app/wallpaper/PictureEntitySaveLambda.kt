@@ -16,12 +16,11 @@ class PictureEntitySaveLambda(
         // All stored type 1 entities are replaced. An empty list removes them, and duplicate
         // pictures are kept.
         val entities =
-            repository
-                .getEntities()
+            (WallpaperStore.loadWallpapers(repository) as List<WallpaperEntity>)
                 .filter { it.type != 1 }
                 .toMutableList()
         wallpapers.forEach { picture -> entities.add(WallpaperEntity.forPicture(picture)) }
-        JsonFileStore.saveObject(repository.applicationContext, entities, "wallpapers.json")
+        JsonFileStore.saveObject(repository.context, entities, "wallpapers.json")
         return true
     }
 }

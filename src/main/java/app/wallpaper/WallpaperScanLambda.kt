@@ -2,7 +2,7 @@ package app.wallpaper
 
 import android.media.MediaScannerConnection
 import androidx.core.net.toUri
-import app.logging.AppLog
+import logging.AppLog
 import app.storage.FileAccessor
 import app.storage.StorageHelperProvider
 import com.code.data.entity.WallpaperEntity

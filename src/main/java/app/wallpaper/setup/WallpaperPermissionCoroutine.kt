@@ -8,7 +8,7 @@ import app.startup3.ActionRunnable
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import reflection.getPrefs
+import prefs.PreferenceUtils.getPrefs
 
 // After a short delay, asks for image access if the wallpaper is enabled but the permission is missing
 class WallpaperPermissionCoroutine(

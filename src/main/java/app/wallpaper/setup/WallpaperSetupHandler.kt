@@ -14,7 +14,7 @@ import com.google.android.gms.internal.play_billing.AppHelpers
 import dialogs.AlertAction
 import dialogs.AlertBuilder
 import helpers.ActivityHelpers
-import reflection.getPrefs
+import prefs.PreferenceUtils.getPrefs
 
 /**
  * Kinds 0-2 expect a list, 3 an AlertBuilder, 4-7 a String and anything else a Boolean. A
@@ -165,7 +165,7 @@ class WallpaperSetupHandler(
             }
             else -> {
                 if (activityHost.context != null) {
-                    (activityHost.binding.btnChoice as Button).text = value
+                    (activityHost.binding.btnWallpaperType as Button).text = value
 
                     activityHost.refreshWallpaperState(false)
                     // Preferences are persisted before rescheduling. The interstitial is shown

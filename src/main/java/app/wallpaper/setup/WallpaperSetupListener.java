@@ -20,7 +20,7 @@ import app.gallery.viewer.WallpaperViewer;
 import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
 import app.list.FragmentCreator;
-import app.prefs.PreferenceHelper;
+import prefs.PreferenceUtils;
 import app.ui.items.WallpaperSetupBinding;
 import app.wallpaper3.WallpaperHelper;
 
@@ -300,7 +300,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
         else if (itemId == R.id.action_app_settings) {
             final d0_2 activity = fragment.getActivity();
             if (activity != null) {
-                final SharedPreferences preferences = PreferenceHelper.getDefaultPreferences(activity);
+                final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
                 com.bumptech.glide.e_2.b(activity, new LambdaDispatcher(3, activity, preferences));
             }
         }

@@ -1,8 +1,16 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.n_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import dialogs.AlertBuilder;
 import kotlin.jvm.functions.Function1;
@@ -15,5 +23,58 @@ public final class e_2 {
     /** Shows an alert that init configures on an AlertBuilder; returns the shown dialog. */
     public static n_2 b(Context context, Function1<? super AlertBuilder, ?> init) {
         return AlertBuilder.show(context, init);
+    }
+
+    /**
+     * Asks for the permission to read the device's images (READ_MEDIA_IMAGES from API 33, else
+     * READ_EXTERNAL_STORAGE) and hands callback true when it is granted, false when refused. An
+     * already granted permission answers at once.
+     */
+    public static void V(FragmentActivity activity, Function1<? super Boolean, ?> callback, boolean fromUser) {
+        String permission = imagePermission();
+        if (Build.VERSION.SDK_INT < 23
+                || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.invoke(true);
+            return;
+        }
+        PermissionRequestFragment request = new PermissionRequestFragment();
+        request.callback = callback;
+        activity.getSupportFragmentManager().beginTransaction().add(request, "PermissionRequest").commitAllowingStateLoss();
+    }
+
+    static String imagePermission() {
+        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+    }
+
+    /** A headless fragment that asks for the permission once and removes itself. */
+    public static final class PermissionRequestFragment extends Fragment {
+        Function1<? super Boolean, ?> callback;
+        private ActivityResultLauncher<String> launcher;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+                Function1<? super Boolean, ?> pending = callback;
+                callback = null;
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+                if (pending != null) {
+                    pending.invoke(Boolean.TRUE.equals(granted));
+                }
+            });
+            if (callback == null) {
+                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+        }
+
+        @Override
+        public void onStart() {
+            super.onStart();
+            if (callback != null && launcher != null) {
+                ActivityResultLauncher<String> request = launcher;
+                launcher = null;
+                request.launch(imagePermission());
+            }
+        }
     }
 }

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import action.DeferredAction
+import app.wallpaper2.SetupLambda as DeferredAction
 
-import callback.SelectionCallback
+import app.lambda.LambdaDispatcher2 as SelectionCallback
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
@@ -51,13 +51,13 @@ import dialog.DismissClickListener
 import java.io.File
 import java.util.Locale
 
-import picker.CallbackAdapter
-import picker.FunctionObserver
-import picker.MediaListAdapter
-import picker.MediaPickerDialog
-import picker.PickerItem
+import app.ui.SelectionListener as CallbackAdapter
+import app.ui.SelectionObserver as FunctionObserver
+import app.ui.PickerListAdapter as MediaListAdapter
+import app.ui.PickerLauncher as MediaPickerDialog
+import app.ui.PickerItem
 
-import preference.PreferenceUtils
+import prefs.PreferenceUtils
 
 import repository.WallpaperRepository
 
@@ -69,16 +69,16 @@ import viewbinding.IncludeToolbarBinding
 
 import wallpaperlist.ItemViewFactory
 
-import wallpapersetup.GalleryLoadedCallback
-import wallpapersetup.NotificationSwitchListener
-import wallpapersetup.OptionSelectedListener
-import wallpapersetup.PickerSelectionCallback
-import wallpapersetup.SetupActionListener
-import wallpapersetup.SetupCallback
-import wallpapersetup.SetupCheckedChangeListener
-import wallpapersetup.SetupClickListener
-import wallpapersetup.SetupPreferenceListener
-import wallpapersetup.SetupStateCollector
+import app.wallpaper.setup.FragmentUpdateAction as GalleryLoadedCallback
+import app.wallpaper.setup.NotificationToggleListener as NotificationSwitchListener
+import app.wallpaper.setup.PreferenceChoiceListener as OptionSelectedListener
+import app.wallpaper.setup.WallpaperSetupCallback as PickerSelectionCallback
+import app.wallpaper.setup.WallpaperSetupListener as SetupActionListener
+import app.wallpaper.setup.WallpaperSetupHandler as SetupCallback
+import app.wallpaper.setup.WallpaperSetupCheckListener as SetupCheckedChangeListener
+import app.wallpaper.setup.WallpaperSetupClickListener as SetupClickListener
+import app.wallpaper.setup.WallpaperSetupPrefListener as SetupPreferenceListener
+import app.wallpaper.setup.WallpaperPermissionCoroutine
 
 class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var preferences: SharedPreferences
@@ -103,8 +103,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
     fun showChoiceDialog(
         titleRes: Int,
         itemsRes: Int,
-        prefKeyRes: Int,
         valuesRes: Int,
+        prefKeyRes: Int,
         valueType: Class<*>,
         onSelected: (Any?) -> Unit
     ) {
@@ -120,7 +120,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             DismissClickListener(5)
         )
         val titles = resources.getStringArray(itemsRes)
-        alertBuilder.setItems(titles, OptionSelectedListener(this, prefKeyRes, titles, onSelected, valueType, valuesRes))
+        alertBuilder.setItems(titles, OptionSelectedListener(this, valuesRes, titles, onSelected, valueType, prefKeyRes))
         alertBuilder.create().show()
     }
 
@@ -427,7 +427,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             binding.tvScreenStateChange.setOnClickListener(SetupClickListener(this, 2))
             updateScreenStateLabel()
 
-            lifecycleScope.launchWhenStarted(SetupStateCollector(this, null))
+            lifecycleScope.launchWhenStarted(WallpaperPermissionCoroutine(this))
         }
 
         // The view models are lateinit; any code that reads them before these assignments throws
@@ -459,6 +459,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
         preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
     }
 
+    fun requestStoragePermission(action: () -> Any?) = requestStoragePermission(this, action)
+
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return
         // Albums are grouped from the loaded gallery; before it loads the picker opens empty.
@@ -478,10 +480,10 @@ class WallpaperSetupFragment : BaseTabFragment() {
         })
         // Column count comes from resources so it can differ per screen configuration.
         val columns = resources.getInteger(R.integer.picker_grid_column)
-        picker.gridMode = true
-        picker.spanCount = columns
-        picker.itemSpacing = 2
-        picker.onItemsSelected = PickerSelectionCallback(this, 1)
+        picker.useGrid = true
+        picker.gridColumn = columns
+        picker.gridSpacing = 2
+        picker.onDismiss = PickerSelectionCallback(this, 1)
         picker.show(activity, SetupCallback(this, 0))
     }
 
@@ -509,11 +511,11 @@ class WallpaperSetupFragment : BaseTabFragment() {
         val picker = MediaPickerDialog(items)
         picker.title = activity.getString(R.string.title_media_picker)
         picker.multiSelect = multiSelect
-        picker.onItemsSelected = SelectionCallback(3, this, onSelected)
+        picker.onDismiss = SelectionCallback(3, this, onSelected)
         val columns = resources.getInteger(R.integer.picker_grid_column)
-        picker.gridMode = true
-        picker.spanCount = columns
-        picker.itemSpacing = 2
+        picker.useGrid = true
+        picker.gridColumn = columns
+        picker.gridSpacing = 2
         picker.show(activity, CallbackAdapter(1, onSelected))
     }
 
@@ -655,7 +657,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         }
 
         @JvmStatic
-        fun runWithStoragePermission(fragment: WallpaperSetupFragment, action: () -> Unit) {
+        fun requestStoragePermission(fragment: WallpaperSetupFragment, action: () -> Any?) {
             val activity = fragment.activity ?: return
             val sdk = Build.VERSION.SDK_INT
             // From API 33 images need READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE; below
