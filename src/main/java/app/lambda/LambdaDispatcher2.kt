@@ -363,7 +363,7 @@ class LambdaDispatcher2(
                 // launch so the picker result can find it.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     setupFragm.pendingCallback = pickerCallback
-                    setupFragm.pickerLauncher.a("image/*")
+                    setupFragm.pickerLauncher.launch("image/*")
                 }
             }
 

@@ -77,7 +77,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
                     // The selection is posted before dismissing. If nothing is selected, an empty
                     // list is still posted.
-                    viewModel.getSelected$app_release().l(arrayList);
+                    viewModel.getSelected().setValue(arrayList);
                     this_.dismissSafely();
                 }
                 break;
@@ -136,7 +136,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 // Cancel posts nothing to the selection. It only invokes the callback, which may
                 // be null, and then dismisses.
-                el.a_2 pickerCallback = this_.callback;
+                kotlin.jvm.functions.Function0 pickerCallback = this_.callback;
                 if (pickerCallback != null) {
                     pickerCallback.invoke();
                 }

@@ -5,14 +5,10 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.b1_2;
-
-import b3.v_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
-
-import database.SqliteDatabaseState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +32,7 @@ public final class PickerLauncher {
 
     public ArrayList selectedItems;
 
-    public el.a_2 onDismiss;
+    public kotlin.jvm.functions.Function0 onDismiss;
 
     public PickerLauncher(ArrayList items) {
         // Shallow copy: later changes to the caller's list do not alter the picker, but the
@@ -55,7 +51,7 @@ public final class PickerLauncher {
      * If a fragment tagged ItemPicker is already present, the call does nothing, and onSelected is
      * not registered.
      */
-    public final synchronized void show(FragmentActivity activity, el.b_2 onSelected) {
+    public final synchronized void show(FragmentActivity activity, kotlin.jvm.functions.Function1 onSelected) {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         n9.a_2.m(fragmentManager, "getSupportFragmentManager(...)");
@@ -68,8 +64,8 @@ public final class PickerLauncher {
             Application application = activity.getApplication();
             n9.a_2.m(application, "getApplication(...)");
 
-            b1_2 viewModelStoreOwner = SqliteDatabaseState.getViewModelFactory(application);
-            PickerViewModel pickerViewModel = (PickerViewModel) new v_2(activity, viewModelStoreOwner).o(PickerViewModel.class);
+            ViewModelProvider.Factory viewModelStoreOwner = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
+            PickerViewModel pickerViewModel = new ViewModelProvider(activity, viewModelStoreOwner).get(PickerViewModel.class);
             if (selectedItems != null) {
 
                 // Mark the preselected items by matching their keys
@@ -94,16 +90,16 @@ public final class PickerLauncher {
                     }
                 }
             }
-            pickerViewModel.setItemLayoutRes$app_release(layoutRes);
-            pickerViewModel.setTitle$app_release(title);
-            pickerViewModel.setListItems$app_release(items);
-            pickerViewModel.setMultiSelect$app_release(multiSelect);
-            pickerViewModel.setUseGrid$app_release(useGrid);
-            pickerViewModel.setGridColumn$app_release(gridColumn);
-            pickerViewModel.setGridSpacing$app_release(gridSpacing);
-            pickerViewModel.setShowPickingCount$app_release(showPickingCount);
+            pickerViewModel.setItemLayoutRes(layoutRes);
+            pickerViewModel.setTitle(title);
+            pickerViewModel.setListItems(items);
+            pickerViewModel.setMultiSelect(multiSelect);
+            pickerViewModel.setUseGrid(useGrid);
+            pickerViewModel.setGridColumn(gridColumn);
+            pickerViewModel.setGridSpacing(gridSpacing);
+            pickerViewModel.setShowPickingCount(showPickingCount);
 
-            pickerViewModel.getSelected$app_release().e(sheet, new SelectionObserver(0, new SelectionListener(0, onSelected)));
+            pickerViewModel.getSelected().observe(sheet, new SelectionObserver(0, new SelectionListener(0, onSelected)));
 
             sheet.show(activity.getSupportFragmentManager(), "ItemPicker");
             // callback is set after show(). This works because it is only read later, when the

@@ -30,9 +30,8 @@ import app.gallery.view.PagerTouchHandler
 import app.gallery.view.SpacingDecoration
 import app.gallery.view.ZoomTouchHandler
 import callback.PickerCallback
-import data.SqliteDatabaseState
 import databinding.FragmentPickerBinding
-import viewmodel.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 
 class PickerSheetFragment : BaseBottomSheetFragment() {
 
@@ -110,7 +109,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         // view model
         viewModel = ModelProvider(
             requireActivity(),
-            SqliteDatabaseState.factory(requireActivity().application)
+            ModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
         ).get(PickerViewModel::class.java)
 
         // prepare

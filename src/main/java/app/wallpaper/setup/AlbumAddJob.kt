@@ -14,6 +14,6 @@ internal suspend fun albumAddJob(fragment: WallpaperSetupFragment, albumId: Stri
     }
 
     if (album != null) {
-        fragment.albumListViewModel.addSelectedAlbums(arrayListOf(album), SetupFragmentCallback(fragment, 0))
+        fragment.albumListViewModel.addSelectedAlbums(arrayListOf(album), WallpaperSetupCallback(fragment, 0))
     }
 }

@@ -14,24 +14,24 @@ import java.io.File;
  * Builds the Album for one folder path. The path string is stored unchanged, and the folder's
  * content uri is stored as a string or as null.
  */
-public final class AlbumFromFolderCoroutine extends yk.h_2 implements el.c_2 {
+public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final String folderPath;
 
-    public AlbumFromFolderCoroutine(final Context context, final String folderPath, final wk.d_2 continuation) {
+    public AlbumFromFolderCoroutine(final Context context, final String folderPath, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.folderPath = folderPath;
         this.context = context;
     }
 
     @Override
-    public final wk.d_2 create(final Object o, final wk.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new AlbumFromFolderCoroutine(this.context, this.folderPath, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((AlbumFromFolderCoroutine)this.create((tn.y_2)o, (wk.d_2)o2)).invokeSuspend(sk.o_2.a);
+        return ((AlbumFromFolderCoroutine)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.content.SharedPreferences;
 import android.widget.TimePicker;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 
@@ -15,9 +15,9 @@ import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 public final class EverydayTimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final WallpaperSetupFragment fragment;
     public final String title;
-    public final d0_2 activity;
+    public final FragmentActivity activity;
     
-    public EverydayTimeSetListener(final WallpaperSetupFragment fragment, final String title, final d0_2 activity) {
+    public EverydayTimeSetListener(final WallpaperSetupFragment fragment, final String title, final FragmentActivity activity) {
         this.fragment = fragment;
         this.title = title;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class EverydayTimeSetListener implements TimePickerDialog.OnTimeSet
     public final void onTimeSet(final TimePicker timePicker, final int hourOfDay, final int minute) {
         final WallpaperSetupFragment fragment = this.fragment;
         final String title = this.title;
-        final d0_2 activity = this.activity;
+        final FragmentActivity activity = this.activity;
         a7.b_2.v(new Object[0]);
         final SharedPreferences.Editor edit = fragment.getPreferences().edit();
         // The hour (0–23) and minute (0–59) are stored as separate ints. For example, 7:05 pm is

@@ -20,31 +20,31 @@ import dialogs.DialogUtils;
  * duplicates, and passes the result to the pending callback. It then clears the callback and
  * dismisses the shared dialog.
  */
-public final class PictureListUpdateCoroutine extends yk.h_2 implements el.c_2 {
+public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WallpaperSetupFragment fragment;
 
     public final List selectedPictures;
 
-    public PictureListUpdateCoroutine(final WallpaperSetupFragment fragment, final List selectedPictures, final wk.d_2 continuation) {
+    public PictureListUpdateCoroutine(final WallpaperSetupFragment fragment, final List selectedPictures, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.selectedPictures = selectedPictures;
     }
 
     @Override
-    public final wk.d_2 create(final Object o, final wk.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new PictureListUpdateCoroutine(this.fragment, this.selectedPictures, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PictureListUpdateCoroutine)this.create((tn.y_2)o, (wk.d_2)o2)).invokeSuspend(sk.o_2.a);
+        return ((PictureListUpdateCoroutine)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         k_2.R(o);
-        final el.b_2 pendingCallback = this.fragment.pendingCallback;
+        final kotlin.jvm.functions.Function1 pendingCallback = this.fragment.pendingCallback;
         // With no pending callback, nothing is merged, but the cleanup below still runs.
         if (pendingCallback != null) {
             final ArrayList list = new ArrayList();
@@ -108,6 +108,6 @@ public final class PictureListUpdateCoroutine extends yk.h_2 implements el.c_2 {
             a7.b_2.y();
         }
         DialogUtils.dialog = null;
-        return sk.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

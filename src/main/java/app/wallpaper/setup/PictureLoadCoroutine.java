@@ -20,13 +20,13 @@ import java.util.List;
  * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
  * failed lookup or decode for one uri never stops the loop.
  */
-public final class PictureLoadCoroutine extends yk.h_2 implements el.c_2 {
+public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final WallpaperSetupFragment fragment;
     public final ArrayList pictures;
     public final List uris;
 
-    public PictureLoadCoroutine(final List uris, final ArrayList pictures, final WallpaperSetupFragment fragment, final Context context, final wk.d_2 continuation) {
+    public PictureLoadCoroutine(final List uris, final ArrayList pictures, final WallpaperSetupFragment fragment, final Context context, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.uris = uris;
         this.pictures = pictures;
@@ -35,13 +35,13 @@ public final class PictureLoadCoroutine extends yk.h_2 implements el.c_2 {
     }
 
     @Override
-    public final wk.d_2 create(final Object o, final wk.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new PictureLoadCoroutine(this.uris, this.pictures, this.fragment, this.context, continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PictureLoadCoroutine)this.create((tn.y_2)o, (wk.d_2)o2)).invokeSuspend(sk.o_2.a);
+        return ((PictureLoadCoroutine)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class PictureLoadCoroutine extends yk.h_2 implements el.c_2 {
             picture.setHeight(height);
             this.pictures.add(picture);
         }
-        return sk.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import com.code.domain.app.model.Picture
 import app.startup3.ProviderFactoryFunction
 import app.wallpaper.Logger2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,16 @@ import kotlinx.coroutines.withContext
  * Loads pictures from sources off the main thread, then asks the media scanner for each file's
  * uri.
  */
+internal class PictureScanJob(
+    private val context: Context,
+    private val fragment: WallpaperSetupFragment,
+    private val sources: List<Any>,
+    // The continuation slot of the launching call; the job needs none.
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = pictureScanJob(context, fragment, sources)
+}
+
 internal suspend fun pictureScanJob(context: Context, fragment: WallpaperSetupFragment, sources: List<Any>) {
     val pictures = ArrayList<Picture>()
 

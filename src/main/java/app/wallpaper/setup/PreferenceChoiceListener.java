@@ -15,11 +15,11 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
     public final WallpaperSetupFragment fragment;
     public final int valuesArrayRes;
     public final String[] names;
-    public final el.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Class<?> valueType;
     public final int prefKeyRes;
     
-    public PreferenceChoiceListener(final WallpaperSetupFragment fragment, final int valuesArrayRes, final String[] names, final el.b_2 callback, final Class<?> valueType, final int prefKeyRes) {
+    public PreferenceChoiceListener(final WallpaperSetupFragment fragment, final int valuesArrayRes, final String[] names, final kotlin.jvm.functions.Function1 callback, final Class<?> valueType, final int prefKeyRes) {
         this.fragment = fragment;
         this.valuesArrayRes = valuesArrayRes;
         this.names = names;
@@ -76,7 +76,7 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                         // apply() updates the in-memory preferences at once, so the callback
                         // already sees the new value.
                         edit.apply();
-                        final el.b_2 callback = this.callback;
+                        final kotlin.jvm.functions.Function1 callback = this.callback;
                         if (callback != null) {
                             callback.invoke(name);
                         }

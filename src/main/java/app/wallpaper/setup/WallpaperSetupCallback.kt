@@ -6,7 +6,7 @@ import app.storage.StorageHelperProvider
 import callbacks.StorageCallback
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
-import norvolio.AnalyticsViewModel
+import norvolio.MainListener as AnalyticsViewModel
 
 class WallpaperSetupCallback(
     val activityHost: WallpaperSetupFragment,
@@ -20,7 +20,7 @@ class WallpaperSetupCallback(
                 // detached. Kinds 5 to 8 check for null first.
                 ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
                     .get(AnalyticsViewModel::class.java)
-                    .events.dispatch("wallpaper_add_delete")
+                    .state.setValue("wallpaper_add_delete")
 
                 // After logging, kind 0 reloads albums and kind 3 reloads pictures. Both then
                 // toggle the wallpaper service.
@@ -53,7 +53,7 @@ class WallpaperSetupCallback(
             3 -> {
                 ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
                     .get(AnalyticsViewModel::class.java)
-                    .events.dispatch("wallpaper_add_delete")
+                    .state.setValue("wallpaper_add_delete")
 
                 activityHost.pictureListViewModel.reload()
                 activityHost.toggleWallpaperService()
@@ -67,21 +67,21 @@ class WallpaperSetupCallback(
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                 }
             }
             6 -> {
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                 }
             }
             7 -> {
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                     activityHost.toggleWallpaperService()
                 }
             }

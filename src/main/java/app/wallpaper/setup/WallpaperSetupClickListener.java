@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogDismissListener;
 import app.dialog.EditorActionListener;
@@ -77,7 +77,7 @@ public final class WallpaperSetupClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final d0_2 activity = fragment.getActivity();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     final WallpaperSetupHandler onDismiss = new WallpaperSetupHandler(fragment, 4);
                     // No dialog is built once the activity is finishing.

@@ -6,9 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.e4_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
@@ -43,7 +42,7 @@ import k.a0_2;
  * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
  * means albums. In onBind, 1 means albums. Any other id means pictures.
  */
-public final class WallpaperSetupListener implements androidx.activity.result.b_2, ItemBinder, ItemMenuListener, e4_2 {
+public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback, ItemBinder, ItemMenuListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int id;
     public final WallpaperSetupFragment fragment;
     
@@ -111,7 +110,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
     }
     
     @Override
-    public final void b(final Object o) {
+    public final void onActivityResult(final Object o) {
         final List list = (List) o;
         final WallpaperSetupFragment fragment = this.fragment;
         if (list != null) {
@@ -183,7 +182,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                         }
                         // This runs after every tap on a non-zero-type album, even when
                         // selectedAlbum was null or the transaction was skipped.
-                        final d0_2 activity = fragment.getActivity();
+                        final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
@@ -197,7 +196,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                 return;
             }
             default: {
-                final d0_2 activity = fragment.getActivity();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     final Object item = adapter.getItem(position);
                     Picture picture;
@@ -290,7 +289,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
         final WallpaperSetupFragment fragment = this.fragment;
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.action_reload_photos) {
-            final d0_2 activity = fragment.getActivity();
+            final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Reloading runs only through the storage permission request, with
                 // LambdaDispatcher2 code 4.
@@ -298,7 +297,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
             }
         }
         else if (itemId == R.id.action_app_settings) {
-            final d0_2 activity = fragment.getActivity();
+            final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
                 com.bumptech.glide.e_2.b(activity, new LambdaDispatcher(3, activity, preferences));

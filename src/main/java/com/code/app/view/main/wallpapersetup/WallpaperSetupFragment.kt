@@ -44,9 +44,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import databinding.FragmentWallpaperSetupBinding
 
-import decoration.SpacingItemDecoration
+import app.gallery.view.SpacingDecoration as SpacingItemDecoration
 
-import dialog.DismissClickListener
+import app.storage.DialogButtonListener as DismissClickListener
 
 import java.io.File
 import java.util.Locale
@@ -461,6 +461,25 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
     fun requestStoragePermission(action: () -> Any?) = requestStoragePermission(this, action)
 
+    // Names the setup helpers call these steps by.
+    fun showForegroundAlert(): Boolean = showForegroundAlertIfNeeded()
+
+    fun isForegroundAlertNeeded(): Boolean = showForegroundAlertIfNeeded()
+
+    fun refreshWallpaperState(enabled: Boolean) = applyWallpaperEnabled(enabled)
+
+    fun toggleWallpaperService() = startWallpaperService(this)
+
+    fun toggleWallpaperServiceAfterInput() = updateScreenStateLabel()
+
+    fun persistPrefsAndSchedule() = saveAndRefresh()
+
+    fun reload() = updateDefaultWallpapers()
+
+    fun ensurePicturesLoaded(onSelected: (Any?) -> Unit) = pickPictures(this, onSelected, 6)
+
+    fun launchPickMedia() = showPicturePicker(true, true, SetupCallback(this, 2))
+
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return
         // Albums are grouped from the loaded gallery; before it loads the picker opens empty.
@@ -471,7 +490,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             PickerItem(album.path, album.title, album, album.cover, true, null)
         }
         val activity = activity ?: return
-        val picker = MediaPickerDialog(items)
+        val picker = MediaPickerDialog(ArrayList(items))
         picker.title = activity.getString(R.string.title_album_picker)
         // Albums already chosen start checked; each is wrapped in a new PickerItem built the same
         // way as the list items.
@@ -508,7 +527,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             )
         }
         val activity = activity ?: return
-        val picker = MediaPickerDialog(items)
+        val picker = MediaPickerDialog(ArrayList(items))
         picker.title = activity.getString(R.string.title_media_picker)
         picker.multiSelect = multiSelect
         picker.onDismiss = SelectionCallback(3, this, onSelected)
@@ -579,6 +598,12 @@ class WallpaperSetupFragment : BaseTabFragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAGS2 = 0
+
+        @JvmStatic
+        fun ensurePicturesLoaded(fragment: WallpaperSetupFragment, onSelected: (Any?) -> Unit, flags: Int) =
+            pickPictures(fragment, onSelected, flags)
+
         // Bit 2 of flags selects multi-select, bit 4 leaves out pictures of selected albums.
         @JvmStatic
         fun pickPictures(fragment: WallpaperSetupFragment, onSelected: (Any?) -> Unit, flags: Int) {

@@ -48,6 +48,17 @@ class WallpaperListAlbumViewModel(val context: Context) : ListViewModel() {
         }
     }
 
+    /** Adds [albums] to the chosen albums, reloads them and runs [callback]. */
+    fun addSelectedAlbums(albums: List<Album>, callback: () -> Any?) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                AlbumEntitySaveLambda(store, storedAlbums() + albums).invoke()
+            }
+            reload()
+            callback()
+        }
+    }
+
     private fun storedAlbums(): List<Album> {
         @Suppress("UNCHECKED_CAST")
         val entities = WallpaperStore.loadWallpapers(store) as List<WallpaperEntity>
