@@ -29,7 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.gallery.view.PagerTouchHandler
 import app.gallery.view.SpacingDecoration
 import app.gallery.view.ZoomTouchHandler
-import callback.PickerCallback
 import databinding.FragmentPickerBinding
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 
@@ -39,7 +38,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    var callback: PickerCallback? = null
+    var callback: (() -> Any?)? = null
 
     lateinit var binding: FragmentPickerBinding
     lateinit var viewModel: PickerViewModel

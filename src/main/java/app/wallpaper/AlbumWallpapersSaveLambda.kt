@@ -10,13 +10,13 @@ class AlbumWallpapersSaveLambda(
     private val albums: List<Album>,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        val entities = repository.getEntities().toMutableList()
+        val entities = (WallpaperStore.loadWallpapers(repository) as List<WallpaperEntity>).toMutableList()
         albums.forEach { entities.add(WallpaperEntity.forAlbum(it)) }
         // Key is the uri, or the path when uri is null; the first entry wins, so a stored entity
         // beats a new album entity.
         val distinct = entities.distinctBy { it.uri ?: it.path }
         JsonFileStore.saveObject(
-            repository.applicationContext,
+            repository.context,
             distinct,
             "wallpapers.json",
         )

@@ -41,12 +41,12 @@ internal class SettingUpdateHandler(private val fragment: WallpaperSetupFragment
             else -> {
                 val label = selection as String
                 if (fragment.context != null) {
-                    // Only the scale type key updates scaleTypeButton; every other key updates
-                    // optionButton.
+                    // Only the scale type key updates btnScaleType; every other key (the default
+                    // wallpapers' scale type) updates btnScaleTypeDefault.
                     if (prefKeyRes == R.string.pref_key_wallpaper_scale_type) {
-                        (fragment.binding.scaleTypeButton as Button).text = label
+                        (fragment.binding.btnScaleType as Button).text = label
                     } else {
-                        (fragment.binding.optionButton as Button).text = label
+                        (fragment.binding.btnScaleTypeDefault as Button).text = label
                     }
                     fragment.applyWallpaperEnabled(false)
                 }

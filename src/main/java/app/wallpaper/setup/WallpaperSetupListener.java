@@ -12,7 +12,7 @@ import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.n1_2;
 
-import app.adapter.BaseListAdapter;
+import app.adapter.MultiTypeAdapter;
 import app.adapter.ItemBinder;
 import app.adapter.ItemMenuListener;
 import app.gallery.viewer.WallpaperViewer;
@@ -20,7 +20,7 @@ import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
 import app.list.FragmentCreator;
 import prefs.PreferenceUtils;
-import app.ui.items.WallpaperSetupBinding;
+import databinding.FragmentWallpaperSetupBinding;
 import app.wallpaper3.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
@@ -126,7 +126,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
      * code 2 for albums and 4 for pictures.
      */
     @Override
-    public final void onBind(final BaseListAdapter adapter, final int position) {
+    public final void bindItem(final MultiTypeAdapter adapter, final int position) {
         final WallpaperSetupFragment fragment = this.fragment;
         switch (this.id) {
             case 1: {
@@ -145,7 +145,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         }
                     }
                     else {
-                        final BaseListAdapter albumListAdapter = fragment.albumListAdapter;
+                        final MultiTypeAdapter albumListAdapter = fragment.albumListAdapter;
                         if (albumListAdapter == null) {
                             n9.a_2.S("albumListAdapter");
                             throw null;
@@ -216,7 +216,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             // The viewer list is built from the non-null adapter items. startIndex
                             // maps the tapped adapter position to its index in that list.
                             final ArrayList list = new ArrayList();
-                            final BaseListAdapter pictureListAdapter = fragment.pictureListAdapter;
+                            final MultiTypeAdapter pictureListAdapter = fragment.pictureListAdapter;
                             if (pictureListAdapter == null) {
                                 n9.a_2.S("pictureListAdapter");
                                 throw null;
@@ -224,7 +224,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             final int itemCount = pictureListAdapter.getItemCount();
                             int startIndex = position;
                             for (int index = 0; index < itemCount; index++) {
-                                final BaseListAdapter currentAdapter = fragment.pictureListAdapter;
+                                final MultiTypeAdapter currentAdapter = fragment.pictureListAdapter;
                                 if (currentAdapter == null) {
                                     n9.a_2.S("pictureListAdapter");
                                     throw null;
@@ -244,14 +244,14 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                                     }
                                 }
                             }
-                            final WallpaperSetupBinding binding = fragment.binding;
+                            final FragmentWallpaperSetupBinding binding = fragment.binding;
                             if (binding == null) {
                                 n9.a_2.S("binding");
                                 throw null;
                             }
                             // thumbView is null when the row has no view holder at that layout
                             // position. The viewer still opens without it.
-                            final n1_2 viewHolder = ((RecyclerView) binding.pictureRecyclerView).findViewHolderForLayoutPosition(position);
+                            final n1_2 viewHolder = ((RecyclerView) binding.getRvPictures()).findViewHolderForLayoutPosition(position);
                             View itemView;
                             ImageView thumbView;
                             if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
@@ -260,12 +260,12 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             else {
                                 thumbView = null;
                             }
-                            final WallpaperSetupBinding binding2 = fragment.binding;
+                            final FragmentWallpaperSetupBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 n9.a_2.S("binding");
                                 throw null;
                             }
-                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.pictureRecyclerView);
+                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
                                 n9.a_2.S("adManager");

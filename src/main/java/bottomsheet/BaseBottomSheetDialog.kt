@@ -1,0 +1,7 @@
+package bottomsheet
+
+import android.content.Context
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/** Base of the app's bottom-sheet dialogs. */
+open class BaseBottomSheetDialog(context: Context, theme: Int) : BottomSheetDialog(context, theme)
