@@ -6,16 +6,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ItemBinder;
 import app.adapter.ItemMenuListener;
-import app.gallery.viewer.WallpaperViewer;
+import app.gallery.viewer.TypeCheckerContext;
 import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
 import app.list.FragmentCreator;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a0_2;
 
 /**
  * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
@@ -59,50 +59,24 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                 final Context context = fragment.getContext();
                 // A fragment with no context shows no menu.
                 if (context != null) {
-                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
-                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_album_options, (k.o_2) popupMenu.d);
+                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    popupMenu.inflate(R.menu.menu_album_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
-                    popupMenu.g = new PopupMenuItemListener(fragment, position, 0);
-                    // Show the popup anchored to the clicked view
-                    final a0_2 popupHelper = (a0_2) popupMenu.f;
-                    // shown turns false only when popupHelper.b() is false and popupHelper.f is
-                    // null. That case throws instead of silently showing nothing.
-                    boolean shown = true;
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            shown = false;
-                        }
-                        else {
-                            popupHelper.d(0, 0, false, false);
-                        }
-                    }
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(fragment, position, 0));
+                    popupMenu.show();
                 }
                 return;
             }
             default: {
                 final Context context = fragment.getContext();
                 if (context != null) {
-                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
-                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_picture_options, (k.o_2) popupMenu.d);
-                    popupMenu.g = new PopupMenuItemListener(fragment, position, 1);
-                    // Show the popup anchored to the clicked view
-                    final a0_2 popupHelper = (a0_2) popupMenu.f;
-                    boolean shown = true;
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            shown = false;
-                        }
-                        else {
-                            popupHelper.d(0, 0, false, false);
-                        }
-                    }
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    popupMenu.inflate(R.menu.menu_picture_options);
+                    // The item listener records menuType 0 for the album menu and 1 for the
+                    // picture menu, together with the tapped position.
+                    popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(fragment, position, 1));
+                    popupMenu.show();
                 }
                 return;
             }
@@ -154,7 +128,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         // taken from the adapter that was passed in.
                         final Album selectedAlbum = (Album) albumListAdapter.getItem(position);
                         if (selectedAlbum != null) {
-                            final w0_2 parentFragmentManager = fragment.getParentFragmentManager();
+                            final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             if (fragment.navigator == null) {
                                 n9.a_2.S("navigator");
                                 throw null;
@@ -168,16 +142,16 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             final Fragment targetFragment = request.createFragment();
                             // The transaction is built only when both flags are clear. Otherwise
                             // nothing opens, but the interstitial below still runs.
-                            if (!parentFragmentManager.K() && !parentFragmentManager.H) {
+                            if (!parentFragmentManager.isStateSaved() && !parentFragmentManager.isDestroyed()) {
                                 // The time in milliseconds is the tag, so repeated opens get
                                 // distinct tags unless they fall in the same millisecond.
                                 final String tag = String.valueOf(new Date().getTime());
-                                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                                final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                                 // Fragment open transition
-                                transaction.f = 4097;
-                                transaction.d(R.id.wallpaperSetupContentOver, targetFragment, tag, 1);
-                                transaction.c(tag);
-                                transaction.f();
+                                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                transaction.add(R.id.wallpaperSetupContentOver, targetFragment, tag);
+                                transaction.addToBackStack(tag);
+                                transaction.commit();
                             }
                         }
                         // This runs after every tap on a non-zero-type album, even when
@@ -251,7 +225,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                             // thumbView is null when the row has no view holder at that layout
                             // position. The viewer still opens without it.
-                            final n1_2 viewHolder = ((RecyclerView) binding.getRvPictures()).findViewHolderForLayoutPosition(position);
+                            final RecyclerView.ViewHolder viewHolder = ((RecyclerView) binding.getRvPictures()).findViewHolderForLayoutPosition(position);
                             View itemView;
                             ImageView thumbView;
                             if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
@@ -265,7 +239,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                                 n9.a_2.S("binding");
                                 throw null;
                             }
-                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
+                            TypeCheckerContext.showGalleryViewer(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
                                 n9.a_2.S("adManager");
