@@ -1,6 +1,7 @@
 package app.wallpaper.setup
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
+import com.code.domain.app.model.Album
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ internal suspend fun albumAddJob(fragment: WallpaperSetupFragment, albumId: Stri
     // A detached fragment has no context, so album stays null and nothing is added.
     val album = fragment.context?.let {
         withContext(Dispatchers.IO) {
-            AlbumFromFolderCoroutine(it, albumId)
+            AlbumFromFolderCoroutine(it, albumId, null).invokeSuspend(Unit) as Album?
         }
     }
 

@@ -8,6 +8,6 @@ import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 internal class FragmentUpdateAction(private val fragment: WallpaperSetupFragment, private val showLoading: Boolean, private val flag: Boolean, private val callback: (Any?) -> Unit) : () -> Unit {
 
     override fun invoke() {
-        fragment.showMediaPicker(showLoading, flag, callback)
+        fragment.showPicturePicker(showLoading, flag, callback)
     }
 }

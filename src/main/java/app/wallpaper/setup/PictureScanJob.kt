@@ -29,9 +29,9 @@ internal class PictureScanJob(
 internal suspend fun pictureScanJob(context: Context, fragment: WallpaperSetupFragment, sources: List<Any>) {
     val pictures = ArrayList<Picture>()
 
-    DialogHelper.showLoading(context, context.getString(R.string.message_loading), true, ProviderFactoryFunction.loadingDialogAction)
+    DialogHelper.showLoading(context, context.getString(R.string.message_loading), true, ProviderFactoryFunction.NO_OP_1)
     withContext(Dispatchers.IO) {
-        PictureLoadCoroutine(sources, pictures, fragment, context)
+        PictureLoadCoroutine(sources, pictures, fragment, context, null).invokeSuspend(Unit)
     }
 
     val pictureMap = HashMap<String, Picture>()

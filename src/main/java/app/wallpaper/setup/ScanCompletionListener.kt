@@ -26,7 +26,7 @@ internal class ScanCompletionListener(private val scanCount: Ref.IntRef, private
         // Once every file has been scanned, continue on the main thread.
         if (counter.element >= pictures.size) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                PictureListUpdateCoroutine(fragment, pictures)
+                PictureListUpdateCoroutine(fragment, pictures, null).invokeSuspend(Unit)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class StableServiceAlert(private val counter: Int, private val fragment
     override fun invoke(builder: AlertBuilder) {
         builder.messageRes = R.string.message_warning_stable_foreground_service
         val dialogBuilder = builder.dialogBuilder
-        dialogBuilder.setPositiveButton(R.string.btn_got_it, DialogClickListener(2, ProviderFactoryFunction.gotItAction))
+        dialogBuilder.setPositiveButton(R.string.btn_got_it, DialogClickListener(2, ProviderFactoryFunction.NO_OP_1))
         // The "do not show again" button is only offered once the counter exceeds 3.
         if (counter > 3) {
             dialogBuilder.setNegativeButton(R.string.btn_do_not_show_again, DialogClickListener(0, LambdaDispatcher2(5, fragment, "disable_stable_foreground_service_alert")))

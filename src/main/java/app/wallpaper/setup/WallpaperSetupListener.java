@@ -42,7 +42,7 @@ import java.util.List;
  * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
  * means albums. In onBind, 1 means albums. Any other id means pictures.
  */
-public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback, ItemBinder, ItemMenuListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>, ItemBinder, ItemMenuListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int id;
     public final WallpaperSetupFragment fragment;
     
@@ -84,7 +84,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
     }
     
     @Override
-    public final void onActivityResult(final Object o) {
+    public final void onActivityResult(final List<android.net.Uri> o) {
         final List list = (List) o;
         final WallpaperSetupFragment fragment = this.fragment;
         if (list != null) {
@@ -274,7 +274,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
-                com.bumptech.glide.e_2.b(activity, new LambdaDispatcher(3, activity, preferences));
+                com.bumptech.glide.e_2.b(activity, new app.wallpaper2.SetupLambda(3, activity, preferences));
             }
         }
         return true;

@@ -485,7 +485,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         // Albums are grouped from the loaded gallery; before it loads the picker opens empty.
         val albums = Album.buildAlbums(pictureListViewModel.galleryData.value ?: ArrayList())
         val selectedAlbums = ArrayList<Album>()
-        albumListViewModel.reset.value?.let { selectedAlbums.addAll(it) }
+        (albumListViewModel.reset.value as List<Album>?)?.let { selectedAlbums.addAll(it) }
         val items = albums.map { album ->
             PickerItem(album.path, album.title, album, album.cover, true, null)
         }
@@ -512,7 +512,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         val selectedAlbumPaths = HashMap<String, Boolean>()
         // Only album entries with isItem set count as selected; a null album list excludes
         // nothing.
-        albumListViewModel.reset.value
+        (albumListViewModel.reset.value as List<Album>?)
             ?.filter { it.isItem }
             ?.map { it.path }
             ?.forEach { selectedAlbumPaths[it] = true }
