@@ -19,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.BaseBottomSheetDialog
 import bottomsheet.BaseBottomSheetFragment
 import com.angolix.android.wallpaper.slideshow.R
-import com.applovin.exoplayer2.a.o_2
-import com.applovin.mediation.nativeAds.adPlacer.a_2
 import com.bumptech.glide.d_2
 import com.code.app.view.main.picker.PickerViewModel
 import com.google.android.gms.internal.play_billing.k_2
@@ -122,7 +120,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         )
         adapter.setLoadMoreEnabled(false)
         adapter.refreshLayout?.setAllowRefresh(false)
-        adapter.observer = o_2(multiSelect, this)
+        adapter.itemClickListener = PickerItemClickListener(multiSelect, this)
         val manager = if (viewModel.useGrid) {
             GridLayoutManager(
                 requireActivity(),
@@ -192,7 +190,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
             layoutManager.spanCount = spanCount
         }
         // Runs on the main thread 10 ms later, after this configuration callback has returned.
-        Handler(Looper.getMainLooper()).postDelayed(a_2(this, 11), 10L)
+        Handler(Looper.getMainLooper()).postDelayed({ adapter.notifyDataSetChanged() }, 10L)
     }
 
     override fun onDestroyView() {
@@ -236,7 +234,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         if (viewModel.showPickingCount) {
             // Null items are skipped; with no items the count is 0.
             val selectedCount = (0 until adapter.itemCount).mapNotNull {
-                adapter.getItem(it)
+                adapter.getItem(it) as PickerItem?
             }.count { it.selected }
             binding.tvSelected.visibility = View.VISIBLE
             binding.tvSelected.text = getString(

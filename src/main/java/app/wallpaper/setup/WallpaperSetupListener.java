@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ItemBinder;
-import app.adapter.ItemMenuListener;
+import app.adapter.ItemChildClickListener;
 import app.gallery.viewer.TypeCheckerContext;
 import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
@@ -42,7 +42,7 @@ import java.util.List;
  * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
  * means albums. In onBind, 1 means albums. Any other id means pictures.
  */
-public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>, ItemBinder, ItemMenuListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
+public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>, ItemBinder, ItemChildClickListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int id;
     public final WallpaperSetupFragment fragment;
     
@@ -52,7 +52,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
     }
     
     @Override
-    public final void onItemMenuClick(final View view, final int position) {
+    public final void onItemChildClick(final View view, final int position) {
         final WallpaperSetupFragment fragment = this.fragment;
         switch (this.id) {
             case 2: {

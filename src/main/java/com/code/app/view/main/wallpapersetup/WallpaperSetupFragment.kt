@@ -439,7 +439,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             it.refreshLayout?.setAllowRefresh(false)
         }
         albumListAdapter.itemClickListener = SetupActionListener(this, 1)
-        albumListAdapter.itemLongClickListener = SetupActionListener(this, 2)
+        albumListAdapter.itemChildClickListener = SetupActionListener(this, 2)
         binding.rvAlbums.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
         binding.rvAlbums.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(4)))
 
@@ -450,7 +450,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             it.refreshLayout?.setAllowRefresh(false)
         }
         pictureListAdapter.itemClickListener = SetupActionListener(this, 4)
-        pictureListAdapter.itemLongClickListener = SetupActionListener(this, 5)
+        pictureListAdapter.itemChildClickListener = SetupActionListener(this, 5)
         binding.rvPictures.setLayoutManager(GridLayoutManager(getContext(), resources.getInteger(R.integer.wallpaper_grid_column)))
         binding.rvPictures.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(2)))
 
