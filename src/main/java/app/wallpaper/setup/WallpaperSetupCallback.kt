@@ -18,7 +18,7 @@ class WallpaperSetupCallback(
             0 -> {
                 // Kinds 0 and 3 dereference activity with !! and throw when the fragment is
                 // detached. Kinds 5 to 8 check for null first.
-                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                     .get(AnalyticsViewModel::class.java)
                     .state.setValue("wallpaper_add_delete")
 
@@ -51,7 +51,7 @@ class WallpaperSetupCallback(
                 }
             }
             3 -> {
-                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                     .get(AnalyticsViewModel::class.java)
                     .state.setValue("wallpaper_add_delete")
 
@@ -65,21 +65,21 @@ class WallpaperSetupCallback(
             }
             5 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
                         .state.setValue("wallpaper_add_delete")
                 }
             }
             6 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
                         .state.setValue("wallpaper_add_delete")
                 }
             }
             7 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
                         .state.setValue("wallpaper_add_delete")
                     activityHost.toggleWallpaperService()
