@@ -6,7 +6,7 @@ import app.storage.StorageHelperProvider
 import callbacks.StorageCallback
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
-import norvolio.AnalyticsViewModel
+import norvolio.MainListener as AnalyticsViewModel
 
 class WallpaperSetupCallback(
     val activityHost: WallpaperSetupFragment,
@@ -18,9 +18,9 @@ class WallpaperSetupCallback(
             0 -> {
                 // Kinds 0 and 3 dereference activity with !! and throw when the fragment is
                 // detached. Kinds 5 to 8 check for null first.
-                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                     .get(AnalyticsViewModel::class.java)
-                    .events.dispatch("wallpaper_add_delete")
+                    .state.setValue("wallpaper_add_delete")
 
                 // After logging, kind 0 reloads albums and kind 3 reloads pictures. Both then
                 // toggle the wallpaper service.
@@ -51,9 +51,9 @@ class WallpaperSetupCallback(
                 }
             }
             3 -> {
-                ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                     .get(AnalyticsViewModel::class.java)
-                    .events.dispatch("wallpaper_add_delete")
+                    .state.setValue("wallpaper_add_delete")
 
                 activityHost.pictureListViewModel.reload()
                 activityHost.toggleWallpaperService()
@@ -65,23 +65,23 @@ class WallpaperSetupCallback(
             }
             5 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                 }
             }
             6 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                 }
             }
             7 -> {
                 if (activityHost.activity != null) {
-                    ViewModelProvider(activityHost.activity!!, activityHost.getViewModelFactory())
+                    ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
-                        .events.dispatch("wallpaper_add_delete")
+                        .state.setValue("wallpaper_add_delete")
                     activityHost.toggleWallpaperService()
                 }
             }

@@ -165,7 +165,7 @@ class WallpaperSetupHandler(
             }
             else -> {
                 if (activityHost.context != null) {
-                    (activityHost.binding.btnChoice as Button).text = value
+                    (activityHost.binding.btnWallpaperType as Button).text = value
 
                     activityHost.refreshWallpaperState(false)
                     // Preferences are persisted before rescheduling. The interstitial is shown

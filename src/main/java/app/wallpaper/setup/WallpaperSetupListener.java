@@ -6,22 +6,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n1_2;
 
-import app.adapter.BaseListAdapter;
+import app.adapter.MultiTypeAdapter;
 import app.adapter.ItemBinder;
-import app.adapter.ItemMenuListener;
-import app.gallery.viewer.WallpaperViewer;
+import app.adapter.ItemChildClickListener;
+import app.gallery.viewer.TypeCheckerContext;
 import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
 import app.list.FragmentCreator;
 import prefs.PreferenceUtils;
-import app.ui.items.WallpaperSetupBinding;
+import databinding.FragmentWallpaperSetupBinding;
 import app.wallpaper3.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
@@ -37,13 +37,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import k.a0_2;
 
 /**
  * One class serves several fragment callbacks, and id selects the behavior. In onItemMenuClick, 2
  * means albums. In onBind, 1 means albums. Any other id means pictures.
  */
-public final class WallpaperSetupListener implements androidx.activity.result.b_2, ItemBinder, ItemMenuListener, e4_2 {
+public final class WallpaperSetupListener implements androidx.activity.result.ActivityResultCallback<List<android.net.Uri>>, ItemBinder, ItemChildClickListener, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
     public final int id;
     public final WallpaperSetupFragment fragment;
     
@@ -53,57 +52,31 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
     }
     
     @Override
-    public final void onItemMenuClick(final View view, final int position) {
+    public final void onItemChildClick(final View view, final int position) {
         final WallpaperSetupFragment fragment = this.fragment;
         switch (this.id) {
             case 2: {
                 final Context context = fragment.getContext();
                 // A fragment with no context shows no menu.
                 if (context != null) {
-                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
-                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_album_options, (k.o_2) popupMenu.d);
+                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    popupMenu.inflate(R.menu.menu_album_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
-                    popupMenu.g = new PopupMenuItemListener(fragment, position, 0);
-                    // Show the popup anchored to the clicked view
-                    final a0_2 popupHelper = (a0_2) popupMenu.f;
-                    // shown turns false only when popupHelper.b() is false and popupHelper.f is
-                    // null. That case throws instead of silently showing nothing.
-                    boolean shown = true;
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            shown = false;
-                        }
-                        else {
-                            popupHelper.d(0, 0, false, false);
-                        }
-                    }
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(fragment, position, 0));
+                    popupMenu.show();
                 }
                 return;
             }
             default: {
                 final Context context = fragment.getContext();
                 if (context != null) {
-                    final yd.b_2 popupMenu = new yd.b_2(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
-                    new j.j_2((Context) popupMenu.c).inflate(R.menu.menu_picture_options, (k.o_2) popupMenu.d);
-                    popupMenu.g = new PopupMenuItemListener(fragment, position, 1);
-                    // Show the popup anchored to the clicked view
-                    final a0_2 popupHelper = (a0_2) popupMenu.f;
-                    boolean shown = true;
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            shown = false;
-                        }
-                        else {
-                            popupHelper.d(0, 0, false, false);
-                        }
-                    }
-                    if (!shown) {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
+                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    popupMenu.inflate(R.menu.menu_picture_options);
+                    // The item listener records menuType 0 for the album menu and 1 for the
+                    // picture menu, together with the tapped position.
+                    popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(fragment, position, 1));
+                    popupMenu.show();
                 }
                 return;
             }
@@ -111,7 +84,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
     }
     
     @Override
-    public final void b(final Object o) {
+    public final void onActivityResult(final List<android.net.Uri> o) {
         final List list = (List) o;
         final WallpaperSetupFragment fragment = this.fragment;
         if (list != null) {
@@ -127,7 +100,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
      * code 2 for albums and 4 for pictures.
      */
     @Override
-    public final void onBind(final BaseListAdapter adapter, final int position) {
+    public final void bindItem(final MultiTypeAdapter adapter, final int position) {
         final WallpaperSetupFragment fragment = this.fragment;
         switch (this.id) {
             case 1: {
@@ -146,7 +119,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                         }
                     }
                     else {
-                        final BaseListAdapter albumListAdapter = fragment.albumListAdapter;
+                        final MultiTypeAdapter albumListAdapter = fragment.albumListAdapter;
                         if (albumListAdapter == null) {
                             n9.a_2.S("albumListAdapter");
                             throw null;
@@ -155,7 +128,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                         // taken from the adapter that was passed in.
                         final Album selectedAlbum = (Album) albumListAdapter.getItem(position);
                         if (selectedAlbum != null) {
-                            final w0_2 parentFragmentManager = fragment.getParentFragmentManager();
+                            final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             if (fragment.navigator == null) {
                                 n9.a_2.S("navigator");
                                 throw null;
@@ -169,21 +142,21 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                             final Fragment targetFragment = request.createFragment();
                             // The transaction is built only when both flags are clear. Otherwise
                             // nothing opens, but the interstitial below still runs.
-                            if (!parentFragmentManager.K() && !parentFragmentManager.H) {
+                            if (!parentFragmentManager.isStateSaved() && !parentFragmentManager.isDestroyed()) {
                                 // The time in milliseconds is the tag, so repeated opens get
                                 // distinct tags unless they fall in the same millisecond.
                                 final String tag = String.valueOf(new Date().getTime());
-                                final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
+                                final FragmentTransaction transaction = parentFragmentManager.beginTransaction();
                                 // Fragment open transition
-                                transaction.f = 4097;
-                                transaction.d(R.id.wallpaperSetupContentOver, targetFragment, tag, 1);
-                                transaction.c(tag);
-                                transaction.f();
+                                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                                transaction.add(R.id.wallpaperSetupContentOver, targetFragment, tag);
+                                transaction.addToBackStack(tag);
+                                transaction.commit();
                             }
                         }
                         // This runs after every tap on a non-zero-type album, even when
                         // selectedAlbum was null or the transaction was skipped.
-                        final d0_2 activity = fragment.getActivity();
+                        final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
@@ -197,7 +170,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                 return;
             }
             default: {
-                final d0_2 activity = fragment.getActivity();
+                final FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     final Object item = adapter.getItem(position);
                     Picture picture;
@@ -217,7 +190,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                             // The viewer list is built from the non-null adapter items. startIndex
                             // maps the tapped adapter position to its index in that list.
                             final ArrayList list = new ArrayList();
-                            final BaseListAdapter pictureListAdapter = fragment.pictureListAdapter;
+                            final MultiTypeAdapter pictureListAdapter = fragment.pictureListAdapter;
                             if (pictureListAdapter == null) {
                                 n9.a_2.S("pictureListAdapter");
                                 throw null;
@@ -225,7 +198,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                             final int itemCount = pictureListAdapter.getItemCount();
                             int startIndex = position;
                             for (int index = 0; index < itemCount; index++) {
-                                final BaseListAdapter currentAdapter = fragment.pictureListAdapter;
+                                final MultiTypeAdapter currentAdapter = fragment.pictureListAdapter;
                                 if (currentAdapter == null) {
                                     n9.a_2.S("pictureListAdapter");
                                     throw null;
@@ -245,14 +218,14 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                                     }
                                 }
                             }
-                            final WallpaperSetupBinding binding = fragment.binding;
+                            final FragmentWallpaperSetupBinding binding = fragment.binding;
                             if (binding == null) {
                                 n9.a_2.S("binding");
                                 throw null;
                             }
                             // thumbView is null when the row has no view holder at that layout
                             // position. The viewer still opens without it.
-                            final n1_2 viewHolder = ((RecyclerView) binding.pictureRecyclerView).findViewHolderForLayoutPosition(position);
+                            final RecyclerView.ViewHolder viewHolder = ((RecyclerView) binding.getRvPictures()).findViewHolderForLayoutPosition(position);
                             View itemView;
                             ImageView thumbView;
                             if (viewHolder != null && (itemView = viewHolder.itemView) != null) {
@@ -261,12 +234,12 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
                             else {
                                 thumbView = null;
                             }
-                            final WallpaperSetupBinding binding2 = fragment.binding;
+                            final FragmentWallpaperSetupBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 n9.a_2.S("binding");
                                 throw null;
                             }
-                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.pictureRecyclerView);
+                            TypeCheckerContext.showGalleryViewer(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
                                 n9.a_2.S("adManager");
@@ -290,7 +263,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
         final WallpaperSetupFragment fragment = this.fragment;
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.action_reload_photos) {
-            final d0_2 activity = fragment.getActivity();
+            final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Reloading runs only through the storage permission request, with
                 // LambdaDispatcher2 code 4.
@@ -298,10 +271,10 @@ public final class WallpaperSetupListener implements androidx.activity.result.b_
             }
         }
         else if (itemId == R.id.action_app_settings) {
-            final d0_2 activity = fragment.getActivity();
+            final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
-                com.bumptech.glide.e_2.b(activity, new LambdaDispatcher(3, activity, preferences));
+                com.bumptech.glide.e_2.b(activity, new app.wallpaper2.SetupLambda(3, activity, preferences));
             }
         }
         return true;

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import action.DeferredAction
+import app.wallpaper2.SetupLambda as DeferredAction
 
-import callback.SelectionCallback
+import app.lambda.LambdaDispatcher2 as SelectionCallback
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
@@ -44,18 +44,18 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 
 import databinding.FragmentWallpaperSetupBinding
 
-import decoration.SpacingItemDecoration
+import app.gallery.view.SpacingDecoration as SpacingItemDecoration
 
-import dialog.DismissClickListener
+import app.storage.DialogButtonListener as DismissClickListener
 
 import java.io.File
 import java.util.Locale
 
-import picker.CallbackAdapter
-import picker.FunctionObserver
-import picker.MediaListAdapter
-import picker.MediaPickerDialog
-import picker.PickerItem
+import app.ui.SelectionListener as CallbackAdapter
+import app.ui.SelectionObserver as FunctionObserver
+import app.ui.PickerListAdapter as MediaListAdapter
+import app.ui.PickerLauncher as MediaPickerDialog
+import app.ui.PickerItem
 
 import prefs.PreferenceUtils
 
@@ -69,16 +69,16 @@ import viewbinding.IncludeToolbarBinding
 
 import wallpaperlist.ItemViewFactory
 
-import wallpapersetup.GalleryLoadedCallback
-import wallpapersetup.NotificationSwitchListener
-import wallpapersetup.OptionSelectedListener
-import wallpapersetup.PickerSelectionCallback
-import wallpapersetup.SetupActionListener
-import wallpapersetup.SetupCallback
-import wallpapersetup.SetupCheckedChangeListener
-import wallpapersetup.SetupClickListener
-import wallpapersetup.SetupPreferenceListener
-import wallpapersetup.SetupStateCollector
+import app.wallpaper.setup.FragmentUpdateAction as GalleryLoadedCallback
+import app.wallpaper.setup.NotificationToggleListener as NotificationSwitchListener
+import app.wallpaper.setup.PreferenceChoiceListener as OptionSelectedListener
+import app.wallpaper.setup.WallpaperSetupCallback as PickerSelectionCallback
+import app.wallpaper.setup.WallpaperSetupListener as SetupActionListener
+import app.wallpaper.setup.WallpaperSetupHandler as SetupCallback
+import app.wallpaper.setup.WallpaperSetupCheckListener as SetupCheckedChangeListener
+import app.wallpaper.setup.WallpaperSetupClickListener as SetupClickListener
+import app.wallpaper.setup.WallpaperSetupPrefListener as SetupPreferenceListener
+import app.wallpaper.setup.WallpaperPermissionCoroutine
 
 class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var preferences: SharedPreferences
@@ -103,8 +103,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
     fun showChoiceDialog(
         titleRes: Int,
         itemsRes: Int,
-        prefKeyRes: Int,
         valuesRes: Int,
+        prefKeyRes: Int,
         valueType: Class<*>,
         onSelected: (Any?) -> Unit
     ) {
@@ -120,7 +120,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             DismissClickListener(5)
         )
         val titles = resources.getStringArray(itemsRes)
-        alertBuilder.setItems(titles, OptionSelectedListener(this, prefKeyRes, titles, onSelected, valueType, valuesRes))
+        alertBuilder.setItems(titles, OptionSelectedListener(this, valuesRes, titles, onSelected, valueType, prefKeyRes))
         alertBuilder.create().show()
     }
 
@@ -427,7 +427,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             binding.tvScreenStateChange.setOnClickListener(SetupClickListener(this, 2))
             updateScreenStateLabel()
 
-            lifecycleScope.launchWhenStarted(SetupStateCollector(this, null))
+            lifecycleScope.launchWhenStarted(WallpaperPermissionCoroutine(this))
         }
 
         // The view models are lateinit; any code that reads them before these assignments throws
@@ -439,7 +439,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             it.refreshLayout?.setAllowRefresh(false)
         }
         albumListAdapter.itemClickListener = SetupActionListener(this, 1)
-        albumListAdapter.itemLongClickListener = SetupActionListener(this, 2)
+        albumListAdapter.itemChildClickListener = SetupActionListener(this, 2)
         binding.rvAlbums.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
         binding.rvAlbums.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(4)))
 
@@ -450,7 +450,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             it.refreshLayout?.setAllowRefresh(false)
         }
         pictureListAdapter.itemClickListener = SetupActionListener(this, 4)
-        pictureListAdapter.itemLongClickListener = SetupActionListener(this, 5)
+        pictureListAdapter.itemChildClickListener = SetupActionListener(this, 5)
         binding.rvPictures.setLayoutManager(GridLayoutManager(getContext(), resources.getInteger(R.integer.wallpaper_grid_column)))
         binding.rvPictures.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(2)))
 
@@ -459,17 +459,38 @@ class WallpaperSetupFragment : BaseTabFragment() {
         preferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
     }
 
+    fun requestStoragePermission(action: () -> Any?) = requestStoragePermission(this, action)
+
+    // Names the setup helpers call these steps by.
+    fun showForegroundAlert(): Boolean = showForegroundAlertIfNeeded()
+
+    fun isForegroundAlertNeeded(): Boolean = showForegroundAlertIfNeeded()
+
+    fun refreshWallpaperState(enabled: Boolean) = applyWallpaperEnabled(enabled)
+
+    fun toggleWallpaperService() = startWallpaperService(this)
+
+    fun toggleWallpaperServiceAfterInput() = updateScreenStateLabel()
+
+    fun persistPrefsAndSchedule() = saveAndRefresh()
+
+    fun reload() = updateDefaultWallpapers()
+
+    fun ensurePicturesLoaded(onSelected: (Any?) -> Unit) = pickPictures(this, onSelected, 6)
+
+    fun launchPickMedia() = showPicturePicker(true, true, SetupCallback(this, 2))
+
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return
         // Albums are grouped from the loaded gallery; before it loads the picker opens empty.
         val albums = Album.buildAlbums(pictureListViewModel.galleryData.value ?: ArrayList())
         val selectedAlbums = ArrayList<Album>()
-        albumListViewModel.reset.value?.let { selectedAlbums.addAll(it) }
+        (albumListViewModel.reset.value as List<Album>?)?.let { selectedAlbums.addAll(it) }
         val items = albums.map { album ->
             PickerItem(album.path, album.title, album, album.cover, true, null)
         }
         val activity = activity ?: return
-        val picker = MediaPickerDialog(items)
+        val picker = MediaPickerDialog(ArrayList(items))
         picker.title = activity.getString(R.string.title_album_picker)
         // Albums already chosen start checked; each is wrapped in a new PickerItem built the same
         // way as the list items.
@@ -478,10 +499,10 @@ class WallpaperSetupFragment : BaseTabFragment() {
         })
         // Column count comes from resources so it can differ per screen configuration.
         val columns = resources.getInteger(R.integer.picker_grid_column)
-        picker.gridMode = true
-        picker.spanCount = columns
-        picker.itemSpacing = 2
-        picker.onItemsSelected = PickerSelectionCallback(this, 1)
+        picker.useGrid = true
+        picker.gridColumn = columns
+        picker.gridSpacing = 2
+        picker.onDismiss = PickerSelectionCallback(this, 1)
         picker.show(activity, SetupCallback(this, 0))
     }
 
@@ -491,7 +512,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         val selectedAlbumPaths = HashMap<String, Boolean>()
         // Only album entries with isItem set count as selected; a null album list excludes
         // nothing.
-        albumListViewModel.reset.value
+        (albumListViewModel.reset.value as List<Album>?)
             ?.filter { it.isItem }
             ?.map { it.path }
             ?.forEach { selectedAlbumPaths[it] = true }
@@ -506,14 +527,14 @@ class WallpaperSetupFragment : BaseTabFragment() {
             )
         }
         val activity = activity ?: return
-        val picker = MediaPickerDialog(items)
+        val picker = MediaPickerDialog(ArrayList(items))
         picker.title = activity.getString(R.string.title_media_picker)
         picker.multiSelect = multiSelect
-        picker.onItemsSelected = SelectionCallback(3, this, onSelected)
+        picker.onDismiss = SelectionCallback(3, this, onSelected)
         val columns = resources.getInteger(R.integer.picker_grid_column)
-        picker.gridMode = true
-        picker.spanCount = columns
-        picker.itemSpacing = 2
+        picker.useGrid = true
+        picker.gridColumn = columns
+        picker.gridSpacing = 2
         picker.show(activity, CallbackAdapter(1, onSelected))
     }
 
@@ -577,6 +598,12 @@ class WallpaperSetupFragment : BaseTabFragment() {
     }
 
     companion object {
+        const val DEFAULT_FLAGS2 = 0
+
+        @JvmStatic
+        fun ensurePicturesLoaded(fragment: WallpaperSetupFragment, onSelected: (Any?) -> Unit, flags: Int) =
+            pickPictures(fragment, onSelected, flags)
+
         // Bit 2 of flags selects multi-select, bit 4 leaves out pictures of selected albums.
         @JvmStatic
         fun pickPictures(fragment: WallpaperSetupFragment, onSelected: (Any?) -> Unit, flags: Int) {
@@ -655,7 +682,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         }
 
         @JvmStatic
-        fun runWithStoragePermission(fragment: WallpaperSetupFragment, action: () -> Unit) {
+        fun requestStoragePermission(fragment: WallpaperSetupFragment, action: () -> Any?) {
             val activity = fragment.activity ?: return
             val sdk = Build.VERSION.SDK_INT
             // From API 33 images need READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE; below
