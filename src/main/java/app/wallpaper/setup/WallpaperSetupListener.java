@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MultiTypeAdapter;
 import app.adapter.ItemBinder;
 import app.adapter.ItemChildClickListener;
-import app.gallery.viewer.TypeCheckerContext;
+import app.gallery.viewer.WallpaperViewer;
 import app.lambda.LambdaDispatcher;
 import app.lambda.LambdaDispatcher2;
 import app.list.FragmentCreator;
@@ -239,7 +239,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                                 n9.a_2.S("binding");
                                 throw null;
                             }
-                            TypeCheckerContext.showGalleryViewer(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
+                            WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
                                 n9.a_2.S("adManager");
