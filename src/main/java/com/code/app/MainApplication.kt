@@ -9,6 +9,7 @@ import app.di2.AppComponent
 import app.startup3.ConsentInitializer
 import app.wallpaper.worker.WallpaperWorkerFactory
 import app.wallpaper3.WallpaperHelper
+import com.code.app.view.binding.DefaultDataBindingComponent
 import appmodule.AppModule
 import consent.ConsentClient
 import dagger.android.AndroidInjector
@@ -30,6 +31,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
 
     override fun onCreate() {
         super.onCreate()
+        androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
         component = AppComponent(WallpaperHelper(), AppModule(), AppModule(), this)
         component.inject(this)
         val consentClient = ConsentClient(this)
