@@ -4,8 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.w0_2
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.J0
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.v
 import androidx.recyclerview.widget.v0_2
 import b3.r_2
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView
@@ -81,13 +83,13 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val lastVisible: Boolean = when (layoutManager) {
                     is LinearLayoutManager -> {
                         val view: View? = layoutManager.J0(layoutManager.v() - 1, -1, true, false)
-                        val position = if (view != null) v0_2.C(view) else -1
+                        val position = if (view != null) layoutManager.getPosition(view) else -1
                         // A missing view gives -1, which never equals a real last index.
                         position == lastIndex
                     }
                     is GridLayoutManager -> {
                         val view: View? = layoutManager.J0(layoutManager.v() - 1, -1, true, false)
-                        val position = if (view != null) v0_2.C(view) else -1
+                        val position = if (view != null) layoutManager.getPosition(view) else -1
                         position == lastIndex
                     }
                     else -> {
@@ -102,12 +104,12 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     val firstVisible: Boolean = when (firstLayoutManager) {
                         is LinearLayoutManager -> {
                             val view: View? = firstLayoutManager.J0(0, firstLayoutManager.v(), true, false)
-                            val position = if (view != null) v0_2.C(view) else -1
+                            val position = if (view != null) firstLayoutManager.getPosition(view) else -1
                             position == 0
                         }
                         is GridLayoutManager -> {
                             val view: View? = firstLayoutManager.J0(0, firstLayoutManager.v(), true, false)
-                            val position = if (view != null) v0_2.C(view) else -1
+                            val position = if (view != null) firstLayoutManager.getPosition(view) else -1
                             position == 0
                         }
                         else -> {
@@ -130,7 +132,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         12 -> {
             p1 as DialogScrollView
-            p1.a()
+            p1.invalidateDividers()
             // Overscroll is turned off unless the content is taller than the view.
             var mode = 1
             if (p1.getChildCount() != 0 && p1.getMeasuredHeight() != 0) {

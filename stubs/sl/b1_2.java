@@ -1,0 +1,7 @@
+package sl;
+
+/**
+ * Stand-in for a kotlin-reflect obfuscated descriptor type (value parameter).
+ */
+public interface b1_2 {
+}

@@ -1,0 +1,7 @@
+package sl;
+
+/**
+ * Stand-in for a kotlin-reflect obfuscated descriptor type (function descriptor).
+ */
+public interface v_2 {
+}
