@@ -1,0 +1,6 @@
+package tuples
+
+/**
+ * Two values: Kotlin's Pair.
+ */
+typealias ValuePair = Pair<Any?, Any?>
