@@ -20,12 +20,12 @@ public final class CacheFactory implements CacheFactoryProvider {
      * first request and then reused
      */
     @Override
-    public PickerClickListener strategyFor(DataOrigin type) {
+    public Transition strategyFor(DataOrigin type) {
         if (type == DataOrigin.MEMORY_CACHE) {
             return NoCache.INSTANCE;
         }
         if (strategy == null) {
-            strategy = new CrossFadeTransition(capacity, persistent);
+            strategy = new CrossFadeTransition(persistent, capacity);
         }
         return strategy;
     }

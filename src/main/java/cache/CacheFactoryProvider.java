@@ -14,5 +14,5 @@ public interface CacheFactoryProvider {
      *
      * @return the strategy for the given origin
      */
-    PickerClickListener strategyFor(DataOrigin mode);
+    Transition strategyFor(DataOrigin mode);
 }

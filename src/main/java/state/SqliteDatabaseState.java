@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * The factory of cache.NoCache's no-animation transitions; it holds no state.
+ */
+public final class SqliteDatabaseState {
+}
