@@ -1,0 +1,20 @@
+package b3;
+
+import android.content.Context;
+import com.google.android.datatransport.cct.CctBackendFactory;
+
+/**
+ * Stand-in for datatransport's obfuscated backend-factory lookup: no backend is registered on this
+ * device, so o finds no factory for any name.
+ */
+public final class l_2 {
+    public final Context context;
+
+    public l_2(Context context) {
+        this.context = context;
+    }
+
+    public CctBackendFactory o(String name) {
+        return null;
+    }
+}
