@@ -1,0 +1,6 @@
+package http
+
+/**
+ * The HTTP client that HttpGetDefaults hands GET requests to.
+ */
+interface IHttpClient
