@@ -30,7 +30,7 @@ public abstract class ImageViewTarget extends ViewTarget implements ViewAdapter 
     public Animatable animatable;
 
     public ImageViewTarget(ImageView view) {
-        com.bumptech.glide.d_2.f(view);
+        com.bumptech.glide.util.Preconditions.checkNotNull(view);
         this.view = view;
         this.sizeDeterminer = new SizeDeterminer(view);
     }

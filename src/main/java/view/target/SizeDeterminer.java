@@ -47,7 +47,7 @@ public final class SizeDeterminer {
             // The largest screen side is computed once and cached for all views.
             if (screenDimension == null) {
                 WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-                com.bumptech.glide.d_2.f(windowManager);
+                com.bumptech.glide.util.Preconditions.checkNotNull(windowManager);
 
                 Display display = windowManager.getDefaultDisplay();
                 Point displayDimensions = new Point();

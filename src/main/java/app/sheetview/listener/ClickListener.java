@@ -2,9 +2,9 @@ package app.sheetview.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
 import com.code.app.sheetview.SheetView;
 
@@ -15,10 +15,10 @@ import com.code.app.sheetview.SheetView;
 public final class ClickListener implements View.OnClickListener {
 
     public final int type;
-    public final Callback callback;
+    public final Function1 callback;
     public final SheetView sheet;
 
-    public ClickListener(final Callback _callback, final SheetView _sheet, final int _type) {
+    public ClickListener(final Function1 _callback, final SheetView _sheet, final int _type) {
         this.type = _type;
         this.sheet = _sheet;
         this.callback = _callback;
@@ -29,13 +29,13 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 // There is no null check here: type 0 throws if built without a callback, and the
                 // sheet is then neither flagged nor dismissed.
                 _callback.invoke(v);
                 // Set before dismiss, so the flag is already true when the dismissal is handled.
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 // A sheet whose dialog is null only records the click.
                 if (dialog != null) {
                     dialog.dismiss();
@@ -44,12 +44,12 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -57,12 +57,12 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -70,12 +70,12 @@ public final class ClickListener implements View.OnClickListener {
             }
             default: {
                 final SheetView _sheet = sheet;
-                final Callback _callback = callback;
+                final Function1 _callback = callback;
                 if (_callback != null) {
                     _callback.invoke(v);
                 }
                 _sheet.actionClicked = true;
-                final p0_2 dialog = _sheet.dialog;
+                final AppCompatDialog dialog = _sheet.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -11,7 +11,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.d_2
 import ads.AdManager
 import adview.NativeAdHolder
-import viewcontracts.EmptyView
+import widget.EmptyView
 
 /**
  * Scrollable empty-state view. Each time it becomes visible it shows a native ad, or an MREC
@@ -42,7 +42,7 @@ class EmptyMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
             return
         }
 
-        adManager = d_2.l(context).adManager.get()
+        adManager = d_2.l(context).adManager.get() as AdManager?
         adContainer = findViewById(R.id.adContainer)
         tvEmptyMessage = findViewById(R.id.tvEmptyMessage)
         bannerMrec = findViewById(R.id.bannerMrec)
