@@ -42,4 +42,9 @@ public final class e_2 {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return hour >= 18 || hour < 6;
     }
+
+    /** Whether system tracing is on (androidx.tracing's Trace.isEnabled). */
+    public static boolean I() {
+        return androidx.tracing.Trace.isEnabled();
+    }
 }
