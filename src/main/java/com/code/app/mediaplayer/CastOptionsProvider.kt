@@ -72,3 +72,8 @@ class CastOptionsProvider : OptionsProvider {
     }
 
 }
+
+/** The shared CastContext is ready: keep its session manager for the players. */
+private fun setSessionManager(castContext: CastContext) {
+    CastConfig.sessionManager = castContext.sessionManager
+}
