@@ -9,7 +9,7 @@ public final class ObjectKey implements CacheKey {
     public final Object key;
 
     public ObjectKey(Object object) {
-        com.bumptech.glide.d_2.f(object);
+        com.bumptech.glide.util.Preconditions.checkNotNull(object);
         this.key = object;
     }
 
