@@ -102,6 +102,7 @@ public final class e_2 {
                 request.launch(imagePermission());
             }
         }
+    }
 
     /** Whether system tracing is on (androidx.tracing's Trace.isEnabled). */
     public static boolean I() {
