@@ -18,11 +18,12 @@ public final class AdFreeChecker extends AdCondition {
         this.iabManager = iabManager;
     }
 
-    // Ads stay enabled unless one of the ad-free products has been bought
+    // Ads stay enabled unless one of the ad-free products has been bought (the ids the purchase
+    // flow sells: MoreTabFragment, BaseActivity).
     @Override
     public final boolean isEnabled() {
-        return !iabManager.isPurchased("com.example.android.wallpaper.slideshow.remove_ads") &&
-                !iabManager.isPurchased("com.example.sub_pro") &&
-                !iabManager.isPurchased("com.example.sub_pro_7");
+        return !iabManager.isPurchased("com.angolix.android.wallpaper.slideshow.remove_ads") &&
+                !iabManager.isPurchased("com.wallshow.sub_pro") &&
+                !iabManager.isPurchased("com.wallshow.sub_pro_7");
     }
 }

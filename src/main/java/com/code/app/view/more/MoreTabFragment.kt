@@ -106,8 +106,8 @@ class MoreTabFragment : BaseTabFragment() {
             appConfigManager.fetchAppConfig(DispatchingFunction(this, 2))
             val layoutManager = (binding.d as RecyclerView).layoutManager
             // A null layout manager counts as 0, so the scroll call is skipped.
-            if (layoutManager?.v() ?: 0 > 0) {
-                (binding.d as RecyclerView).layoutManager?.j0(0)
+            if (layoutManager?.itemCount ?: 0 > 0) {
+                (binding.d as RecyclerView).layoutManager?.scrollToPosition(0)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.base.BaseActivity
 import app.ui.PickerListAdapter
-import viewmodel.ActivityViewModelProvider
+import androidx.lifecycle.ViewModelProvider as ActivityViewModelProvider
 
 class MoreAppView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
 
