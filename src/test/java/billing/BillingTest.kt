@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 import org.robolectric.RuntimeEnvironment
+import app.di.AdFreeChecker
 import app.more.FragmentHolder
 import com.android.billingclient.api.BillingStandIn
 import com.android.billingclient.api.Purchase
@@ -71,6 +72,7 @@ class BillingTest {
         assertNull(iabManager.getSku(subPro7))
         assertFalse(iabManager.billingConnection!!.session().isReady(subPro))
         assertFalse(iabManager.isPurchased(removeAds) || iabManager.isPurchased(subPro) || iabManager.isPurchased(subPro7))
+        assertTrue(AdFreeChecker(iabManager).isEnabled())
     }
 
     @Test
@@ -104,6 +106,17 @@ class BillingTest {
 
         assertTrue(iabManager.isPurchased(subPro))
         assertFalse(iabManager.isPurchased(removeAds))
+        // The subscription the sheet sells turns ads off.
+        assertFalse(AdFreeChecker(iabManager).isEnabled())
+    }
+
+    @Test
+    fun boughtRemoveAdsTurnsAdsOff() {
+        val keyPair = testKey()
+        BillingStandIn.setOwnedPurchases("inapp", listOf(signedPurchase(keyPair, removeAds)))
+        val iabManager = connect(Base64.encodeToString(keyPair.public.encoded, Base64.NO_WRAP))
+        assertTrue(iabManager.isPurchased(removeAds))
+        assertFalse(AdFreeChecker(iabManager).isEnabled())
     }
 
     @Test
@@ -111,5 +124,6 @@ class BillingTest {
         BillingStandIn.setOwnedPurchases("inapp", listOf(signedPurchase(testKey(), removeAds)))
         val iabManager = connect(null)
         assertFalse(iabManager.isPurchased(removeAds))
+        assertTrue(AdFreeChecker(iabManager).isEnabled())
     }
 }
