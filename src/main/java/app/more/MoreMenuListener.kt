@@ -50,7 +50,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                     // apply() writes to disk later, but the in-memory value changes at once, so
                     // reads made right after already see it.
                     activity.getSharedPreferences(
-                        PreferenceNames.getDefaultSharedPreferencesName(activity),
+                        PreferenceNames.prefName(activity),
                         Context.MODE_PRIVATE
                     )
                         .edit()

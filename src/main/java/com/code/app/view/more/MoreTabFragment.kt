@@ -151,7 +151,7 @@ class MoreTabFragment : BaseTabFragment() {
             val item = (binding.f as Toolbar).menu?.findItem(R.id.action_theme)
             item?.let {
                 val isNightMode = e_2.N(context)
-                val preferences = context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE)
+                val preferences = context.getSharedPreferences(PreferenceNames.prefName(context), Context.MODE_PRIVATE)
                 val shouldRespectPeriod = preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false)
                 val isNightTime = e_2.L(context)
 
@@ -185,7 +185,7 @@ class MoreTabFragment : BaseTabFragment() {
 
     override fun initData() {
 
-        menuViewModelLazy.value.reset.l(menuManager.menuList)
+        menuViewModelLazy.value.reset.value = menuManager.menuList
     }
 
     override fun initViews() {

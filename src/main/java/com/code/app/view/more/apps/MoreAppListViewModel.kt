@@ -10,7 +10,7 @@ class MoreAppListViewModel : ListViewModel() {
         // When the config carries no app list, fetch leaves the list as it is.
         if (apps != null) {
             val result = reset
-            result.l(apps)
+            result.value = apps
         }
     }
 
