@@ -112,10 +112,6 @@ class MoreTabFragment : BaseTabFragment() {
         }
     }
 
-    override fun getFragmentManager2(): FragmentManager {
-        return childFragmentManager
-    }
-
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.fragment_tab_more, null, false)
         var missingId = R.id.appBar
