@@ -2,16 +2,16 @@ package common
 
 import android.app.Application
 import android.text.TextUtils
-import ads.AdConfig
+import ads.AdSettings
 import app.more.MoreItem
 import app.wallpaper3.WallpaperHelper
 import com.angolix.android.wallpaper.slideshow.R
 
 /**
- * The More tab's rows (the graph builds it from the application and the ad config). Site,
+ * The More tab's rows (the graph builds it from the application and the ad settings). Site,
  * Facebook and Twitter rows appear only when the app config gives their address.
  */
-class MenuManager(private val application: Application, private val adConfig: AdConfig) {
+class MenuManager(private val application: Application, private val adSettings: AdSettings) {
 
     val menuList: List<MoreItem>
         get() {
