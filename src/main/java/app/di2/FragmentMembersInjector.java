@@ -10,7 +10,7 @@ import com.code.app.view.main.WebViewFragment;
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.app.view.more.MoreTabFragment;
-import common.RemoteConfigHelper;
+import common.MenuManager;
 import billing.IabManager;
 import inject.Injector;
 import setup.WallpaperSetupHelper;
@@ -89,10 +89,10 @@ public final class FragmentMembersInjector implements Injector {
     // factory.
     instance.androidInjector = fragmentComponent.createFragmentFactory();
     instance.viewModelFactory = fragmentComponent.createViewModelFactory();
-    instance.configManager = (ConfigManager) component.billingProvider.get();
-    // A new RemoteConfigHelper is created on every injection. It takes the application and the ad
+    instance.appConfigManager = (ConfigManager) component.billingProvider.get();
+    // A new MenuManager is created on every injection. It takes the application and the ad
     // config from the component.
-    instance.remoteConfigHelper = new RemoteConfigHelper( component.application, (AdSettings) component.adConfigProvider.get());
+    instance.menuManager = new MenuManager( component.application, (AdSettings) component.adConfigProvider.get());
     // The IabManager value comes from analyticsProvider. If that provider yields another type, the
     // cast throws.
     instance.iabManager = (IabManager) component.analyticsProvider.get();
