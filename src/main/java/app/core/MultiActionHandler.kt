@@ -49,7 +49,7 @@ import callbacks.TransactionCallback
 import cct.HttpRequest
 import cct.HttpResponse
 import cct.TransportBackend
-import completer.WorkCompleter
+import app.future.ResultCompleter as WorkCompleter
 import cues.CueList
 import encoders.EncodingException
 import errors.ErrorListener
@@ -90,8 +90,8 @@ import viewcompat.ViewHelper
 import viewcompat.WindowInsetsWrapper
 import app.wallpaper4.WallpaperUpdateCallback
 import wallpaperquery.WallpaperQuery
-import work.GalleryState
-import work.WorkResult
+import androidx.work.Data as GalleryState
+import app.work.Results as WorkResult
 
 /**
  * Callback shared by several call sites; [actionId] selects the behaviour and [action] holds the captured object.
@@ -391,7 +391,7 @@ class MultiActionHandler(
         val worker = this.action as WallpaperWorker
         val context = worker.appContext
         try {
-            val scheduler = WallpaperScheduler
+            val scheduler = WallpaperScheduler.INSTANCE
             // While paused, the work completes as done and no next run is scheduled.
             if (PreferenceHelper.getDefaultPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_paused), false)) {
                 completer.complete(WorkResult.done())
@@ -415,7 +415,7 @@ class MultiActionHandler(
                 }
                 val inputData: GalleryState? = worker.workParams.inputData
                 // Missing input data or a non-Boolean value counts as false.
-                val value = if (inputData != null) inputData.values["work_force_next_slide"] else null
+                val value = if (inputData != null) inputData.keyValueMap["work_force_next_slide"] else null
                 val forceNextSlide = value is Boolean && value
                 if (PreferenceHelper.getDefaultPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_paused), false) && !forceNextSlide) {
                     Logger.tree.info(*arrayOfNulls<Any>(0))
@@ -427,7 +427,7 @@ class MultiActionHandler(
                     val preferences = PreferenceHelper.getDefaultPreferences(context)
                     val shuffle = preferences.getBoolean(context.getString(R.string.pref_key_wallpaper_shuffle), false)
                     // Completion is left to WallpaperUpdateCallback once loading finishes.
-                    worker.wallpaperLoader.load(
+                    worker.galleryInteractor.subscribe(
                         WallpaperQuery(shuffle, 0),
                         true,
                         WallpaperUpdateCallback(completer, worker, preferences, shuffle)
@@ -439,7 +439,7 @@ class MultiActionHandler(
             // completer is not yet finished, so a run is never reported twice.
             Logger.tree.error()
             if (!completer.isFinished()) {
-                (worker.crashReporter.get() as CrashReporter).report(e)
+                (worker.crashReport.get() as CrashReporter).report(e)
                 completer.complete(WorkResult.done())
             }
         }

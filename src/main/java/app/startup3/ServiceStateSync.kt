@@ -1,9 +1,31 @@
 package app.startup3
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import setter.ServiceWallpaperSetter
+import periodic.PeriodicScheduler
+import schedule.Scheduler
+import schedule.ServiceScheduler as ServiceWallpaperSetter
 import tn.i0_2
+
+/** The state sync that callers launch (boot, refresh): runs [syncServiceState]. */
+class ServiceStateSync @JvmOverloads constructor(private val appContext: Context, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = syncServiceState(appContext)
+}
+
+/**
+ * Cancels the kind of schedule that was not chosen, so that a change of interval or of the
+ * notification switch leaves only one; leaving the service mode also ends its foreground.
+ */
+private fun updateServiceState(scheduler: Scheduler, context: Context) {
+  if (scheduler is ServiceWallpaperSetter) {
+    PeriodicScheduler().cancel(context)
+  } else {
+    ServiceWallpaperSetter().cancel(context)
+    WallpaperScheduler.setServiceForeground(context, false)
+  }
+}
 
 suspend fun syncServiceState(appContext: Context) {
   val wallpaperSetter = WallpaperScheduler.createWorker(appContext)

@@ -6,9 +6,26 @@ import com.code.app.service.WallpaperService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import prefs.PreferenceUtils as CommonUtils
 import tasks.TaskRunner
 import logging.AppLog
+
+/** The startup check that callers launch: runs [runWallpaperStartup]. */
+class WallpaperStartupCoroutine @JvmOverloads constructor(private val appContext: Context, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = runWallpaperStartup(appContext)
+}
+
+/**
+ * The slideshow is on but its scheduler does not hold it: the schedules are cleared and the
+ * foreground ended, so that nothing runs half set up.
+ */
+private fun WallpaperMissingCoroutine(appContext: Context) {
+  AppLog.logger.error()
+  WallpaperScheduler.cancel(appContext)
+  WallpaperScheduler.setServiceForeground(appContext, false)
+}
 
 private suspend fun runWallpaperStartup(appContext: Context) {
   val preferences = CommonUtils.getPreferences(appContext)
@@ -23,7 +40,7 @@ private suspend fun runWallpaperStartup(appContext: Context) {
   AppLog.tree.logVerbose()
 
   // Start the service again when it is not running
-  if (!withContext(Dispatchers.IO) { ValidationCoroutine(appContext) }) {
+  if (!withContext(Dispatchers.IO) { ValidationCoroutine(appContext, null).invokeSuspend(Unit) as Boolean }) {
     TaskRunner.launch(appContext) { WallpaperMissingCoroutine(appContext) }
   } else if (WallpaperScheduler.isScheduleActive(appContext) && WallpaperService.instance == null) {
     WallpaperScheduler.start(appContext, true)

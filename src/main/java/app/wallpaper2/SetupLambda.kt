@@ -8,7 +8,9 @@ import androidx.fragment.app.y_2
 import app.dialog.AlertBuilder
 import app.dialog.DialogButtonListener
 import app.lambda.LambdaDispatcher2
-import app.report.CrashReporter
+import reporting.CrashReporter
+import app.future.ResultCompleter
+import app.work.Results
 import app.startup3.ActionRunnable
 import app.threading3.HandlerWrapper
 import com.angolix.android.wallpaper.slideshow.R
@@ -25,7 +27,6 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import qm.f_2
 import r.i_2
-import app.gallery.viewer.r_2
 import sl.g_2
 import tn.c0_2
 import vl.s0_2
@@ -283,14 +284,14 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
             }
 
             6 -> {
-                val future = owner as yj.a_2
-                // Skipped once future.a() is true; otherwise any error is logged and the future is
-                // completed with r_2.a() whether or not an error occurred.
-                if (!future.a()) {
+                val future = owner as ResultCompleter
+                // Skipped once the run is done; otherwise any error is logged and the run is
+                // completed as a success whether or not an error occurred.
+                if (!future.isDone()) {
                     if (error != null) {
                         ((arg as WallpaperWorker).crashReport.get() as CrashReporter).logException(error)
                     }
-                    future.c(r_2.a())
+                    future.set(Results.success())
                 }
             }
 

@@ -83,7 +83,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
                 // swallowed so the caller goes on.
                 WallpaperService.instance?.let { service ->
                     try {
-                        val notification = lock.buildNotification(service)
+                        val notification = WallpaperHelper(0).buildNotification(service)
                         // From API 34 the helper call is used; older versions use the plain
                         // startForeground with notification id 2839.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -168,7 +168,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             imageUri: Uri,
             screen: String?,
             screenFit: String?,
-            callback: ((success: Boolean) -> Unit)?
+            callback: ((Throwable?) -> Any?)?
         ) {
             val wallpaperManager = context.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -11,3 +11,13 @@ import kotlinx.coroutines.withContext
 suspend fun setWallpaperBitmap(path: String, wallpaperManager: WallpaperManager, bitmap: Bitmap) {
     withContext(Dispatchers.IO) { setWallpaperBlock(path, wallpaperManager, bitmap) }
 }
+
+/** Sets the bitmap on the screens that [path] names: "home", "lock", or both for any other value. */
+fun setWallpaperBlock(path: String, wallpaperManager: WallpaperManager, bitmap: Bitmap) {
+    val which = when (path) {
+        "home" -> WallpaperManager.FLAG_SYSTEM
+        "lock" -> WallpaperManager.FLAG_LOCK
+        else -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
+    }
+    wallpaperManager.setBitmap(bitmap, null, true, which)
+}

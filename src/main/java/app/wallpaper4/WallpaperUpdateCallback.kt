@@ -9,7 +9,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.widget.WallpaperNextResizableWidget
 import com.code.app.worker.WallpaperWorker
 import com.code.domain.app.model.Wallpaper
-import app.data.LoadRequest
+import wallpaperquery.WallpaperQuery as LoadRequest
 import app.future.ResultCompleter
 import logging.AppLog
 import app.startup3.WallpaperScheduler
@@ -28,11 +28,12 @@ class WallpaperUpdateCallback private constructor(
     val worker: Any?,
     val preferences: SharedPreferences,
     val reload: Boolean
-) : Lambda<Unit>(2), Function2<List<Wallpaper>?, Throwable?, Unit> {
+) : Lambda<Unit>(2), Function2<Any?, Throwable?, Unit> {
     constructor(reload: Boolean, list: ArrayList<Wallpaper>, preferences: SharedPreferences, wallpaper: Wallpaper) : this(0, list, wallpaper, preferences, reload)
     constructor(target: ResultCompleter, worker: WallpaperWorker, preferences: SharedPreferences, reload: Boolean) : this(1, target, worker, preferences, reload)
 
-    override fun invoke(list: List<Wallpaper>?, error: Throwable?) { applyResult(error, list) }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(list: Any?, error: Throwable?) { applyResult(error, list as List<Wallpaper>?) }
 
     fun applyResult(e: Throwable?, list: List<Wallpaper>?) {
         when (kind) {
@@ -62,7 +63,7 @@ class WallpaperUpdateCallback private constructor(
                     // When the completer is already done, only the running flag is cleared and
                     // nothing is reported.
                     owner.isDone() -> WallpaperScheduler.clearRunningFlag()
-                    e != null -> { WallpaperScheduler.clearRunningFlag(); (worker as WallpaperWorker).errorReporter.get().report(e); owner.set(Results.failure()) }
+                    e != null -> { WallpaperScheduler.clearRunningFlag(); (worker as WallpaperWorker).crashReport.get().report(e); owner.set(Results.failure()) }
                     else -> {
                         val wallpaperList: ArrayList<Wallpaper>? = list?.filter { it.active }?.toCollection(ArrayList())
                         if (wallpaperList == null || wallpaperList.isEmpty()) {
@@ -88,7 +89,7 @@ class WallpaperUpdateCallback private constructor(
                                 // 0, so it stays false.
                                 val onlySingle = next == 0 && idx != next
                                 if (onlySingle) {
-                                    (worker as WallpaperWorker).repository.loadWallpapers(LoadRequest(3), true, WallpaperUpdateCallback(reload, wallpaperList, preferences, currentWallpaper))
+                                    (worker as WallpaperWorker).galleryInteractor.subscribe(LoadRequest(3), true, WallpaperUpdateCallback(reload, wallpaperList, preferences, currentWallpaper))
                                 } else {
                                     preferences.edit().putString("wallpaper_next_file", wallpaperList[next].path).putString("wallpaper_next_uri", wallpaperList[next].uri?.toString() ?: wallpaperList[next].path).apply()
                                 }
@@ -97,7 +98,7 @@ class WallpaperUpdateCallback private constructor(
                                 context.sendBroadcast(Intent(context, WallpaperNextResizableWidget::class.java).apply { action = AppWidgetManager.ACTION_APPWIDGET_UPDATE; putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context.applicationContext, WallpaperNextResizableWidget::class.java))) })
                                 val wallpaperType = preferences.getString((worker as WallpaperWorker).appContext.getString(R.string.pref_key_wallpaper_type), "both")
                                 val wallpaperScaleType = preferences.getString((worker as WallpaperWorker).appContext.getString(R.string.pref_key_wallpaper_scale_type), "")
-                                WallpaperHelper.applyWallpaper((worker as WallpaperWorker).appContext, Uri.parse(currentWallpaper.image), wallpaperType, wallpaperScaleType, SetupLambda(setupType = 6, target = target, worker = worker))
+                                WallpaperHelper.applyWallpaper((worker as WallpaperWorker).appContext, Uri.parse(currentWallpaper.image), wallpaperType, wallpaperScaleType, SetupLambda(6, target, worker))
                                 // Reached only when applyWallpaper returns without throwing.
                                 preferences.edit().putLong("wallpaper_last_run_at", System.currentTimeMillis()).apply()
                             } catch (thrown: Throwable) {
@@ -105,7 +106,7 @@ class WallpaperUpdateCallback private constructor(
                                 // A failure is reported and set only when nothing has completed
                                 // the result yet.
                                 if (!(target as ResultCompleter).isDone()) {
-                                    (worker as WallpaperWorker).errorReporter.get().report(thrown)
+                                    (worker as WallpaperWorker).crashReport.get().report(thrown)
                                     (target as ResultCompleter).set(Results.failure())
                                 }
                             } finally { WallpaperScheduler.clearRunningFlag() }

@@ -41,8 +41,8 @@ class WallpaperService : Service() {
             instance = this@WallpaperService
         }
         WallpaperHelper.startForeground()
-        GlobalScope.launch(Dispatchers.IO, block = DelayedServiceBinder(this))
-        GlobalScope.launch(block = WallpaperStartCoroutine(this))
+        GlobalScope.launch(Dispatchers.IO) { DelayedServiceBinder.bind(this@WallpaperService) }
+        GlobalScope.launch { WallpaperStartCoroutine(this@WallpaperService, null).invokeSuspend(Unit) }
         // registerReceivers runs from both onCreate and onStartCommand; it creates the receivers
         // only once.
         registerReceivers()
@@ -144,7 +144,7 @@ class WallpaperService : Service() {
             instance = this
         }
         WallpaperHelper.startForeground()
-        GlobalScope.launch(Dispatchers.IO, block = DelayedServiceBinder(this))
+        GlobalScope.launch(Dispatchers.IO) { DelayedServiceBinder.bind(this@WallpaperService) }
         registerReceivers()
         // Only "command_run_job" triggers an immediate change; other starts just keep the service
         // in the foreground.
@@ -193,7 +193,9 @@ class WallpaperService : Service() {
     }
 
     companion object {
+        @JvmField
         var instance: WallpaperService? = null
+        @JvmField
         val lock = Any()
     }
 }

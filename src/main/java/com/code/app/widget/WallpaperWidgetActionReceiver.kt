@@ -14,6 +14,7 @@ import logging.AppLog as LogTree
 import app.picture.AlbumPicturesUseCase
 import app.startup3.DispatchingFunction
 import app.startup3.WallpaperScheduler
+import app.wallpaper3.WallpaperHelper
 import prefs.PreferenceUtils as PrefsUtils
 import usecase.UseCase
 
@@ -88,7 +89,7 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                                 .edit()
                                 .putBoolean(key, !PrefsUtils.getPrefs(applicationContext).getBoolean(key, false))
                                 .apply()
-                        (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.notify(2839, WallpaperService.buildNotification(applicationContext))
+                        (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.notify(2839, WallpaperHelper(0).buildNotification(applicationContext))
 
                         // update widget
                         val intent = Intent(applicationContext, WallpaperNextResizableWidget::class.java).apply {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import app.core.MultiActionHandler
+import app.future.ResultCompleter
 import io.reactivex.Single
 import logging.AppLog
 import app.picture.DefaultPictureUseCase
@@ -15,15 +16,15 @@ import app.startup3.WallpaperScheduler
  * scheduler's running flag.
  */
 class WallpaperWorker constructor(
-    val context: Context,
-    val workerParameters: WorkerParameters,
+    val appContext: Context,
+    val workParams: WorkerParameters,
     val galleryInteractor: DefaultPictureUseCase,
     val crashReport: CrashReport
-) : RxWorker(context, workerParameters) {
+) : RxWorker(appContext, workParams) {
 
     override fun createWork(): Single<Result> {
         AppLog.v()
-        return Single.create(MultiActionHandler(this, 11))
+        return Single.create { emitter -> MultiActionHandler(this, 11).startWork(ResultCompleter(emitter)) }
     }
 
     override fun onStopped() {
