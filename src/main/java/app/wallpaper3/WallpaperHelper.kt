@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import bitmappool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
 import com.code.app.sheetview.SheetView
@@ -44,25 +44,24 @@ import com.code.domain.app.model.AppConfig
 import compat.PermissionCompat
 import app.config.storage.ConfigManager
 import app.config.storage.JsonFileStore
-import engine.Resource
-import gif.GifAnimationDrawable
-import gifdecoder.ByteBufferGifDecoder
-import load.Key
-import load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifAnimationDrawable
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
 import load.ResourceEncoder
 import app.wallpaper.Logger2
 import app.more.MoreItem
-import navigation.FragmentRequest
+import app.list.FragmentCreator as FragmentRequest
 import notification.NotificationBuilder
 import pool.Factory
 import prefs.PreferenceUtils
 import signature.ResourceSignature
-import signature.StringKey
+import com.bumptech.glide.signature.ObjectKey as StringKey
 import signature.VersionSignatures
 import target.WallpaperTarget
 import transform.FitTransformation
 import transform.StretchTransformation
-import util.ByteBufferFiles
+import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
 
 import java.io.File
 import java.io.IOException
@@ -109,7 +108,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             // the file.
             if (ConfigManager.cachedConfig == null) {
                 ConfigManager.cachedConfig = actor?.let { a ->
-                    JsonFileStore.loadObject(a, "configs.json", AppConfig::class.java)
+                    JsonFileStore.loadObject(a, "configs.json", AppConfig::class.java) as AppConfig?
                 }
             }
             return ConfigManager.cachedConfig ?: AppConfig()
@@ -184,13 +183,13 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             val shortEdge = screenInfo.x.coerceAtMost(screenInfo.y)
             val longEdge = screenInfo.x.coerceAtLeast(screenInfo.y)
 
-            val requestBuilder = com.bumptech.glide.b_2.b(context).f(context).k()
-            var model = requestBuilder.D(imageUri)
+            val requestBuilder = com.bumptech.glide.Glide.with(context).asBitmap()
+            var model = requestBuilder.load(imageUri)
             // Only android.resource URIs get a theme and a version signature, because their
             // content can change with an app update or a theme switch while the URI stays the
             // same.
             if (ContentResolver.SCHEME_ANDROID_RESOURCE == imageUri.scheme) {
-                val resourceContext: Context = requestBuilder.B
+                val resourceContext: Context = context
                 val themedModel = model.theme(resourceContext.theme)
                 val packageName = resourceContext.packageName
                 val keys = VersionSignatures.keys
@@ -227,18 +226,17 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
                     model.override(screenInfo.x, screenInfo.y)
                 }
                 "fit" == screenFit -> {
-                    model.transform(FitTransformation(), true)
+                    model.transform(FitTransformation())
                 }
                 "stretch" == screenFit -> {
-                    model.transform(StretchTransformation(), true)
+                    model.transform(StretchTransformation())
                 }
                 else -> {
-                    model.transform(DefaultFitTransformation(), true)
+                    model.transform(DefaultFitTransformation())
                 }
             }
-            builder.C(
-                WallpaperTarget(shortEdge, longEdge, wallpaperManager, screen, callback),
-                builder
+            builder.into(
+                WallpaperTarget(shortEdge, longEdge, wallpaperManager, screen, callback)
             )
         }
 
@@ -261,7 +259,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             arguments.putString("page_title", title)
             arguments.putString("page_url", url)
 
-            val webViewFragment: Fragment = fragmentRequest.build()
+            val webViewFragment: Fragment = fragmentRequest.createFragment()
             val overContainerId: Int = R.id.mainContentOver
             val fragmentManager: FragmentManager =
                 context.supportFragmentManager
@@ -464,8 +462,8 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
         return try {
             // Writing from a read-only duplicate leaves the decoder's own buffer position
             // unchanged.
-            val byteBuffer = (gifDrawable.state.frameLoader.decoder as ByteBufferGifDecoder).rawData.asReadOnlyBuffer()
-            ByteBufferFiles.writeToFile(byteBuffer, file)
+            val byteBuffer = gifDrawable.buffer.asReadOnlyBuffer()
+            ByteBufferFiles.toFile(byteBuffer, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
