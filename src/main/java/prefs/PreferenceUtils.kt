@@ -38,5 +38,5 @@ object PreferenceUtils {
 
     /** The name of the default preferences file, for getSharedPreferences(name, MODE_PRIVATE). */
     @JvmStatic
-    fun prefName(context: Context): String = PreferenceManager.getDefaultSharedPreferencesName(context)
+    fun prefName(context: Context): String = context.packageName + "_preferences"
 }

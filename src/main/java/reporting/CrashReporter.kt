@@ -1,11 +1,11 @@
 package reporting
 
-import app.wallpaper.Logger2
+import android.util.Log
 
 /** Records a caught failure of a background run (to the log; no crash service is used). */
 open class CrashReporter {
     open fun report(throwable: Throwable) {
-        Logger2.logError(throwable)
+        Log.e("CrashReporter", "background run failed", throwable)
     }
 
     open fun logException(throwable: Throwable) = report(throwable)

@@ -41,7 +41,8 @@ class DispatchingFunction(private val target: Any?, private val type: Int) :
         when (type) {
             // Type 0 expects a Context target; a null list applies nothing.
             0 -> if (list != null) {
-                WallpaperScheduler.applyWallpapers(target as Context, list)
+                @Suppress("UNCHECKED_CAST")
+                WallpaperScheduler.applyWallpapers(target as Context, list as List<com.code.domain.app.model.Picture>)
             }
             else -> {
                 if (error != null) {
