@@ -63,7 +63,7 @@ public final class AdViewListener extends AdListener {
         switch (this.type) {
             // Type 0 only logs the failure; its listeners are not notified.
             case 0:
-                Objects.toString(((NativeAdProvider) this.owner).config.type);
+                Objects.toString(((NativeAdProvider) this.owner).getConfig().type);
                 AppLog.error(new Object[0]);
                 return;
             case 1: {

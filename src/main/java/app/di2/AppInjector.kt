@@ -1,6 +1,6 @@
 package app.di2
 
-import ads.AdConfig
+import ads.AdSettings
 import albums.AlbumViewModelFactory
 import android.content.SharedPreferences
 import app.config.storage.ConfigManager
@@ -24,8 +24,8 @@ import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.apps.MoreAppListViewModel
 import com.google.android.gms.internal.play_billing.k_2
 import factory.ViewModelFactory
-import injection.FragmentFactoryMap
-import injection.Injector
+import inject.DispatchingInjector as FragmentFactoryMap
+import inject.Injector
 import kotlin.jvm.internal.j_2
 import norvolio.MainListener
 import preconditions.Checks
@@ -66,10 +66,10 @@ class AppInjector(
         mainActivity.viewModelFactory = this.createViewModelFactory()
         mainActivity.appConfigManager = app.billingProvider.get() as ConfigManager
         app.sharedPreferencesProvider.get() as SharedPreferences
-        mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdConfig)
+        mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdSettings)
         mainActivity.sessionHandler = app.viewModelProvider.get() as SessionHandler
         mainActivity.iabManager = app.analyticsProvider.get() as IabManager
-        mainActivity.adViewHolder = app.imageLoaderProvider.get() as Assets
+        mainActivity.assets = app.imageLoaderProvider.get() as Assets
     }
 
     fun createFragmentFactory(): FragmentFactoryMap {

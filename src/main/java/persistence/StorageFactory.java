@@ -1,0 +1,14 @@
+package persistence;
+
+import executor.UIThread;
+import provider.Provider2;
+
+/** Provides the thread that use-case results are delivered on: Android's main thread. */
+public final class StorageFactory implements Provider2 {
+    public static final StorageFactory INSTANCE = new StorageFactory();
+
+    @Override
+    public Object get() {
+        return new UIThread();
+    }
+}
