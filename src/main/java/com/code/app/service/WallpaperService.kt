@@ -73,7 +73,7 @@ class WallpaperService : Service() {
             }
         }
         // Restart steps run only while the scheduler reports both enabled and shouldNotify.
-        if (WallpaperScheduler.run { isEnabled(this@WallpaperService) && shouldNotify(this@WallpaperService) }) {
+        if (WallpaperScheduler.isEnabled(this@WallpaperService) && WallpaperScheduler.shouldNotify(this@WallpaperService)) {
             AppLog.logger.verbose()
 
             // Any failure in this check is logged, and the restart alarm below is still set.

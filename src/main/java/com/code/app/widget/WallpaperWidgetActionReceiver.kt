@@ -62,8 +62,7 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                             try {
                                 val glide = d_2.l(applicationContext)
                                 val interactor = AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS)
-                                val onLoaded = DispatchingFunction(applicationContext, 0)
-                                (glide.b() as UseCase).subscribe(interactor, onError = { list, error -> onLoaded(list, error) })
+                                UseCase.execute(glide.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
                             } catch (e: Throwable) {
                                 LogTree.error()
                             }
