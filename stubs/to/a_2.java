@@ -1,11 +1,8 @@
 package to;
 
-/**
- * Stand-in for the logging library's tree forest under its obfuscated name; app code only holds
- * its instance a (and logs through logging.AppLog).
- */
+/** Stand-in for the obfuscated copy of Timber: a is its Forest. */
 public final class a_2 {
-    public static final a_2 a = new a_2();
+    public static final a7.b_2 a = new a7.b_2();
 
     private a_2() {
     }

@@ -111,16 +111,16 @@ public final class WallpaperScheduler {
         if (!prefs.getBoolean(context.getString(R.string.pref_key_wallpaper_enabled), false)) {
             return;
         }
-        a7.b_2 logger = to.a_2.a;
+        app.wallpaper.Logger2 logger = logging.AppLog.logger;
         new Date(lastRunAt).toString();
         Object[] args = new Object[0];
         logger.getClass();
-        a7.b_2.v(args);
+        app.wallpaper.Logger2.v(args);
         long intervalMillis = getIntervalMillis(context);
         // A change is due once a full interval has passed since the last run. For example, a last
         // run at 10:00 with a 30-minute interval is due from 10:30.
         if (isCheckAlarm && lastRunAt + intervalMillis <= System.currentTimeMillis()) {
-            a7.b_2.v();
+            app.wallpaper.Logger2.v();
             runWallpaperChange(context, null);
         }
         launchWallpaperJob(context);
@@ -193,8 +193,8 @@ public final class WallpaperScheduler {
                     l_2.startForegroundService(context, intent);
                 }
             } catch (Throwable th) {
-                to.a_2.a.getClass();
-                a7.b_2.y();
+                logging.AppLog.logger.getClass();
+                app.wallpaper.Logger2.logError(th);
             }
             return;
         }

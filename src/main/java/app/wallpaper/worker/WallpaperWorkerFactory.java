@@ -2,6 +2,8 @@ package app.wallpaper.worker;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import app.wallpaper4.WorkerConfig;
@@ -13,14 +15,12 @@ import dd.j3_2;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.gallery.viewer.m0_2;
-import app.gallery.viewer.s_2;
 
 /**
  * Creates WallpaperWorker instances from a map keyed by worker class, with one provider for each
  * class.
  */
-public final class WallpaperWorkerFactory extends m0_2 {
+public final class WallpaperWorkerFactory extends WorkerFactory {
     public final Map workerProviders;
     
     public WallpaperWorkerFactory(final j3_2 workerProviders) {
@@ -28,7 +28,7 @@ public final class WallpaperWorkerFactory extends m0_2 {
     }
     
     @Override
-    public final s_2 a(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
         // Any entry that fails the name check resets workProvider to null. It stays non-null only
         // when the loop breaks on a passing entry.
         rk.a_2 workProvider = null;
@@ -55,7 +55,7 @@ public final class WallpaperWorkerFactory extends m0_2 {
             }
         } else {
             "unknown worker class ".concat(workerClassName);
-            a7.b_2.x(new Object[0]);
+            app.wallpaper.Logger2.logError(new Object[0]);
             // A worker class name with no entry gives null instead of an exception.
             return null;
         }
