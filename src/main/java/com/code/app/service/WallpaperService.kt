@@ -41,8 +41,8 @@ class WallpaperService : Service() {
             instance = this@WallpaperService
         }
         WallpaperHelper.startForeground()
-        GlobalScope.launch(Dispatchers.IO, block = DelayedServiceBinder(this))
-        GlobalScope.launch(block = WallpaperStartCoroutine(this))
+        GlobalScope.launch(Dispatchers.IO) { DelayedServiceBinder.bind(this@WallpaperService) }
+        GlobalScope.launch { WallpaperStartCoroutine(this@WallpaperService, null).invokeSuspend(Unit) }
         // registerReceivers runs from both onCreate and onStartCommand; it creates the receivers
         // only once.
         registerReceivers()
@@ -73,7 +73,7 @@ class WallpaperService : Service() {
             }
         }
         // Restart steps run only while the scheduler reports both enabled and shouldNotify.
-        if (WallpaperScheduler.run { isEnabled(this@WallpaperService) && shouldNotify(this@WallpaperService) }) {
+        if (WallpaperScheduler.isEnabled(this@WallpaperService) && WallpaperScheduler.shouldNotify(this@WallpaperService)) {
             AppLog.logger.verbose()
 
             // Any failure in this check is logged, and the restart alarm below is still set.
@@ -144,7 +144,7 @@ class WallpaperService : Service() {
             instance = this
         }
         WallpaperHelper.startForeground()
-        GlobalScope.launch(Dispatchers.IO, block = DelayedServiceBinder(this))
+        GlobalScope.launch(Dispatchers.IO) { DelayedServiceBinder.bind(this@WallpaperService) }
         registerReceivers()
         // Only "command_run_job" triggers an immediate change; other starts just keep the service
         // in the foreground.
@@ -193,7 +193,9 @@ class WallpaperService : Service() {
     }
 
     companion object {
+        @JvmField
         var instance: WallpaperService? = null
+        @JvmField
         val lock = Any()
     }
 }
