@@ -6,8 +6,6 @@ import com.code.domain.app.model.AppConfig;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import network.NetworkAwareUseCase;
@@ -45,14 +43,14 @@ public final class ConfigManager {
     }
 
     /**
-     * Fetches and stores the config like fetchAppConfig; _onLoad gets the fetched config, or the
-     * cached one (possibly null) when the fetch fails.
+     * Fetches and stores the config like fetchAppConfig, keeping the request in disposables;
+     * _onLoad gets (config, error).
      */
-    public final void load(final Function1<? super AppConfig, Unit> _onLoad) {
+    public final void load(final Function2 _onLoad) {
         if (disposables.isDisposed()) {
             disposables = new CompositeDisposable();
         }
-        final Subscription subscription = UseCase.execute(appConfigInteractor, new RequestParams(0), new ConfigCallback(this, _onLoad, 0), 2);
+        final Subscription subscription = UseCase.execute(appConfigInteractor, new RequestParams(0), new ConfigCallback(this, _onLoad, 1), 2);
         disposables.add(subscription.getDisposable());
     }
 }

@@ -1,13 +1,21 @@
 package com.bumptech.glide;
 
 import android.content.res.Resources;
+import android.view.Window;
 
-/** App helper kept under this name by the code: dp to pixels for fractional sizes. */
+import androidx.core.view.WindowCompat;
+
+/** App helpers kept under this name by the code: dp to pixels for fractional sizes, edge-to-edge windows. */
 public final class c_2 {
     private c_2() {
     }
 
     public static int u(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    /** Lets the window's content draw behind the system bars. */
+    public static void L(Window window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
     }
 }

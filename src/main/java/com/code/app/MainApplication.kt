@@ -35,7 +35,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         component = AppComponent(WallpaperHelper(), AppModule(), AppModule(), this)
         component.inject(this)
         val consentClient = ConsentClient(this)
-        consentClient.check(ConsentInitializer(consentClient, this))
+        consentClient.requestInfo(ConsentInitializer(consentClient, this))
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

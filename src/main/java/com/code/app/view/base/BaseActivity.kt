@@ -35,7 +35,7 @@ import norvolio.MainNavigationListener
 import norvolio.PromotionLambda
 import network.NetworkUtils
 import products.ProductList
-import splitinstall.n0_2
+import tasks.TaskRunner
 
 abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
@@ -189,7 +189,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         activity.binding!!.bannerAdContainer.setOnDestroyListener(activity.j())
 
         val applicationContext = activity.applicationContext
-        n0_2.j(applicationContext, Dispatchers.IO) { }
+        TaskRunner.launchWith(applicationContext, Dispatchers.IO) { }
         k_2.Q(activity)
         k_2.Z(activity, 600000L, null)
 
