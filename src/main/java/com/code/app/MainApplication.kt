@@ -32,7 +32,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
     override fun onCreate() {
         super.onCreate()
         androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
-        component = AppComponent(WallpaperHelper(), AppModule(), AppModule(), this)
+        component = AppComponent(WallpaperHelper(0), AppModule(), AppModule(), this)
         component.inject(this)
         val consentClient = ConsentClient(this)
         consentClient.requestInfo(ConsentInitializer(consentClient, this))
