@@ -112,9 +112,9 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                 }
                 WallpaperStore wallpaperStore = (WallpaperStore) target;
                 ArrayList pictures = new ArrayList<>();
-                for (WallpaperEntity wallpaperEntity : (Iterable<WallpaperEntity>) WallpaperStore.readEntities(wallpaperStore)) {
+                for (WallpaperEntity wallpaperEntity : (Iterable<WallpaperEntity>) WallpaperStore.loadWallpapers(wallpaperStore)) {
                     // Only acceptable entities of type 1 become pictures. Stored order is kept.
-                    if (WallpaperStore.isAcceptable(wallpaperStore, wallpaperEntity) && wallpaperEntity.getType() == 1) {
+                    if (WallpaperStore.isAvailable(wallpaperStore, wallpaperEntity) && wallpaperEntity.getType() == 1) {
                         Picture picture = wallpaperEntity.toPicture();
                         Picture libraryPicture = (Picture) map.get(picture.getPath());
                         if (libraryPicture != null) {
@@ -130,7 +130,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                 // The order is randomised before indexes are assigned, so shuffleIndex 0..n-1
                 // follows the shuffled order. Saving before returning makes the persisted order
                 // match what is emitted.
-                List shuffled = tk.o_2.s0(WallpaperStore.collectPictures(wallpaperStore, list, new HashMap<>()));
+                List shuffled = tk.o_2.s0(WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>()));
                 Collections.shuffle(shuffled);
                 int index = 0;
                 for (Object obj : shuffled) {

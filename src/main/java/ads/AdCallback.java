@@ -1,0 +1,6 @@
+package ads;
+
+/** Told when an ad has loaded. */
+public interface AdCallback {
+    void onAdLoaded();
+}

@@ -1,0 +1,5 @@
+package sl;
+
+/** Stands in for a kotlin-reflect descriptor part that a descriptor copy builder takes. */
+public interface p_2 {
+}
