@@ -31,12 +31,12 @@ public final class AlbumsMapper implements gk.b_2 {
         app.storage.StorageHelperProvider storageHelperProvider = app.storage.StorageHelperProvider.INSTANCE;
         WallpaperStore wallpaperStore = this.repository;
         app.storage.FileAccessor instance = storageHelperProvider.getInstance(wallpaperStore.context);
-        Iterable entities = WallpaperStore.readEntities(wallpaperStore);
+        Iterable entities = WallpaperStore.loadWallpapers(wallpaperStore);
         ArrayList folderEntities = new ArrayList<>();
         for (Object entity : entities) {
             WallpaperEntity wallpaperEntity = (WallpaperEntity) entity;
-            // Only folder entities of type 0 that pass isAcceptable become albums.
-            if (wallpaperEntity.getType() == 0 && WallpaperStore.isAcceptable(wallpaperStore, wallpaperEntity)) {
+            // Only folder entities of type 0 that pass isAvailable become albums.
+            if (wallpaperEntity.getType() == 0 && WallpaperStore.isAvailable(wallpaperStore, wallpaperEntity)) {
                 folderEntities.add(entity);
             }
         }

@@ -22,7 +22,7 @@ public final class LibraryMapper implements gk.b_2 {
         WallpaperStore wallpaperStore = this.repository;
         switch (mode) {
             case 0: {
-                List pictures = WallpaperStore.collectPictures(wallpaperStore, list, new HashMap<>());
+                List pictures = WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>());
                 // Mode 0 works synchronously. Without shuffle the pictures are ordered by
                 // comparator z.h_2(11); with shuffle they are returned in collected order.
                 return dk.a_2.b(!shuffle ? o_2.m0(new z.h_2(11), pictures) : pictures);
