@@ -4,22 +4,17 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
-import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.mediation.StandInMax;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends StandInFullscreenAd<MaxRewardedAdListener> {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private MaxAd loaded;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId, MaxAdFormat.REWARDED);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {
@@ -31,35 +26,5 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) { this.listener = listener; }
-
-    public void loadAd() {
-        final boolean fail = StandInMax.takeFailure();
-        StandInMax.post(() -> {
-            if (fail) {
-                if (listener != null) listener.onAdLoadFailed(adUnitId, StandInMax.noFill());
-            } else {
-                loaded = StandInMax.ad(adUnitId, MaxAdFormat.REWARDED);
-                if (listener != null) listener.onAdLoaded(loaded);
-            }
-        });
-    }
-
-    public boolean isReady() { return loaded != null; }
-
-    public void showAd() {
-        MaxAd ad = loaded;
-        if (ad == null) return;
-        loaded = null;
-        StandInMax.shows++;
-        if (listener != null) {
-            listener.onAdDisplayed(ad);
-            listener.onAdHidden(ad);
-        }
-    }
-
-    public void destroy() {
-        listener = null;
-        loaded = null;
-    }
+    public void showAd() { show(); }
 }
