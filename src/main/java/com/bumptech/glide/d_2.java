@@ -2,7 +2,6 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -46,7 +45,7 @@ public final class d_2 {
 
     /** dp to pixels on this screen. */
     public static int u(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return c_2.u(dp);
     }
 
     /** The app's dependency graph. */
