@@ -11,7 +11,7 @@ import com.angolix.android.wallpaper.slideshow.R;
  * Binding of layout/list_item_app: it only keeps the row's item; the row's views are set by its
  * adapter.
  */
-public final class AppItemBinding extends f_2 {
+public class AppItemBinding extends f_2 {
     public Object item;
     private long mDirtyFlags = -1;
 
