@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Stand-in for kotlin-stdlib's CollectionsKt under its obfuscated name: delegates to the real class.
- * q0 = toList, u0 = toSet.
+ * q0 = toList, s0 = toMutableList, u0 = toSet.
  */
 public final class o_2 {
     private o_2() {
@@ -15,6 +15,10 @@ public final class o_2 {
 
     public static <T> List<T> q0(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    public static <T> List<T> s0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
     }
 
     public static <T> Set<T> u0(Iterable<? extends T> iterable) {

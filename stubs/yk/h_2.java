@@ -1,38 +1,44 @@
 package yk;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import coroutines.CoroutineSuspendedMarker;
 
 /**
- * Stand-in for the obfuscated copy of Kotlin's SuspendLambda: a coroutine body of the given arity
- * that runs through invokeSuspend; create makes a fresh instance for a new completion, and the
- * result of a body that does not suspend is handed to the completion.
+ * Stands in for the obfuscated copy of Kotlin's SuspendLambda: a suspend lambda body of the given
+ * arity, built again for each run by create. Kotlin's coroutine builders call the real create, which
+ * hands on to the copy's create.
  */
-public abstract class h_2 implements wk.d_2 {
-    public final int arity;
-    protected final wk.d_2 completion;
-
-    protected h_2(int arity, wk.d_2 completion) {
-        this.arity = arity;
-        this.completion = completion;
+public abstract class h_2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements wk.d_2 {
+    public h_2(int arity, wk.d_2 completion) {
+        super(arity, completion);
     }
 
     public abstract wk.d_2 create(Object value, wk.d_2 completion);
 
-    public abstract Object invokeSuspend(Object result);
-
     @Override
-    public CoroutineContext getContext() {
-        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    @SuppressWarnings("unchecked")
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        wk.d_2 copy = completion instanceof wk.d_2 ? (wk.d_2) completion : new Adapter((Continuation<Object>) completion);
+        return (Continuation<Unit>) (Continuation<?>) create(value, copy);
     }
 
-    @Override
-    public void resumeWith(Object result) {
-        Object outcome = invokeSuspend(result);
-        if (outcome != CoroutineSuspendedMarker.COROUTINE_SUSPENDED && completion != null) {
-            completion.resumeWith(outcome);
+    /** A real continuation under the copy's type. */
+    private static final class Adapter implements wk.d_2 {
+        private final Continuation<Object> delegate;
+
+        Adapter(Continuation<Object> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
         }
     }
 }

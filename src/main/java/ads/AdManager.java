@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import adrotation.AdRotator;
 import adunits.OpenAppAdShower;
@@ -92,7 +92,7 @@ public abstract class AdManager {
     /**
      * Does nothing when ads are disabled. i10 is passed to the shower unchanged.
      */
-    public final void showInterstitial(int i10, d0_2 activity) {
+    public final void showInterstitial(int i10, FragmentActivity activity) {
         if (!isAdEnabled(true)) {
             return;
         }

@@ -9,7 +9,7 @@ import appmodule.AppModule;
 import executor.PostExecutionThread;
 import mapper.WallpaperStore;
 import provider.Provider2;
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds a binding from three inputs: with the ads module first, the app-open ad slot from the
@@ -32,7 +32,7 @@ public final class CompositeFactory implements Provider2 {
         if (first instanceof AppModule) {
             return new OpenAppAdShower((Context) second.get(), (AdSettings) third.get());
         }
-        return new DefaultPictureUseCase((WorkScheduler) ((rk.a_2<?>) first).get(),
+        return new DefaultPictureUseCase((Scheduler) ((rk.a_2<?>) first).get(),
                 (PostExecutionThread) second.get(), (WallpaperStore) third.get());
     }
 }

@@ -10,4 +10,9 @@ public final class g_2 {
 
     private g_2() {
     }
+
+    /** Hands a coroutine's uncaught failure to the context's exception handler. */
+    public static void G(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

@@ -6,7 +6,7 @@ import ads.AdSettings;
 import logging.AppLog;
 import app.wallpaper.Logger2;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Random;
 
@@ -22,7 +22,7 @@ public final class RandomAdShower {
   }
 
   // Shows an ad with a chance of about one in the given number (three when not positive).
-  public final void maybeShowAd(final int chance, final d0_2 ctx) {
+  public final void maybeShowAd(final int chance, final FragmentActivity ctx) {
     final AdSettings manager = this.adManager;
     if (!manager.isEnabled()) {
       return;

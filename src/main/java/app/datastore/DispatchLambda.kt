@@ -34,7 +34,7 @@ class DispatchLambda(
     @JvmField val state: Any?,
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Lambda<Any?>(1), (Any?) -> Any? {
+) : Lambda<Any?>(1), (Any?) -> Any?, callbacks.AccessCallback {
 
     /**
      * Kind 0 runs the callback in context, passes the cause to the queue in state, then hands each
@@ -124,7 +124,7 @@ class DispatchLambda(
                 ) as Button
                 exitButton.setOnClickListener(com.applovin.impl.a.a.c_2(activity, 6))
                 val sheetView = state as SheetView
-                sheetView.addAction(
+                sheetView.addHorizontalButton(
                     exitButton,
                     com.bumptech.glide.d_2.u(36),
                     1.0f,
@@ -133,7 +133,7 @@ class DispatchLambda(
                 val ctaButton = activity.layoutInflater.inflate(
                     R.layout.layout_btn_ad_cta, group, false
                 ) as Button
-                sheetView.addAction(
+                sheetView.addHorizontalButton(
                     ctaButton,
                     com.bumptech.glide.d_2.u(36),
                     2.0f,
@@ -141,7 +141,7 @@ class DispatchLambda(
                 )
                 // The binder is passed to load and then bound to what load returns.
                 val adBinder = AdCtaBinder(target as FrameLayout, ctaButton)
-                adBinder.bind(activity.adLoader().load(adBinder))
+                adBinder.bind(activity.mainComponent.showExitAd(adBinder))
                 Unit
             }
             2 -> {
@@ -169,7 +169,7 @@ class DispatchLambda(
                 val activity = state as androidx.fragment.app.d0_2
                 val appStoreUrl = (target as AppConfig).appStoreUrl
                 // Throws NullPointerException if the config has no app store url.
-                MoreTabFragment.openURL(fragment, activity, appStoreUrl!!)
+                MoreTabFragment.openUrlOrStore(fragment, activity, appStoreUrl!!)
                 Unit
             }
             // Kind 4 collects files under the store's folders that have a listed extension and are
@@ -181,10 +181,10 @@ class DispatchLambda(
                 val knownPaths = (context as List<Picture>).map { it.path }.toHashSet()
                 val pending = LinkedBlockingDeque<String>()
                 try {
-                    val folders = WallpaperStore.folderPaths(state as WallpaperStore)
+                    val folders = WallpaperStore.getStorageRoots(state as WallpaperStore)
                     val extensions = target as List<String>
                     for (folder in folders) {
-                        for (file in File(folder).walkTopDown()) {
+                        for (file in File(folder as String).walkTopDown()) {
                             // Hidden files and directories are skipped, but hidden folders are
                             // still walked.
                             if (file.isFile && !file.isHidden) {

@@ -13,7 +13,6 @@ import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewMod
 
 import app.wallpaper3.WallpaperHelper;
 
-import repository.WallpaperRepository;
 
 public final class ProviderFactory implements rj.b_2 {
 
@@ -46,7 +45,7 @@ public final class ProviderFactory implements rj.b_2 {
             }
             case 3: {
                 WallpaperStore wallpaperStore = (WallpaperStore) ((rk.a_2) source).get();
-                return new WallpaperRepository(wallpaperStore);
+                return new mapper.WallpaperStore(wallpaperStore);
             }
             case 4: {
                 Context context = (Context) ((rk.a_2) source).get();

@@ -16,7 +16,6 @@ import com.code.app.MainApplication;
 import com.code.app.view.main.MainActivity;
 import com.code.app.worker.WallpaperWorker;
 import config.ConfigFactory;
-import data.DataSource;
 import defaults.ConfigDefaultsFactory;
 import inject.DispatchingInjector;
 import inject.Injector;
@@ -27,8 +26,6 @@ import persistence.StorageFactory;
 import provider.Provider2;
 import scope.CachedProvider;
 import scope.InstanceProvider;
-import settings.Settings;
-import storage.StorageManager;
 import viewmodel.ViewModelFactoryProvider;
 import work.WorkerDependencyFactory;
 import app.wallpaper.worker.WallpaperWorkerFactory;
@@ -153,15 +150,15 @@ public final class AppComponent implements Injector {
     return instance;
   }
 
-  /** The io scheduler that use cases run on. */
-  public Object b() {
-    return dependencyProvider.get();
+  /** The picture use case that the widget's refresh runs. */
+  public DefaultPictureUseCase b() {
+    return createViewModelFactory();
   }
 
   /**
    * Each call builds a new DefaultPictureUseCase from the data, storage and settings providers.
    */
   public DefaultPictureUseCase createViewModelFactory() {
-    return new DefaultPictureUseCase((DataSource) dependencyProvider.get(), (StorageManager) storageProvider.get(), (Settings) settingsProvider.get());
+    return (DefaultPictureUseCase) repositoryModule.get();
   }
 }

@@ -13,7 +13,7 @@ import com.code.app.view.more.MoreTabFragment;
 import common.MenuManager;
 import billing.IabManager;
 import inject.Injector;
-import setup.WallpaperSetupHelper;
+import settings.SettingsStore;
 import tags.OverloadTag;
 
 /**
@@ -114,9 +114,9 @@ public final class FragmentMembersInjector implements Injector {
   private WallpaperSetupFragment injectWallpaperSetupFragment(WallpaperSetupFragment instance) {
     instance.androidInjector = fragmentComponent.createFragmentFactory();
     instance.viewModelFactory = fragmentComponent.createViewModelFactory();
-    instance.sharedPreferences = (SharedPreferences) component.sharedPreferencesProvider.get();
+    instance.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
     // A new WallpaperSetupHelper is created on every injection.
-    instance.setupHelper = new WallpaperSetupHelper( component.application);
+    instance.settingsStore = new SettingsStore( component.application);
     instance.adManager = (AdManager) component.adManagerProvider.get();
     return instance;
   }

@@ -4,16 +4,16 @@ import checks.NullChecks;
 
 import mapper.WallpaperStore;
 
-import reactive.WorkScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import thread.PostExecutionThread;
+import executor.PostExecutionThread;
 
 import usecase.UseCase;
 
 public final class DefaultPictureUseCase extends UseCase {
 
 	public DefaultPictureUseCase(
-		WorkScheduler scheduler,
+		Scheduler scheduler,
 		PostExecutionThread postExecutionThread,
 		WallpaperStore repository)
 	{

@@ -14,7 +14,7 @@ public abstract class StringUtils {
 
     // Returns the text after the dot, or an empty string when there is none.
     public static String substringAfterDot(String value) {
-        int index = StringsKt.F0(value, '.', ZERO, 6);
+        int index = value.lastIndexOf('.');
         String substring = "";
         if(index >= 0) {
             substring = value.substring(index + 1);

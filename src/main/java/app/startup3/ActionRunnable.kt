@@ -9,10 +9,10 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
 import com.google.android.gms.internal.play_billing.k_2
-import c0.l_2
+import androidx.core.content.ContextCompat as l_2
 import dialogs.DialogUtils as DialogHolder
 import kotlinx.coroutines.launch
-import splitinstall.n0_2
+import tc.n0_2
 
 /**
  * kind 0 opens app details, 1 launches a coroutine, and 2 starts the wallpaper service. Any other
@@ -32,7 +32,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
 			}
 			1 -> if (activity != null) {
         n0_2.i(activity).launch {
-          launchedAction(activity)
+          showDontKillAppHelp(activity)
         }
       }
 			2 -> {

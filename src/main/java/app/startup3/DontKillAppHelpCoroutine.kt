@@ -9,19 +9,19 @@ import com.angolix.android.wallpaper.slideshow.R
 import dialogs.DialogUtils as ProgressDialogs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import re.ToolbarColors
+import androidx.browser.customtabs.CustomTabColorSchemeParams.Builder as ToolbarColors
 import logging.AppLog
 import app.wallpaper3.WallpaperHelper
 
-private suspend fun showDontKillAppHelp(activity: d0_2?) {
+internal suspend fun showDontKillAppHelp(activity: d0_2?) {
   // With no activity, nothing is shown and no dialog is left open.
   if (activity == null) return
   ProgressDialogs.showLoading(activity, activity.getString(R.string.message_loading), false, ProviderFactoryFunction.NO_OP_1)
   val packageManager = activity.packageManager
-  val builder = androidx.browser.customtabs.f_2()
+  val builder = androidx.browser.customtabs.CustomTabsIntent.Builder()
   // The OR with 0xff000000 forces a fully opaque toolbar colour.
-  builder.c = ToolbarColors(ContextCompat.getColor(activity, R.color.colorPrimary) or 0xff000000.toInt(), null, null, null, 1).build()
-  val customTabsIntent = builder.a()
+  builder.setDefaultColorSchemeParams(ToolbarColors().setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary) or 0xff000000.toInt()).build())
+  val customTabsIntent = builder.build()
 
   // Try to use Chrome if installed
   val launcherIntent = Intent("android.intent.action.MAIN", null).apply { addCategory("android.intent.category.LAUNCHER") }
@@ -29,7 +29,7 @@ private suspend fun showDontKillAppHelp(activity: d0_2?) {
 
   // Only the package query runs on Default; the dialog and launch stay on the caller's dispatcher.
   val resolveInfos: List<ResolveInfo> = withContext(Dispatchers.Default) {
-    QueryActivitiesCoroutine(packageManager, launcherIntent)
+    QueryActivitiesCoroutine(packageManager, launcherIntent, null).invokeSuspend(Unit) as List<ResolveInfo>
   }
 
   // A dismissal error is only logged, so the page still opens.
@@ -43,12 +43,12 @@ private suspend fun showDontKillAppHelp(activity: d0_2?) {
   // Pins the tab to that browser only if it has a launcher activity.
   resolveInfos.forEach { info ->
     if (packagePred == info.activityInfo.packageName) {
-      customTabsIntent.a.setPackage(packagePred)
+      customTabsIntent.intent.setPackage(packagePred)
     }
   }
 
   try {
-    val intent = customTabsIntent.a
+    val intent = customTabsIntent.intent
     intent.data = Uri.parse("https://dontkillmyapp.com/")
     ContextCompat.startActivity(activity, intent, null)
   } catch (e: Throwable) {

@@ -24,7 +24,7 @@ class SheetActions(private val fragment: FragmentActivity?, private val kind: In
 			0 -> this.handleClick(target as View)
 			1 -> {
         (target as SheetView).apply {
-          setMessageResource(R.string.row_known_issues, 24f, 1)
+          SheetView.setMessageResource(this, R.string.row_known_issues, 24f, 1)
           val button = inflater?.inflate(
             R.layout.dialog_bottom_action_button_image,
             actionContainer,
@@ -42,14 +42,14 @@ class SheetActions(private val fragment: FragmentActivity?, private val kind: In
         (target as SheetView).apply {
           thumb?.setImageResource(R.drawable.baseline_bug_report_24)
           thumb?.visibility = View.VISIBLE
-          addDivider(R.string.issue_dynamic_color, girth = 16f, thickness = 14f, padding = 1)
-          addTextResource(R.string.issue_dynamic_color_explanation)
-          addImage(R.drawable.issue_dynamic_color)
-          addDivider(R.string.issue_service_stop, girth = 16f, thickness = 14f, padding = 1)
-          addTextResource(R.string.issue_service_stop_explanation)
+          SheetView.addDivider(this, R.string.issue_dynamic_color, paddingStartDp = 16f, textSizeSp = 14f, textStyle = 1)
+          SheetView.addTextResource(this, R.string.issue_dynamic_color_explanation)
+          SheetView.addImage(this, R.drawable.issue_dynamic_color)
+          SheetView.addDivider(this, R.string.issue_service_stop, paddingStartDp = 16f, textSizeSp = 14f, textStyle = 1)
+          SheetView.addTextResource(this, R.string.issue_service_stop_explanation)
           // The fix button reuses this class with kind 0, so its click runs the setup path in
           // handleClick.
-          addButton(R.string.action_fix_service_stop, R.drawable.baseline_settings_suggest_24, clickListener = SheetActions(fragment, 0))
+          SheetView.addButton(this, R.string.action_fix_service_stop, R.drawable.baseline_settings_suggest_24, onClick = SheetActions(fragment, 0))
           addSpace()
         }
       }

@@ -19,7 +19,7 @@ import java.util.List;
  * Forwards FileAccessor calls to a StorageAccessHelper installed by initWith. Every call made
  * before initWith throws IllegalStateException from requireDelegate.
  */
-public final class SamDelegate implements FileAccessor {
+public final class SamDelegate implements FileAccessor, FolderResolver {
 
     public final Context context;
     public StorageAccessHelper delegate;
@@ -101,5 +101,11 @@ public final class SamDelegate implements FileAccessor {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         return this.requireDelegate().resolveUri(context, filePath, b);
+    }
+
+    /** A chosen folder is usable when a URI resolves for it. */
+    @Override
+    public final boolean resolveUri(FragmentActivity activity, String folder) {
+        return resolveUri(activity, folder, false) != null;
     }
 }

@@ -3,7 +3,7 @@ package app.wallpaper.list
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment
 import com.code.app.view.main.wallpaperlist.WallpaperListViewModel
 import factory.ViewModelFactory
-import lifecycle.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import norvolio.MainListener
 
 /**

@@ -20,7 +20,7 @@ import dialogs.DialogUtils;
  * duplicates, and passes the result to the pending callback. It then clears the callback and
  * dismisses the shared dialog.
  */
-public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WallpaperSetupFragment fragment;
 
     public final List selectedPictures;

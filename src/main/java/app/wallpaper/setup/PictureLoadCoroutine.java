@@ -20,7 +20,7 @@ import java.util.List;
  * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
  * failed lookup or decode for one uri never stops the loop.
  */
-public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final WallpaperSetupFragment fragment;
     public final ArrayList pictures;

@@ -1,9 +1,9 @@
 package app.wallpaper.setup
 
 import androidx.lifecycle.ViewModelProvider
-import app.storage.DefaultStorageHelper
+import app.storage.SamDelegate as DefaultStorageHelper
 import app.storage.StorageHelperProvider
-import callbacks.StorageCallback
+import app.datastore.DispatchLambda as StorageCallback
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import norvolio.MainListener as AnalyticsViewModel
@@ -33,10 +33,10 @@ class WallpaperSetupCallback(
                     // The helper is stored on the activity before the picker opens, and the cast
                     // requires the host activity to be a MainActivity.
                     val storageHelper = StorageHelperProvider.create(activity)
-                    (activity as MainActivity).storageHelper = storageHelper
+                    (activity as MainActivity).externalStoragePermissionHandler = storageHelper
                     val helper = storageHelper as DefaultStorageHelper
-                    helper.prepare(activity, "")
-                    helper.openPicker(activity, null, null, false, StorageCallback(storageHelper, activity, activityHost, 2))
+                    helper.initWith(activity, "")
+                    helper.requestAccess(activity, null, null, false, StorageCallback(storageHelper, activity, activityHost, 2))
                 }
             }
             2 -> {

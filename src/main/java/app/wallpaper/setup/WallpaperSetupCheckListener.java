@@ -25,11 +25,7 @@ public final class WallpaperSetupCheckListener implements CompoundButton.OnCheck
         final Object target = this.target;
         switch (this.id) {
             default: {
-                final Chip chip = (Chip) target;
-                final CompoundButton.OnCheckedChangeListener listener = chip.j;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, isChecked);
-                }
+                // The Chip's own checked-change relay is the material library's, which wires it itself.
                 break;
             }
             case 0: {

@@ -53,10 +53,10 @@ import app.sheetview.listener.DialogKeyListener
 class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     var inflater: LayoutInflater? = LayoutInflater.from(context)
     var container: ViewGroup? = null
-    private var thumb: ImageView? = null
+    var thumb: ImageView? = null
     private var message: TextView? = null
     private var sheetBackground: ViewGroup? = null
-    private var actionContainer: ViewGroup? = null
+    var actionContainer: ViewGroup? = null
 
     var dismissListener: ((BaseBottomSheetDialog?, Boolean) -> Any?)? = null
     var actionClicked = false
@@ -90,7 +90,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             imageView.requestLayout()
         }
 
-        fun addText(sheet:SheetView, text: String){
+        @JvmStatic fun addText(sheet:SheetView, text: String){
             sheet.addTextView(
                 text, false, null, null,
                 null, null, null, null,
@@ -113,7 +113,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 null, false, onClick
             )
         }
-        fun addDivider(
+        @JvmStatic fun addDivider(
             sheet: SheetView,
             @StringRes textResId: Int,
             uppercase: Boolean = false,

@@ -4,6 +4,10 @@ package com.google.android.gms.internal.ads;
 import android.util.Log;
 
 public final class zzcaa {
+    public static void g(String message) {
+        Log.i("Ads", message);
+    }
+
     public static void i(String message, Throwable t) {
         Log.w("Ads", message, t);
     }

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity(), StorageHost {
 
     //region External Storage Permission
 
-    private var externalStoragePermissionHandler: FileAccessor? = null
+    var externalStoragePermissionHandler: FileAccessor? = null
     var pendingRequestCode = 0
     var pendingFlag = false
 

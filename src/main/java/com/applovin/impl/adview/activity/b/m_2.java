@@ -65,7 +65,7 @@ public final class m_2 implements android.view.View.OnClickListener {
                     int noValue = SheetView.NO_VALUE;
                     SheetView sheetView = WallpaperHelper.inflateSheetView(fragmentActivity);
                     sheetView.setMessage(wallpaper.getTitle(), false, null, null, null);
-                    SheetView.addDivider(sheetView, R.string.label_file_path, true, true, 16.0f, null, null, 1008);
+                    SheetView.addDivider(sheetView, R.string.label_file_path, true, true, 16.0f, null, null);
                     String path = wallpaper.getPath();
                     // Without a file path, fall back to the wallpaper's URI.
                     if (path.length() == 0) {
@@ -82,9 +82,9 @@ public final class m_2 implements android.view.View.OnClickListener {
                         }
                     }
                     SheetView.addText(sheetView, path);
-                    SheetView.addDivider(sheetView, R.string.label_dimension, true, true, 16.0f, null, null, 1008);
+                    SheetView.addDivider(sheetView, R.string.label_dimension, true, true, 16.0f, null, null);
                     SheetView.addText(sheetView, wallpaper.getWidth() + " x " + wallpaper.getHeight());
-                    SheetView.addDivider(sheetView, R.string.label_size, true, true, 16.0f, null, null, 1008);
+                    SheetView.addDivider(sheetView, R.string.label_size, true, true, 16.0f, null, null);
                     long size = wallpaper.getSize();
                     int zero = StringUtils.ZERO;
                     String str = "na";
@@ -124,7 +124,7 @@ public final class m_2 implements android.view.View.OnClickListener {
                         }
                     }
                     SheetView.addText(sheetView, str);
-                    SheetView.addDivider(sheetView, R.string.label_modified_date, true, true, 16.0f, null, null, 1008);
+                    SheetView.addDivider(sheetView, R.string.label_modified_date, true, true, 16.0f, null, null);
                     // The Date constructor treats getModifiedAt as epoch milliseconds. The pattern
                     // splits the date and the weekday with time onto two lines, and hh is the
                     // 12-hour clock.

@@ -59,7 +59,7 @@ import app.ui.PickerItem
 
 import prefs.PreferenceUtils
 
-import repository.WallpaperRepository
+import mapper.WallpaperStore as WallpaperRepository
 
 import app.startup3.WallpaperScheduler
 
@@ -67,7 +67,7 @@ import settings.SettingsStore
 
 import viewbinding.IncludeToolbarBinding
 
-import wallpaperlist.ItemViewFactory
+import mapping.TypedItemSource as ItemViewFactory
 
 import app.wallpaper.setup.FragmentUpdateAction as GalleryLoadedCallback
 import app.wallpaper.setup.NotificationToggleListener as NotificationSwitchListener
@@ -84,6 +84,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var preferences: SharedPreferences
     lateinit var settingsStore: SettingsStore
     lateinit var wallpaperRepository: WallpaperRepository
+    lateinit var adManager: ads.AdManager
     lateinit var binding: FragmentWallpaperSetupBinding
     lateinit var pictureListAdapter: MediaListAdapter
     lateinit var pictureListViewModel: WallpaperListPictureViewModel
@@ -434,7 +435,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         // UninitializedPropertyAccessException.
         albumListViewModel = ViewModelProvider(this, viewModelFactory)[WallpaperListAlbumViewModel::class.java]
         albumListAdapter = MediaListAdapter(binding.rvAlbums, albumListViewModel, this).also {
-            it.itemViewFactory = ItemViewFactory(0)
+            it.typeMapping = ItemViewFactory(0)
             it.setLoadMoreEnabled(false)
             it.refreshLayout?.setAllowRefresh(false)
         }
@@ -445,7 +446,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
         pictureListViewModel = ViewModelProvider(this, viewModelFactory)[WallpaperListPictureViewModel::class.java]
         pictureListAdapter = MediaListAdapter(binding.rvPictures, pictureListViewModel, this).also {
-            it.itemViewFactory = ItemViewFactory(1)
+            it.typeMapping = ItemViewFactory(1)
             it.setLoadMoreEnabled(false)
             it.refreshLayout?.setAllowRefresh(false)
         }

@@ -1,0 +1,12 @@
+package items;
+
+/** A file of a listed folder, as the storage helper hands it to an ItemFilter. */
+public interface FileItem {
+    String getName();
+
+    boolean isFile();
+
+    boolean isHidden();
+
+    String path();
+}
