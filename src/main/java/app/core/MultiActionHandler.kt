@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.applovin.exoplayer2.a.l_2
-import com.applovin.exoplayer2.c.i_2
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer as i_2
 import com.applovin.exoplayer2.m.m_2
 import com.code.app.view.base.BaseActivity
 import com.code.app.view.main.WebViewFragment
@@ -44,31 +44,31 @@ import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
 import adloading.AdLoader
 import ads.AdStateListener
-import audio.AudioSettings
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
 import callbacks.TransactionCallback
 import cct.HttpRequest
 import cct.HttpResponse
 import cct.TransportBackend
 import app.future.ResultCompleter as WorkCompleter
-import cues.CueList
+import com.google.android.exoplayer2.text.CueGroup as CueList
 import encoders.EncodingException
 import errors.ErrorListener
 import eventstore.EventStore
 import eventstore.MetadataEntry
 import eventstore.StoreFunction
 import eventstore.StoreTask
-import graphics.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import guard.MetadataListener
-import inputcontent.ContentInfoWrapper
-import listeners.ListenerEvent
+import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoWrapper
+import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
 import listeners.ValueConsumer
 import logging.AppLog as Logger
-import metadata.MetadataBundle
+import com.google.android.exoplayer2.metadata.Metadata as MetadataBundle
 import metrics.MetricsSnapshot
-import player.DeviceDetails
-import player.MediaDetails
-import player.PlayerListener
-import player.PlayerWrapper
+import com.google.android.exoplayer2.DeviceInfo as DeviceDetails
+import com.google.android.exoplayer2.MediaMetadata as MediaDetails
+import com.google.android.exoplayer2.Player.Listener as PlayerListener
+import com.google.android.exoplayer2.Player as PlayerWrapper
 import prefs.PreferenceUtils as PreferenceHelper
 import queries.QueryCallback
 import reporting.CrashReporter
@@ -77,17 +77,17 @@ import scheduler.UploadRunner
 import scheduler.WorkScheduler
 import app.startup3.WallpaperScheduler
 import time.Clock
-import trackselection.TrackSelectionParams
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as TrackSelectionParams
 import transport.TransportInfo
 import transportlog.TransportLogger
 import transportmodel.ServerResponse
-import video.VideoDimensions
-import viewcompat.CompatContentBuilder
-import viewcompat.ContentBuilder
-import viewcompat.InsetsListener
-import viewcompat.PlatformContentBuilder
-import viewcompat.ViewHelper
-import viewcompat.WindowInsetsWrapper
+import com.google.android.exoplayer2.video.VideoSize as VideoDimensions
+import androidx.core.view.ContentInfoCompat.Builder as CompatContentBuilder
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.ContentInfoCompat.Builder as PlatformContentBuilder
+import androidx.core.view.ViewCompat as ViewHelper
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 import app.wallpaper4.WallpaperUpdateCallback
 import wallpaperquery.WallpaperQuery
 import androidx.work.Data as GalleryState
@@ -100,8 +100,8 @@ class MultiActionHandler(
     @JvmField val action: Any?,
     @JvmField val actionId: Int
 ) : NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener,
-    com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m_2.b_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, InsetsListener,
-    ItemBinder, MetadataListener, StoreFunction, ListenerEvent, ValueConsumer {
+    com.applovin.exoplayer2.e.a_2.d_2, i_2.Owner<i_2>, m_2.b_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, InsetsListener,
+    ItemBinder, MetadataListener, StoreFunction, ListenerEvent<Any>, ValueConsumer {
 
     /**
      * Does nothing when no listener is held. The ad's a() runs before the state 2 report.
@@ -277,7 +277,7 @@ class MultiActionHandler(
 
     }
 
-    override fun onBindViewHolder(adapter: MultiTypeAdapter, position: Int) {
+    override fun bindItem(adapter: MultiTypeAdapter, position: Int) {
         val activity = this.action as BaseActivity
         // Items must be App. Nothing is opened when storeUrl is null.
         val storeUrl = (adapter.getItem(position) as App).storeUrl
@@ -347,13 +347,13 @@ class MultiActionHandler(
         if (sdkInt >= 25 && (flags and 1) != 0) {
 
             try {
-                (inputContent.impl as InputContentData).requestPermission()
+                inputContent.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return z
             }
 
-            val parcelable = (inputContent.impl as InputContentData).unwrap() as Parcelable
+            val parcelable = inputContent.unwrap() as Parcelable
             // The bundle is copied, so the caller's bundle never gets the extra.
             newBundle = if (newBundle == null) {
                 Bundle()
@@ -366,8 +366,8 @@ class MultiActionHandler(
         }
 
         val data = ClipData(
-            (inputContent.impl as InputContentData).description,
-            ClipData.Item((inputContent.impl as InputContentData).contentUri())
+            inputContent.description,
+            ClipData.Item(inputContent.contentUri)
         )
         // API 31+ uses the platform builder, and older versions use the compat one.
         val builder: ContentBuilder = if (sdkInt >= 31) {
@@ -375,11 +375,11 @@ class MultiActionHandler(
         } else {
             CompatContentBuilder(data, 2)
         }
-        builder.setLinkUri((inputContent.impl as InputContentData).linkUri())
+        builder.setLinkUri(inputContent.linkUri)
         builder.setExtras(newBundle)
 
         // Returns true only when receiveContent returns null.
-        if (ViewHelper.receiveContent(view, builder.build()) == null) {
+        if (ViewHelper.performReceiveContent(view, builder.build()) == null) {
             z = true
         }
 
@@ -445,7 +445,7 @@ class MultiActionHandler(
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
 
         // actionId selects which PlayerListener callback receives action. The argument must be a
         // PlayerListener.
@@ -456,7 +456,7 @@ class MultiActionHandler(
 
             22 -> (listener as PlayerListener).onTrackSelectionParametersChanged(this.action as TrackSelectionParams)
 
-            23 -> (listener as PlayerListener).onMediaMetadataChanged((this.action as PlayerWrapper).player.mediaMetadata)
+            23 -> (listener as PlayerListener).onMediaMetadataChanged((this.action as PlayerWrapper).mediaMetadata)
 
             24 -> (listener as PlayerListener).onMetadata(this.action as MetadataBundle)
 
@@ -470,11 +470,11 @@ class MultiActionHandler(
         }
     }
 
-    override fun onApplyInsets(view: View, windowInsetsCompat: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsWrapper): WindowInsetsWrapper {
         (this.action as WebViewFragment).run {
             // Only the bottom inset is applied, as bottom padding, and the other paddings stay
             // unchanged.
-            val insets: InsetValues = windowInsetsCompat.impl.getInsets(7)
+            val insets: InsetValues = windowInsetsCompat.getInsets(7)
             val viewBinding: androidx.browser.customtabs.l_2 = this.binding!!
             val constraintLayout: ConstraintLayout = viewBinding.d as ConstraintLayout
             constraintLayout.setPadding(constraintLayout.paddingLeft, constraintLayout.paddingTop, constraintLayout.paddingRight, insets.bottom)
@@ -496,12 +496,12 @@ class MultiActionHandler(
         // actionId 5 passes the buffer to a static helper of the held object. Any other id calls
         // releaseOutputBuffer on it.
         when (this.actionId) {
-            5 -> com.applovin.exoplayer2.i.c_2.a(this.action as com.applovin.exoplayer2.i.c_2, outputBuffer as com.applovin.exoplayer2.i.k_2)
-            else -> (this.action as com.applovin.exoplayer2.i.d_2).releaseOutputBuffer(outputBuffer as com.applovin.exoplayer2.i.k_2)
+            5 -> com.applovin.exoplayer2.i.c_2.a(this.action as com.applovin.exoplayer2.i.c_2, outputBuffer as com.google.android.exoplayer2.text.SubtitleOutputBuffer)
+            else -> (this.action as com.applovin.exoplayer2.i.d_2).releaseOutputBuffer(outputBuffer as com.google.android.exoplayer2.text.SubtitleOutputBuffer)
         }
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (this.action as com.applovin.exoplayer2.e.p_2).an(timeUs)
+        return (this.action as com.google.android.exoplayer2.extractor.FlacStreamMetadata).getSampleNumber(timeUs)
     }
 }

@@ -5,4 +5,7 @@ public class zzbrk {
     public int getAmount() { return 0; }
 
     public String getType() { return ""; }
+
+    /** Grants the reward; the stand-in has none to grant. */
+    public void a() {}
 }

@@ -1,0 +1,16 @@
+// Stands in for Google datatransport's CctTransportBackend.HttpRequest: target URL, body, API key.
+package cct;
+
+import java.net.URL;
+
+public final class HttpRequest {
+    public final URL url;
+    public final Object body;
+    public final String apiKey;
+
+    public HttpRequest(URL url, Object body, String apiKey) {
+        this.url = url;
+        this.body = body;
+        this.apiKey = apiKey;
+    }
+}
