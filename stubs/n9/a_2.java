@@ -5,7 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stand-in for kotlin-stdlib's Intrinsics under its obfuscated name: delegates to the real class.
  * n = checkNotNullParameter, m = checkNotNullExpressionValue, j = checkNotNull, e = areEqual,
- * S = throwUninitializedPropertyAccessException.
+ * S = throwUninitializedPropertyAccessException. x is kotlin-reflect's class lookup in a module under
+ * the same name.
  */
 public final class a_2 {
     private a_2() {
@@ -29,5 +30,9 @@ public final class a_2 {
 
     public static void S(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static sl.g_2 x(sl.l_2.Module module, qm.b_2 classId, Object notFoundClasses) {
+        throw new UnsupportedOperationException("kotlin-reflect internals are not part of the app");
     }
 }

@@ -1,5 +1,9 @@
 package sl;
 
-/** Stands in for a kotlin-reflect descriptor part that a descriptor copy builder takes. */
-public interface y_2 {
+/** Stands in for kotlin-reflect's modality of a descriptor (a descriptor copy builder takes one). */
+public enum y_2 {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT
 }

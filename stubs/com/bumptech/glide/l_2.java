@@ -10,4 +10,9 @@ public final class l_2 {
     public l_2(com.bumptech.glide.disklrucache.DiskLruCache.Editor editor) {
         this.editor = editor;
     }
+
+    /** OkHttp's editor under the same name: g detaches it after a write failed (not reached by the app). */
+    public void g() {
+        throw new UnsupportedOperationException("OkHttp's disk cache is not part of the app");
+    }
 }

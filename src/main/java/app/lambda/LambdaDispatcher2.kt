@@ -37,7 +37,7 @@ import reflection.y_2
 
 import kotlin.jvm.internal.Lambda
 
-import app.startup3.s_2
+import app.startup3.ActionRunnable as s_2
 
 import lm.r0_2
 import lm.u_2
@@ -350,7 +350,7 @@ class LambdaDispatcher2(
             2 -> {
                 // The request runs only while this flag is false. A missing key counts as false.
                 if (!(firstCapture as SharedPreferences).getBoolean("request_battery_saver_settings", false)) {
-                    com.bumptech.glide.e_2.b(secondCapture as androidx.fragment.app.d0_2, a_2.o)
+                    com.bumptech.glide.e_2.b(secondCapture as androidx.fragment.app.FragmentActivity, a_2.o)
                 }
             }
 
@@ -368,11 +368,11 @@ class LambdaDispatcher2(
             }
 
             4 -> {
-                val activity = firstCapture as androidx.fragment.app.d0_2
+                val activity = firstCapture as androidx.fragment.app.FragmentActivity
                 val setupFragment = secondCapture as WallpaperSetupFragment
                 // The reloading message is shown before the scan starts.
                 val message = setupFragment.getString(R.string.message_reloading_photo_list)
-                ud.g_2.X(activity, message, false, l5.m_2.m)
+                dialogs.DialogUtils.showLoading(activity, message, false, app.startup3.ProviderFactoryFunction.NO_OP_1)
                 val pictureViewModel: WallpaperListPictureViewModel = setupFragment.pictureListViewModel
                 pictureViewModel.scanImages(s_2(activity, 3))
             }

@@ -56,7 +56,7 @@ class DispatchingFunction(private val target: Any?, private val type: Int) :
                 if (list != null) {
                     result.addAll(list)
                 }
-                reset.l(result)
+                (reset as androidx.lifecycle.MutableLiveData<Any?>).value = result
             }
         }
     }

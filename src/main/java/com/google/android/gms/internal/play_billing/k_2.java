@@ -55,4 +55,9 @@ public final class k_2 {
             }
         }, delayMillis);
     }
+
+    /** kotlin-reflect's Java-to-descriptor visibility under the same name; not part of the app. */
+    public static sl.p_2 S(Object javaVisibility) {
+        throw new UnsupportedOperationException("kotlin-reflect internals are not part of the app");
+    }
 }

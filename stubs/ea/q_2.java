@@ -1,0 +1,26 @@
+package ea;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in for kotlin-stdlib's LazyKt under its obfuscated name: Z = lazy(mode, initializer), the real one. */
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static sk.e_2 Z(sk.f_2 mode, Function0<?> initializer) {
+        final kotlin.Lazy<?> lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+        return new sk.e_2() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}

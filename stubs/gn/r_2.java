@@ -1,0 +1,5 @@
+package gn;
+
+/** Stands in for kotlin-reflect's not-null lazy value. */
+public interface r_2 {
+}

@@ -1,0 +1,5 @@
+package nm;
+
+/** Stands in for kotlin-reflect's metadata name resolver. */
+public interface f_2 {
+}

@@ -1,0 +1,5 @@
+package yl;
+
+/** Stands in for kotlin-reflect's reflected Java field. */
+public interface w_2 {
+}
