@@ -1,7 +1,5 @@
 package dm;
 
-import java.util.List;
-
 /**
  * Stands in for kotlin-reflect's Java resolver components: b finds Java classes, c Kotlin
  * classes, d deserializes them, j makes source elements, r enhances signatures, s caches, x
@@ -30,7 +28,6 @@ public class a_2 {
     public final Object u;
     public final Object v;
     public final Object w;
-    public Object g;
     public Object x;
 
     public a_2(Object a,

@@ -1,6 +1,7 @@
 package tk;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -9,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for kotlin-stdlib's CollectionsKt under its obfuscated name: delegates to the real class.
- * q0 = toList, u0 = toSet, d0 = plus, S = firstOrNull, i0 = single, X = joinToString, V = joinTo
- * (a null prefix or postfix is the empty default).
+ * q0 = toList, u0 = toSet, m0 = sortedWith (comparator first), s0 = toMutableList, S = firstOrNull,
+ * d0 = plus, i0 = single, X = joinToString, V = joinTo (a null prefix or postfix is the empty
+ * default).
  */
 public final class o_2 {
     private o_2() {
@@ -24,12 +26,20 @@ public final class o_2 {
         return CollectionsKt.toSet(iterable);
     }
 
-    public static <T> List<T> d0(Collection<? extends T> collection, Iterable<? extends T> elements) {
-        return CollectionsKt.plus(collection, elements);
+    public static <T> List<T> m0(Comparator<? super T> comparator, Iterable<? extends T> iterable) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static <T> List<T> s0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
     }
 
     public static <T> T S(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> List<T> d0(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
     }
 
     public static <T> T i0(List<? extends T> list) {
