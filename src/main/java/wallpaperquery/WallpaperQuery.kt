@@ -8,7 +8,7 @@ import usecase.UseCaseRequest
  * when [shuffle] is set). [kind] 0 is a plain load, 3 a reload that gives every wallpaper a new
  * shuffle position (the end of the list was reached). The use case's params is the repository.
  */
-class WallpaperQuery(@JvmField val shuffle: Boolean, @JvmField val kind: Int) : UseCaseRequest() {
+class WallpaperQuery(@JvmField val shuffle: Boolean, @JvmField val kind: Int) : UseCaseRequest {
 
     constructor(kind: Int) : this(true, kind)
 

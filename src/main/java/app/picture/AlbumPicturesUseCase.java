@@ -2,9 +2,8 @@ package app.picture;
 
 import app.wallpaper.AlbumEntitySaveLambda;
 import app.wallpaper.AlbumWallpapersSaveLambda;
-import app.wallpaper.DataSourceStep;
+import app.wallpaper.Logger2;
 import app.wallpaper.PictureEntitySaveLambda;
-import app.wallpaper.WallpaperDataSource;
 
 import checks.NullChecks;
 
@@ -48,9 +47,9 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 			case 0: {
 				NullChecks.checkParameter(repo, "repo");
 				NullChecks.checkParameter(albums, "albums");
-				WallpaperDataSource dataSource = repo.dataSource;
-				// The save runs first, then a DataSourceStep tagged with the same variant number.
-				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 0));
+				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
+				// The save runs first, then a Logger2 step tagged with the same variant number.
+				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
 			}
 			case 1:
 				NullChecks.checkParameter(repo, "repo");
@@ -59,14 +58,14 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 			case 2: {
 				NullChecks.checkParameter(repo, "repo");
 				NullChecks.checkParameter(albums, "albums");
-				WallpaperDataSource dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 2));
+				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
+				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
 			}
 			default: {
 				NullChecks.checkParameter(repo, "repo");
 				NullChecks.checkParameter(albums, "pictures");
-				WallpaperDataSource dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new DataSourceStep(dataSource, 3));
+				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
+				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
 			}
 		}
 	}

@@ -24,12 +24,12 @@ public final class LibraryMapper implements gk.b_2 {
             case 0: {
                 List pictures = WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>());
                 // Mode 0 works synchronously. Without shuffle the pictures are ordered by
-                // comparator z.h_2(11); with shuffle they are returned in collected order.
-                return dk.a_2.b(!shuffle ? o_2.m0(new z.h_2(11), pictures) : pictures);
+                // comparator SwitchComparator(11); with shuffle they are returned in collected order.
+                return dk.a_2.b(!shuffle ? o_2.m0(new ordering.SwitchComparator(11), pictures) : pictures);
             }
             default:
-                // Every other mode defers the work to MediaQueryApi.
-                return ie.e_2.I(new MediaQueryApi(list, wallpaperStore, shuffle));
+                // Every other mode defers the work to WallpaperScanLambda.
+                return ie.e_2.I(new WallpaperScanLambda(list, wallpaperStore, shuffle));
         }
     }
 

@@ -157,7 +157,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object obj) throws Throwable {
         // In modes 0, 2 and 3 the argument is unboxed only as a check: a null or a non-Boolean
         // throws, and its value is otherwise ignored.
         switch (this.mode) {

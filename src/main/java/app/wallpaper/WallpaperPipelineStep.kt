@@ -2,7 +2,7 @@ package app.wallpaper
 
 import app.concurrent.CallableAdapter
 import app.config.storage.JsonFileStore
-import app.task.ScanMergeTask
+import app.datastore.DispatchLambda
 import com.code.domain.app.model.Picture
 import java.io.File
 import java.util.HashMap
@@ -33,15 +33,15 @@ class WallpaperPipelineStep(
         when (kind) {
             2 -> {
                 val scannedWallpapers = data as List<File>
-                val task = ScanMergeTask(list, repository, scannedWallpapers, 4)
+                val task = DispatchLambda(list, repository, scannedWallpapers, 4)
                 val callable = CallableAdapter(3, task)
                 // The chained kind 1 stage reloads pictures from the scanned files once the merge
                 // emits.
                 jk.j_2(callable, 5).a(WallpaperPipelineStep(repository, scannedWallpapers, 1))
             }
             else -> {
-                val entries = repository.mergeStates(list, data as Map<*, *>)
-                JsonFileStore.saveObject(repository.applicationContext, entries, "wallpaper_states.json")
+                val entries = WallpaperStore.buildShuffledStates(repository, list, data as Map<*, *>)
+                JsonFileStore.saveObject(repository.context, entries, "wallpaper_states.json")
                 dk.a_2.b(true)
             }
         }

@@ -27,10 +27,10 @@ class WallpaperScanLambda(
             repository.preferences
                 .getInt("image_min_size", 500)
         val downloadFolders = mutableListOf<String>()
-        val applicationContext = repository.applicationContext
-        val knownEntities = repository.getEntities()
+        val applicationContext = repository.context
+        val knownEntities = WallpaperStore.loadWallpapers(repository) as List<WallpaperEntity>
         for (record in knownEntities) {
-            if (!repository.accepts(record)) {
+            if (!WallpaperStore.isAvailable(repository, record)) {
                 continue
             }
             // Type 1 entries are single cached pictures. A fresh uri from the current pictures

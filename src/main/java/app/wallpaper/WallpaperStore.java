@@ -240,19 +240,19 @@ public final class WallpaperStore {
      */
     public final DataStream getPictureFlow(boolean flag) {
         return getPictures(Picture.Companion.getSUPPORT_PICTURE_FORMATS())
-                .transform(new PickerItem(this, flag, 1));
+                .transform(new LibraryMapper(this, flag, 1));
     }
 
     /**
      * Returns an empty list when the states file is missing or parses to null.
      */
-    public final List loadStates() {
+    public final List<WallpaperEntity> loadStates() {
         Context context = this.context;
-        List arrayList = null;
+        List<WallpaperEntity> arrayList = null;
         if (new File(context.getFilesDir(), STATES_FILENAME).exists()) {
             com.google.gson.j_2 gson = JsonFileStore.gson;
             Type type = new WallpaperEntityListToken().b;
-            arrayList = (List) JsonFileStore.loadObject(context, STATES_FILENAME, type);
+            arrayList = (List<WallpaperEntity>) JsonFileStore.loadObject(context, STATES_FILENAME, type);
         }
         return arrayList == null ? new ArrayList() : arrayList;
     }
@@ -389,6 +389,16 @@ public final class WallpaperStore {
             }
         }
         return size;
+    }
+
+    /**
+     * The wallpapers in slideshow order: by shuffle position when shuffle is set, else in the
+     * mapper's plain order. reshuffle gives every wallpaper a new shuffle position and saves it.
+     */
+    public final io.reactivex.rxjava3.core.Observable getWallpapers(boolean shuffle, boolean reshuffle) {
+        return getPictureFlow(false)
+                .transform(reshuffle ? new Logger2(this, 4) : new LibraryMapper(this, shuffle, 0))
+                .map(mapper.WallpaperMapper.WALLPAPER_MAPPER);
     }
 
     /**
