@@ -9,4 +9,8 @@ public interface FileItem {
     boolean isHidden();
 
     String path();
+
+    long length();
+
+    long lastModified();
 }

@@ -29,4 +29,14 @@ public final class LocalFileItem implements FileItem {
     public String path() {
         return file.getAbsolutePath();
     }
+
+    @Override
+    public long length() {
+        return file.length();
+    }
+
+    @Override
+    public long lastModified() {
+        return file.lastModified();
+    }
 }

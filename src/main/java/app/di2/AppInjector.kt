@@ -37,9 +37,9 @@ import utils.KClassUtils
  * providers placed in them are fields of this injector and are shared across calls.
  */
 class AppInjector(
-    val app: AppComponent
+    @JvmField val app: AppComponent
 ): Injector {
-    val self: AppInjector = this
+    @JvmField val self: AppInjector = this
     /**
      * The second argument is what distinguishes the five fragment providers. Each is registered
      * under its fragment class in createFragmentFactory, so a number and its class must stay

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import items.FileItem;
+
+import java.util.List;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
@@ -12,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract interface FileAccessor {
     void close();
+
+    List<? extends FileItem> listFiles(Context context, String folder, ItemFilter filter);
 
     boolean onActivityResult(FragmentActivity activity, int requestCode, int resultCode, Intent data);
 

@@ -79,6 +79,7 @@ public final class StorageAccessHelper implements FileAccessor {
         return rest.isEmpty() ? root : root + "/" + rest;
     }
 
+    @Override
     public List<LocalFileItem> listFiles(Context context, String folder, ItemFilter filter) {
         File[] files = new File(folder).listFiles(new PredicateFileFilter(filter));
         if (files == null) {

@@ -36,7 +36,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    var callback: (() -> Any?)? = null
+    @JvmField var callback: (() -> Any?)? = null
 
     lateinit var binding: FragmentPickerBinding
     lateinit var viewModel: PickerViewModel

@@ -61,7 +61,7 @@ public final class AlbumsMapper implements gk.b_2 {
             }
             // Title, path, URI and modification time come from the stored entity, not from the
             // gallery album.
-            albums.add(new Album(1, wallpaperEntity.getTitle(), wallpaperEntity.getPath(), wallpaperEntity.getUri(), cover, null, wallpaperEntity.getModifiedAt(), null, 160, null));
+            albums.add(new Album(1, wallpaperEntity.getTitle(), wallpaperEntity.getPath(), wallpaperEntity.getUri(), cover, null, wallpaperEntity.getModifiedAt(), null));
         }
         HashSet set = new HashSet<>();
         ArrayList distinctAlbums = new ArrayList<>();

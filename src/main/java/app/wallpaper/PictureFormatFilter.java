@@ -12,7 +12,7 @@ public final class PictureFormatFilter implements app.storage.ItemFilter, x3.d_2
     }
 
     @Override
-    public boolean accept(files.FileEntry fileEntry) {
+    public boolean accept(items.FileItem fileEntry) {
         if (!fileEntry.isFile() || fileEntry.isHidden()) {
             return false;
         }

@@ -2,6 +2,7 @@ package app.wallpaper4
 
 import android.app.WallpaperManager
 import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,4 +21,15 @@ fun setWallpaperBlock(path: String, wallpaperManager: WallpaperManager, bitmap: 
         else -> WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
     }
     wallpaperManager.setBitmap(bitmap, null, true, which)
+}
+
+/** The coroutine that sets a loaded bitmap on the screens that [path] names. */
+class WallpaperSetLambda(
+    private val path: String,
+    private val wallpaperManager: WallpaperManager,
+    private val bitmap: Bitmap,
+    // The continuation slot of the launching call; the lambda needs none.
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = setWallpaperBitmap(path, wallpaperManager, bitmap)
 }

@@ -63,7 +63,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         // Edit in the promoted gallery app when installed, otherwise promote it
                         String pkg = galleryApp.getPkg();
                         LambdaDispatcher dismissCallback = LambdaDispatcher.dismissDialog;
-                        ProviderFactoryFunction loadingCallback = ProviderFactoryFunction.factory4;
+                        ProviderFactoryFunction loadingCallback = ProviderFactoryFunction.Companion.getNO_OP_5();
                         if (pkg != null) {
                             PackageManager packageManager = activity.getPackageManager();
                             String pkgName = galleryApp.getPkg();
@@ -108,7 +108,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // the application context as well as the activity.
                 String settingMessage = activity.getString(R.string.message_setting_wallpaper);
                 n9.a_2.m(settingMessage, "getString(...)");
-                DialogUtils.showProgress(activity, settingMessage, false, ProviderFactoryFunction.factory3);
+                DialogUtils.showProgress(activity, settingMessage, false, ProviderFactoryFunction.Companion.getNO_OP_4());
                 Context applicationContext = activity.getApplicationContext();
                 ApplyWallpaperTask applyWallpaperTask = new ApplyWallpaperTask(applicationContext, activity, wallpaper, null);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -14,7 +14,7 @@ import java.io.File;
  * Builds the Album for one folder path. The path string is stored unchanged, and the folder's
  * content uri is stored as a string or as null.
  */
-public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String folderPath;
 
@@ -52,11 +52,11 @@ public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.intern
         final StorageHelperProvider instance = StorageHelperProvider.INSTANCE;
         final Context context = this.context;
         // The folder uri can be null, and the album then carries null rather than a uri string.
-        final Uri uri = instance.getInstance(context).getFolderUri(context, this.folderPath, true);
+        final Uri uri = instance.getInstance(context).resolveUri(context, this.folderPath, true);
         String string = null;
         if (uri != null) {
             string = uri.toString();
         }
-        return new Album(1, name, folderPath, string, null, null, 0L, null, 240, null);
+        return new Album(1, name, folderPath, string, null, null, 0L, null);
     }
 }

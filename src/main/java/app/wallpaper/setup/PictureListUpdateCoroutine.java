@@ -54,7 +54,7 @@ public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.inte
             final ListViewModel pictureListViewModel = this.fragment.pictureListViewModel;
             if (pictureListViewModel != null) {
                 // A null current value counts as an empty list.
-                final List list2 = (List)pictureListViewModel.getReset().d();
+                final List list2 = (List)pictureListViewModel.getReset().getValue();
                 ArrayList list3;
                 if (list2 != null) {
                     final Iterable iterable = list2;

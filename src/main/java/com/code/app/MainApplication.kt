@@ -26,7 +26,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
     lateinit var workerFactory: WallpaperWorkerFactory
     lateinit var sharedPreferences: SharedPreferences
     lateinit var adManager: AdManager
-    var appConfig: ConfigManager? = null
+    @JvmField var appConfig: ConfigManager? = null
     lateinit var component: AppComponent
 
     override fun onCreate() {

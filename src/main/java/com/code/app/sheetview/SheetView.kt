@@ -59,7 +59,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     var actionContainer: ViewGroup? = null
 
     var dismissListener: ((BaseBottomSheetDialog?, Boolean) -> Any?)? = null
-    var actionClicked = false
+    @JvmField var actionClicked = false
 
     /**
      * Created with the view and dropped on detach. It is never recreated.
@@ -70,7 +70,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     private var expanded = true
 
     private var application: Application? = null
-    var dialog: BaseBottomSheetDialog? = null
+    @JvmField var dialog: BaseBottomSheetDialog? = null
 
     companion object {
         const val NO_VALUE = 0

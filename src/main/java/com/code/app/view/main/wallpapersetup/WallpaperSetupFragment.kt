@@ -85,13 +85,14 @@ class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var settingsStore: SettingsStore
     lateinit var wallpaperRepository: WallpaperRepository
     lateinit var adManager: ads.AdManager
+    lateinit var navigator: app.wallpaper3.WallpaperHelper
     lateinit var binding: FragmentWallpaperSetupBinding
     lateinit var pictureListAdapter: MediaListAdapter
     lateinit var pictureListViewModel: WallpaperListPictureViewModel
     lateinit var albumListAdapter: MediaListAdapter
     lateinit var albumListViewModel: WallpaperListAlbumViewModel
 
-    var pendingCallback: ((Any?) -> Unit)? = null
+    @JvmField var pendingCallback: ((Any?) -> Unit)? = null
 
     /**
      * registerForActivityResult has to run before the fragment reaches CREATED, which is why this

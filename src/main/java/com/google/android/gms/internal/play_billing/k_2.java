@@ -26,6 +26,11 @@ public final class k_2 {
     }
 
     /** Rethrows the failure that a coroutine's Result holds. */
+    /** Runs action on the main thread of context. */
+    public static void a0(Context context, kotlin.jvm.functions.Function0<?> action) {
+        new android.os.Handler(context.getMainLooper()).post(action::invoke);
+    }
+
     public static void R(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

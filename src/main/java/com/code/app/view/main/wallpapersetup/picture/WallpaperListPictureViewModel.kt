@@ -62,6 +62,13 @@ class WallpaperListPictureViewModel(private val useCase: DefaultPictureUseCase) 
         reload()
     }
 
+    /** Gives every wallpaper a new shuffle position (the shuffle switch was turned on). */
+    fun shuffleSlideshow() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) { store.getWallpapers(true, true).blockingFirst() }
+        }
+    }
+
     /** Stores [pictures] as the chosen single pictures, reloads them and runs [callback]. */
     fun addSelectedPictures(pictures: List<Any?>, callback: () -> Any?) {
         viewModelScope.launch {
