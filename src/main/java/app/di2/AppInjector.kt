@@ -26,7 +26,7 @@ import com.google.android.gms.internal.play_billing.k_2
 import factory.ViewModelFactory
 import inject.DispatchingInjector as FragmentFactoryMap
 import inject.Injector
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import norvolio.MainListener
 import preconditions.Checks
 import reflection.Creators

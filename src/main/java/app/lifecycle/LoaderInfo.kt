@@ -5,7 +5,7 @@ import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.x_2
 import com.google.android.gms.auth.api.signin.internal.zbc
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import loading.DataLoader
 import loading.LoadCompleteListener
 import loading.LoadTask

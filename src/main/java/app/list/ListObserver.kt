@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
-import kotlin.jvm.internal.MessageUtils
+import app.internal.MessageUtils
 
 import logging.AppLog
 

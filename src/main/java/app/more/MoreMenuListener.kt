@@ -18,7 +18,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
 import com.google.android.gms.internal.play_billing.k_2
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

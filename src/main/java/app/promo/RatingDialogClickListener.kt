@@ -8,7 +8,7 @@ import prefs.PreferenceUtils.prefName
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
 import com.google.android.gms.internal.play_billing.k_2
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 
 class RatingDialogClickListener(
     private val activity: Activity,

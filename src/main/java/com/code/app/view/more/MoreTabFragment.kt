@@ -33,7 +33,7 @@ import app.config.storage.ConfigManager
 import app.wallpaper3.WallpaperHelper
 import mapping.TypedItemSource
 import javax.inject.Inject
-import kotlin.jvm.internal.j_2
+import app.internal.j_2
 import app.more.FragmentHolder
 import app.more.LinkActionHandler
 import app.more.MoreClickListener

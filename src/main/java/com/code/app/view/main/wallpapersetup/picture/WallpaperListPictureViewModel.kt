@@ -26,7 +26,7 @@ class WallpaperListPictureViewModel(private val useCase: DefaultPictureUseCase) 
     val galleryData = MutableLiveData<List<Picture>>()
 
     private val store: WallpaperStore
-        get() = useCase.params as WallpaperStore
+        get() = (useCase.params as mapper.WallpaperStore).dataStore
 
     val context: Context
         get() = store.context

@@ -1,4 +1,4 @@
-package kotlin.jvm.internal;
+package app.internal;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
 
-/** App helpers kept under this name by the code: share, feedback e-mail and opening links. */
+/** App helpers (kept by the code under kotlin.jvm.internal, which Robolectric loads outside its sandbox): share, feedback e-mail and opening links. */
 public final class j_2 {
     private j_2() {
     }
