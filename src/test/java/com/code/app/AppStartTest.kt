@@ -1,29 +1,36 @@
 package com.code.app
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import ads.AdManager
+import app.config.storage.ConfigManager
+import app.wallpaper.worker.WallpaperWorkerFactory
+import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
+/** J30/J31: the host creates the manifest's Application, whose graph reaches the app and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
-    fun startsMainActivity() {
+    fun applicationGraphReachesAppAndMainScreen() {
         val app = RuntimeEnvironment.getApplication() as MainApplication
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(app.appConfig is ConfigManager)
+        assertTrue(app.adManager is AdManager)
+        assertTrue(app.workerFactory is WallpaperWorkerFactory)
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val texts = ArrayList<String>()
-        fun walk(v: View) { if (v is TextView && v.visibility == View.VISIBLE) texts.add(v.text.toString()); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        walk(controller.get().window.decorView)
-        println("TEXTS: $texts")
-        assertTrue(app.component != null)
+        // The activity is injected from the same graph: one config manager for the app.
+        assertSame(app.appConfig, activity.appConfigManager)
+        assertNotNull(activity.findViewById(R.id.mainViewPager))
     }
 }
