@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import repository.Repository
 import request.RequestParams
 
-/** J23: the app-config fetch against the stand-in config server, and offline. */
+/** J23: the app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchTest {
 
@@ -61,6 +61,22 @@ class ConfigFetchTest {
             Thread.sleep(20)
         }
         return outcome ?: throw AssertionError("no result")
+    }
+
+    @Test
+    fun appStartPathFetchesAndStoresTheConfig() {
+        // What MainApplication.onCreate runs: the consent check, whose answer starts the fetch.
+        val application = context as com.code.app.MainApplication
+        val client = consent.ConsentClient(application)
+        client.requestInfo(app.startup3.ConsentInitializer(client, application))
+        val file = java.io.File(application.filesDir, "configs.json")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.config.storage.ConfigManager.cachedConfig?.exitType != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(3, app.config.storage.ConfigManager.cachedConfig!!.adSeed)
+        assertTrue(file.readText().contains("promo-1"))
     }
 
     @Test
