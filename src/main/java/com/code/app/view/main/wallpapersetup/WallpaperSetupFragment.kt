@@ -480,7 +480,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
     fun ensurePicturesLoaded(onSelected: (Any?) -> Unit) = pickPictures(this, onSelected, 6)
 
-    fun launchPickMedia() = showPicturePicker(true, true, SetupCallback(this, 2))
+    fun launchPickMedia() = showAlbumPicker()
 
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return

@@ -1,0 +1,77 @@
+package setuptab
+
+import android.view.MenuItem
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.domain.app.model.Album
+import com.code.domain.app.model.Picture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** J4, J5, J6, J32: albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumsAndPicturesTest {
+    @Before
+    fun pictures() {
+        FakeMediaProvider.install()
+        FakeMediaProvider.addPicture("Camera", "a1")
+        FakeMediaProvider.addPicture("Camera", "a2")
+        FakeMediaProvider.addPicture("Trips", "b1")
+    }
+
+    @Test
+    fun chosenAlbumIsStoredAndShown() {
+        grantImages()
+        val (activity, fragment) = openSetupTab()
+        // the "add" entry is the album row's first item
+        fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        val sheet = picker(activity)!!
+        val items = pickerItems(sheet)
+        assertEquals(setOf("Camera", "Trips"), items.map { it.title }.toSet())
+        items.first { it.title == "Trips" }.selected = true
+        sheet.binding.btnDone.performClick()
+        assertTrue(waitFor { wallpapersJson().contains("Trips") })
+        assertFalse(wallpapersJson().contains("Camera"))
+        assertTrue(waitFor {
+            (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.title == "Trips" }
+        })
+    }
+
+    @Test
+    fun systemPickedPicturesAreStored() {
+        grantImages()
+        val (_, fragment) = openSetupTab()
+        val first = FakeMediaProvider.addPicture("Download", "p1")
+        val second = FakeMediaProvider.addPicture("Download", "p2")
+        app.wallpaper.setup.WallpaperSetupListener(fragment, 0).onActivityResult(listOf(first, second))
+        assertTrue(waitFor { wallpapersJson().contains("p1.png") && wallpapersJson().contains("p2.png") })
+        assertTrue(waitFor { (0 until fragment.pictureListAdapter.itemCount).count { (fragment.pictureListAdapter.getItem(it) as Picture?)?.isItem == true } == 2 })
+    }
+
+    @Test
+    fun rescanFindsANewPicture() {
+        grantImages()
+        val (_, fragment) = openSetupTab()
+        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 3 })
+        FakeMediaProvider.addPicture("Camera", "a3")
+        fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(R.id.action_reload_photos, 0)
+        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 4 })
+    }
+
+    @Test
+    fun withoutPermissionTheRescanAsksFirst() {
+        val (activity, fragment) = openSetupTab()
+        fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(R.id.action_reload_photos, 0)
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request != null && request.requestedPermissions.contains("android.permission.READ_MEDIA_IMAGES"))
+    }
+}

@@ -1,0 +1,96 @@
+package setuptab
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.fragment.app.FragmentManager
+import app.ui.PickerItem
+import app.ui.PickerSheetFragment
+import com.code.app.view.main.MainActivity
+import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The device's pictures as the MediaStore would list them (authority "media"), backed by files. */
+class FakeMediaProvider : ContentProvider() {
+    companion object {
+        val rows = ArrayList<Array<Any?>>()
+        fun install() { rows.clear(); Robolectric.buildContentProvider(FakeMediaProvider::class.java).create("media") }
+        /** Writes a small PNG under [folder] and lists it; returns its content uri. */
+        fun addPicture(folder: String, name: String): Uri {
+            val dir = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder).apply { mkdirs() }
+            val file = File(dir, "$name.png")
+            val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val id = rows.size + 1L
+            rows.add(arrayOf(id, file.absolutePath, name, System.currentTimeMillis() / 1000 + id, 8, 8, file.length()))
+            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toString())
+        }
+    }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = arrayOf("_id", "_data", "title", "date_modified", "width", "height", "_size")
+        val cursor = MatrixCursor(columns)
+        val id = uri.lastPathSegment?.toLongOrNull()
+        rows.filter { id == null || it[0] == id }.forEach { cursor.addRow(it) }
+        return cursor
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val row = rows.first { it[0] == uri.lastPathSegment!!.toLong() }
+        return ParcelFileDescriptor.open(File(row[1] as String), ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+fun findSetup(fm: FragmentManager): WallpaperSetupFragment? {
+    for (f in fm.fragments) {
+        if (f is WallpaperSetupFragment) return f
+        findSetup(f.childFragmentManager)?.let { return it }
+    }
+    return null
+}
+
+/** Opens the app as a user does; the setup tab is the first one shown. */
+fun openSetupTab(): Pair<MainActivity, WallpaperSetupFragment> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idle()
+    return activity to findSetup(activity.supportFragmentManager)!!
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Lets background work (coroutines on IO, Glide) finish, idling the main looper meanwhile. */
+fun waitFor(seconds: Int = 10, condition: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end) {
+        idle()
+        if (condition()) return true
+        Thread.sleep(50)
+    }
+    idle()
+    return condition()
+}
+
+fun grantImages() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+
+fun picker(activity: MainActivity): PickerSheetFragment? =
+    activity.supportFragmentManager.findFragmentByTag("ItemPicker") as PickerSheetFragment?
+
+@Suppress("UNCHECKED_CAST")
+fun pickerItems(sheet: PickerSheetFragment): List<PickerItem> =
+    (0 until sheet.adapter.itemCount).mapNotNull { sheet.adapter.getItem(it) as PickerItem? }
+
+fun wallpapersJson(): String =
+    File(RuntimeEnvironment.getApplication().filesDir, "wallpapers.json").let { if (it.exists()) it.readText() else "" }
