@@ -1,6 +1,9 @@
 package setuptab
 
-import android.view.MenuItem
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import org.robolectric.annotation.Config
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Album
 import com.code.domain.app.model.Picture
@@ -46,12 +49,23 @@ class AlbumsAndPicturesTest {
     }
 
     @Test
+    @Config(shadows = [CompletingScanner::class])
     fun systemPickedPicturesAreStored() {
         grantImages()
-        val (_, fragment) = openSetupTab()
+        val (activity, fragment) = openSetupTab()
         val first = FakeMediaProvider.addPicture("Download", "p1")
         val second = FakeMediaProvider.addPicture("Download", "p2")
-        app.wallpaper.setup.WallpaperSetupListener(fragment, 0).onActivityResult(listOf(first, second))
+        // the "add" entry of the picture grid opens the in-app picker, whose Browse opens the system one
+        fragment.pictureListAdapter.itemClickListener.bindItem(fragment.pictureListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.binding.btnBrowse.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri("", first).also { it.addItem(ClipData.Item(second)) }
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
         assertTrue(waitFor { wallpapersJson().contains("p1.png") && wallpapersJson().contains("p2.png") })
         assertTrue(waitFor { (0 until fragment.pictureListAdapter.itemCount).count { (fragment.pictureListAdapter.getItem(it) as Picture?)?.isItem == true } == 2 })
     }

@@ -2,6 +2,10 @@ package setuptab
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
+import android.media.MediaScannerConnection
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
@@ -33,7 +37,13 @@ class FakeMediaProvider : ContentProvider() {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val id = rows.size + 1L
             rows.add(arrayOf(id, file.absolutePath, name, System.currentTimeMillis() / 1000 + id, 8, 8, file.length()))
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toString())
+            val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toString())
+            // the picture's bytes as a ContentResolver stream (Robolectric cannot pass descriptors on Java 17)
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            return uri
+        }
+        fun uriOf(path: String): Uri? = rows.firstOrNull { it[1] == path }?.let {
+            Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it[0].toString())
         }
     }
     override fun onCreate() = true
@@ -52,6 +62,17 @@ class FakeMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}
+
+/** The system media scanner: reports each scanned file with its MediaStore uri. */
+@Implements(MediaScannerConnection::class)
+class CompletingScanner {
+    companion object {
+        @JvmStatic @Implementation
+        fun scanFile(context: Context, paths: Array<String>?, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            paths?.forEach { callback?.onScanCompleted(it, FakeMediaProvider.uriOf(it)) }
+        }
+    }
 }
 
 fun findSetup(fm: FragmentManager): WallpaperSetupFragment? {

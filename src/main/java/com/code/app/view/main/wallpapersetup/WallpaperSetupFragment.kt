@@ -237,9 +237,9 @@ class WallpaperSetupFragment : BaseTabFragment() {
     fun applyWallpaperEnabled(enabled: Boolean) {
         context?.let {
             // Cancelling first leaves at most one schedule after re-enabling; disabling only
-            // cancels.
+            // cancels, and an option change (false) schedules again while the slideshow is on.
             WallpaperScheduler.cancel(it.applicationContext)
-            if (enabled) {
+            if (enabled || WallpaperScheduler.isEnabled(it)) {
                 WallpaperScheduler.schedule(it.applicationContext, null)
             }
         }
