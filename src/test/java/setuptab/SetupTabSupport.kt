@@ -48,10 +48,13 @@ class FakeMediaProvider : ContentProvider() {
     }
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val columns = arrayOf("_id", "_data", "title", "date_modified", "width", "height", "_size")
-        val cursor = MatrixCursor(columns)
+        val columns = listOf("_id", "_data", "title", "date_modified", "width", "height", "_size")
+        val wanted = projection?.toList() ?: columns
+        val cursor = MatrixCursor(wanted.toTypedArray())
         val id = uri.lastPathSegment?.toLongOrNull()
-        rows.filter { id == null || it[0] == id }.forEach { cursor.addRow(it) }
+        rows.filter { id == null || it[0] == id }.forEach { row ->
+            cursor.addRow(wanted.map { name -> if (name == "_display_name") File(row[1] as String).name else columns.indexOf(name).let { i -> if (i < 0) null else row[i] } })
+        }
         return cursor
     }
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
