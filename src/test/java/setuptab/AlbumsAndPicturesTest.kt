@@ -1,6 +1,11 @@
 package setuptab
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.provider.DocumentsContract
+import java.io.File
 import android.content.ClipData
 import android.content.Intent
 import org.robolectric.annotation.Config
@@ -9,14 +14,12 @@ import com.code.domain.app.model.Album
 import com.code.domain.app.model.Picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 
 /** J4, J5, J6, J32: albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,27 @@ class AlbumsAndPicturesTest {
         assertFalse(wallpapersJson().contains("Camera"))
         assertTrue(waitFor {
             (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.title == "Trips" }
+        })
+    }
+
+    @Test
+    fun browsedFolderBecomesAnAlbum() {
+        grantImages()
+        val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Walls").apply { mkdirs() }
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(folder, "w1.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val (activity, fragment) = openSetupTab()
+        fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.binding.btnBrowse.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Pictures/Walls")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(tree))
+        assertTrue(waitFor { wallpapersJson().contains(folder.absolutePath) })
+        assertTrue(waitFor {
+            (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.path == folder.absolutePath }
         })
     }
 

@@ -55,4 +55,25 @@ class SlideshowOptionsTest {
         waitFor(2) { false }
         assertNotNull(alarms.nextScheduledAlarm)
     }
+
+    @Test
+    fun minimumImageSizeIsEnteredInADialog() {
+        val (activity, fragment) = openSetupTab()
+        val prefs = PreferenceUtils.getPreferences(activity)
+        fragment.binding.tvMinSize.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val input = findEditText(dialog.window!!.decorView)!!
+        input.setText("800")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(800, prefs.getInt("image_min_size", 500))
+        assertTrue(fragment.binding.tvMinSize.text.toString().contains("800 px"))
+    }
+
+    private fun findEditText(view: android.view.View): android.widget.EditText? {
+        if (view is android.widget.EditText) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findEditText(view.getChildAt(i))?.let { return it }
+        return null
+    }
 }
