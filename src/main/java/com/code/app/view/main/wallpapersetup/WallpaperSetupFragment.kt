@@ -237,9 +237,9 @@ class WallpaperSetupFragment : BaseTabFragment() {
     fun applyWallpaperEnabled(enabled: Boolean) {
         context?.let {
             // Cancelling first leaves at most one schedule after re-enabling; disabling only
-            // cancels.
+            // cancels, and an option change (false) schedules again while the slideshow is on.
             WallpaperScheduler.cancel(it.applicationContext)
-            if (enabled) {
+            if (enabled || WallpaperScheduler.isEnabled(it)) {
                 WallpaperScheduler.schedule(it.applicationContext, null)
             }
         }
@@ -480,7 +480,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
     fun ensurePicturesLoaded(onSelected: (Any?) -> Unit) = pickPictures(this, onSelected, 6)
 
-    fun launchPickMedia() = showPicturePicker(true, true, SetupCallback(this, 2))
+    fun launchPickMedia() = showAlbumPicker()
 
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return

@@ -1,0 +1,115 @@
+package setuptab
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.provider.DocumentsContract
+import java.io.File
+import android.content.ClipData
+import android.content.Intent
+import org.robolectric.annotation.Config
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.domain.app.model.Album
+import com.code.domain.app.model.Picture
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J4, J5, J6, J32: albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
+@RunWith(RobolectricTestRunner::class)
+class AlbumsAndPicturesTest {
+    @Before
+    fun pictures() {
+        FakeMediaProvider.install()
+        FakeMediaProvider.addPicture("Camera", "a1")
+        FakeMediaProvider.addPicture("Camera", "a2")
+        FakeMediaProvider.addPicture("Trips", "b1")
+    }
+
+    @Test
+    fun chosenAlbumIsStoredAndShown() {
+        grantImages()
+        val (activity, fragment) = openSetupTab()
+        // the "add" entry is the album row's first item
+        fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        val sheet = picker(activity)!!
+        val items = pickerItems(sheet)
+        assertEquals(setOf("Camera", "Trips"), items.map { it.title }.toSet())
+        items.first { it.title == "Trips" }.selected = true
+        sheet.binding.btnDone.performClick()
+        assertTrue(waitFor { wallpapersJson().contains("Trips") })
+        assertFalse(wallpapersJson().contains("Camera"))
+        assertTrue(waitFor {
+            (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.title == "Trips" }
+        })
+    }
+
+    @Test
+    fun browsedFolderBecomesAnAlbum() {
+        grantImages()
+        val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Walls").apply { mkdirs() }
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        File(folder, "w1.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val (activity, fragment) = openSetupTab()
+        fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.binding.btnBrowse.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
+        val tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", "primary:Pictures/Walls")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(tree))
+        assertTrue(waitFor { wallpapersJson().contains(folder.absolutePath) })
+        assertTrue(waitFor {
+            (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.path == folder.absolutePath }
+        })
+    }
+
+    @Test
+    @Config(shadows = [CompletingScanner::class])
+    fun systemPickedPicturesAreStored() {
+        grantImages()
+        val (activity, fragment) = openSetupTab()
+        val first = FakeMediaProvider.addPicture("Download", "p1")
+        val second = FakeMediaProvider.addPicture("Download", "p2")
+        // the "add" entry of the picture grid opens the in-app picker, whose Browse opens the system one
+        fragment.pictureListAdapter.itemClickListener.bindItem(fragment.pictureListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.binding.btnBrowse.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
+        val data = Intent().apply {
+            clipData = ClipData.newRawUri("", first).also { it.addItem(ClipData.Item(second)) }
+        }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
+        assertTrue(waitFor { wallpapersJson().contains("p1.png") && wallpapersJson().contains("p2.png") })
+        assertTrue(waitFor { (0 until fragment.pictureListAdapter.itemCount).count { (fragment.pictureListAdapter.getItem(it) as Picture?)?.isItem == true } == 2 })
+    }
+
+    @Test
+    fun rescanFindsANewPicture() {
+        grantImages()
+        val (_, fragment) = openSetupTab()
+        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 3 })
+        FakeMediaProvider.addPicture("Camera", "a3")
+        fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(R.id.action_reload_photos, 0)
+        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 4 })
+    }
+
+    @Test
+    fun withoutPermissionTheRescanAsksFirst() {
+        val (activity, fragment) = openSetupTab()
+        fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(R.id.action_reload_photos, 0)
+        idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request != null && request.requestedPermissions.contains("android.permission.READ_MEDIA_IMAGES"))
+    }
+}
