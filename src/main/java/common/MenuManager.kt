@@ -3,13 +3,15 @@ package common
 import android.app.Application
 import android.text.TextUtils
 import ads.AdSettings
+import app.more.ItemType
 import app.more.MoreItem
 import app.wallpaper3.WallpaperHelper
 import com.angolix.android.wallpaper.slideshow.R
 
 /**
  * The More tab's rows (the graph builds it from the application and the ad settings). Site,
- * Facebook and Twitter rows appear only when the app config gives their address.
+ * Facebook and Twitter rows appear only when the app config gives their address; the
+ * more-apps block only when it lists apps.
  */
 class MenuManager(private val application: Application, private val adSettings: AdSettings) {
 
@@ -41,6 +43,9 @@ class MenuManager(private val application: Application, private val adSettings: 
             }
             rows.add(MoreItem("privacy", R.string.row_privacy, R.drawable.ic_lock_black_24dp, null))
             rows.add(MoreItem("known_issues", R.string.row_known_issues, R.drawable.ic_bug_report_black_24dp, null))
+            if (!config.apps.isNullOrEmpty()) {
+                rows.add(MoreItem("more_apps", R.string.row_more_apps, R.drawable.ic_store_black_24dp, null).apply { type = ItemType.MORE_APPS })
+            }
             return rows
         }
 }

@@ -7,7 +7,7 @@ import app.util.SparseIntHolder;
 
 /**
  * The view-type mapping of a MultiTypeAdapter: kind 0 reads Album types, kind 1 Picture types, 2 the
- * TypedItem's ItemType. Kind 2 (the More tab) shows every ItemType with list_item_more; kinds 0 and 1
+ * TypedItem's ItemType. Kind 2 (the More tab) shows MORE_APPS with list_item_more_app and the other ItemTypes with list_item_more; kinds 0 and 1
  * (the setup tab's albums and pictures) show both types with list_item_album or list_item_picture.
  */
 public class TypedItemSource extends SparseIntHolder {
@@ -17,7 +17,7 @@ public class TypedItemSource extends SparseIntHolder {
         this.kind = kind;
         if (kind == 2) {
             for (ItemType type : ItemType.values()) {
-                put(type.ordinal(), R.layout.list_item_more);
+                put(type.ordinal(), type == ItemType.MORE_APPS ? R.layout.list_item_more_app : R.layout.list_item_more);
             }
         } else {
             // The setup tab's rows: the "add" button and the items share the row layout.

@@ -20,14 +20,14 @@ internal class PromotionLambda(
     override fun invoke(`p1`: Any?, `p2`: Any?): Any? {
         when(i) {
             0 -> {
-                `p1` as DialogInterface
+                `p1` as DialogInterface?
                 // p2 must be a non-null Boolean or the cast throws.
                 handleResult(`p2` as Boolean)
 
                 return Unit
             }
             1 -> {
-                `p1` as DialogInterface
+                `p1` as DialogInterface?
                 handleResult(`p2` as Boolean)
 
                 return Unit

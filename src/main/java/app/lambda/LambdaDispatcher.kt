@@ -153,9 +153,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         14 -> {
-            p1 as g6.b_2
-            p1.b = R.string.message_alert_battery_saver_settings_later
-            p1.f.setPositiveButton(R.string.btn_got_it, g6.a_2(2, null))
+            p1 as dialogs.AlertBuilder
+            p1.messageRes = R.string.message_alert_battery_saver_settings_later
+            p1.builder.setPositiveButton(R.string.btn_got_it, g6.a_2(2, null))
             Unit
         }
         15 -> {

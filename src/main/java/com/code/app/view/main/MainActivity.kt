@@ -215,6 +215,10 @@ class MainActivity : BaseActivity(), StorageHost {
         // then and after destruction. super.onBackPressed is never called here.
         if (!supportFragmentManager.isStateSaved) {
             if (!supportFragmentManager.isDestroyed) {
+                // A page over the tabs (the in-app web page) closes first.
+                if (supportFragmentManager.popBackStackImmediate()) {
+                    return
+                }
                 // If the current tab fragment can pop its own back stack, stop here
                 val host = tabPager?.currentFragment as FragmentHost?
                 if (host != null) {
