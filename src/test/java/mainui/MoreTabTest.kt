@@ -182,6 +182,35 @@ class MoreTabTest {
     }
 
     @Test
+    fun knownIssuesFixReopensBatteryAlertAndHelpOpensTheHelpPage() {
+        val activity = launch()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        val tab = openMoreTab(activity)
+        rowView(moreList(tab), "Known issues").performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        val fix = views(sheet.window!!.decorView).first { v -> texts(v).contains(activity.getString(R.string.action_fix_service_stop)) && v.hasOnClickListeners() }
+        fix.performClick()
+        idle()
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("request_dynamic_color_settings", false))
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertTrue(texts(alert.window!!.decorView).contains(activity.getString(R.string.title_alert_battery_saver_settings)))
+
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        var started: Intent? = null
+        val until = System.currentTimeMillis() + 10000
+        while (started == null && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            idle()
+            started = shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, started!!.action)
+        assertEquals("https://dontkillmyapp.com/", started.dataString)
+    }
+
+    @Test
     fun ratingClickCountsFeedbackThenMarksRatingDone() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
