@@ -211,6 +211,30 @@ class MoreTabTest {
     }
 
     @Test
+    fun facebookRowFallsBackToTheWebPageWithoutTheApp() {
+        ConfigManager.cachedConfig = AppConfig().apply { facebookUrl = "fb://page/12345" }
+        val activity = launch()
+        val tab = openMoreTab(activity)
+        rowView(moreList(tab), "Facebook page").performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://www.facebook.com/pg/12345", started.dataString)
+    }
+
+    @Test
+    fun themeActionTogglesStoredNightMode() {
+        val activity = launch()
+        val tab = openMoreTab(activity)
+        val key = activity.getString(R.string.pref_key_theme_night_mode)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        assertFalse(prefs.getBoolean(key, false))
+        tab.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_theme, 0)
+        assertTrue(prefs.getBoolean(key, false))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
     fun ratingClickCountsFeedbackThenMarksRatingDone() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
