@@ -2,14 +2,12 @@ package com.code.app.view.main.wallpaperlist
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.config.storage.JsonFileStore
 import app.list.ListViewModel
 import app.picture.DefaultPictureUseCase
 import app.wallpaper.WallpaperStore
 import app.wallpaper.list.ResultCallback
 import app.wallpaper.list.WallpaperListLoader
 import com.angolix.android.wallpaper.slideshow.R
-import com.code.data.entity.WallpaperEntity
 import com.code.domain.app.model.Album
 import com.code.domain.app.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The wallpapers tab: the slideshow's wallpapers (wallpaper_states.json), optionally of one album,
+ * The wallpapers tab: the slideshow's wallpapers (the chosen albums and pictures, with their saved
+ * states from wallpaper_states.json), optionally of one album,
  * filtered by their active state and sorted. reset receives the shown list.
  */
 class WallpaperListViewModel(private val useCase: DefaultPictureUseCase) : ListViewModel() {
@@ -47,7 +46,8 @@ class WallpaperListViewModel(private val useCase: DefaultPictureUseCase) : ListV
             var error: Throwable? = null
             try {
                 wallpapers = withContext(Dispatchers.IO) {
-                    store.loadStates().map { (it as WallpaperEntity).toWallpaper() }
+                    @Suppress("UNCHECKED_CAST")
+                    store.getPictureFlow(true).blockingFirst() as List<Wallpaper>
                 }
             } catch (e: Throwable) {
                 error = e
@@ -74,21 +74,14 @@ class WallpaperListViewModel(private val useCase: DefaultPictureUseCase) : ListV
     }
 
     /**
-     * Writes the active flags (path to active) into wallpaper_states.json, then runs callback on
-     * the main thread.
+     * Merges the active flags (path to active) into the slideshow's states and saves them to
+     * wallpaper_states.json, then runs callback on the main thread.
      */
     fun saveWallpaperStates(states: Map<String, Boolean>, callback: () -> Any?) {
         viewModelScope.launch {
             var error: Throwable? = null
             try {
-                withContext(Dispatchers.IO) {
-                    val entities = store.loadStates()
-                    for (entity in entities) {
-                        val wallpaperEntity = entity as WallpaperEntity
-                        states[wallpaperEntity.path]?.let { wallpaperEntity.active = it }
-                    }
-                    JsonFileStore.saveObject(store.context, entities, "wallpaper_states.json")
-                }
+                withContext(Dispatchers.IO) { store.getPicturesByState(states).blockingFirst() }
             } catch (e: Throwable) {
                 error = e
             }

@@ -1,0 +1,199 @@
+package listtab
+
+import android.app.Dialog
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import app.wallpaper.PictureEntitySaveLambda
+import app.wallpaper.WallpaperStore
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.app.view.main.MainActivity
+import com.code.app.view.main.wallpaperlist.WallpaperListFragment
+import com.code.domain.app.model.Picture
+import com.code.domain.app.model.Wallpaper
+import norvolio.MainListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** J9, J10, J11, J29: the wallpapers tab of the running app, with pictures the test stores as J5 does. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WallpaperListTabTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val store by lazy { WallpaperStore(ctx, PreferenceManager.getDefaultSharedPreferences(ctx)) }
+    private lateinit var activity: MainActivity
+    private lateinit var fragment: WallpaperListFragment
+
+    private fun idleUntil(cond: () -> Boolean): Boolean {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (v is TextView) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    /** The shared storage's Pictures folder (the file provider's external-path). */
+    private val dir get() = File(Environment.getExternalStorageDirectory(), "Pictures")
+
+    /** Four chosen pictures (name, modified date), stored as the setup tab's "add pictures" stores them. */
+    private fun storePictures() {
+        dir.mkdirs()
+        val colors = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
+        val pictures = listOf("beach" to 3000L, "city" to 1000L, "forest" to 4000L, "alps" to 2000L).mapIndexed { i, (name, date) ->
+            val f = File(dir, "$name.png")
+            f.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(colors[i]) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Picture().apply { title = "$name.png"; path = f.absolutePath; uri = Uri.fromFile(f).toString(); modifiedAt = date; size = 1536; width = 40; height = 60 }
+        }
+        PictureEntitySaveLambda(store, pictures).invoke()
+    }
+
+    private fun openTab() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding!!.mainViewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<WallpaperListFragment>().first()
+        assertTrue(idleUntil { fragment.wallpaperAdapter.itemCount == 4 })
+        layoutGrid()
+    }
+
+    private fun layoutGrid() {
+        val list = fragment.binding.incRefreshList.listView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun titles() = (0 until fragment.wallpaperAdapter.itemCount).map { (fragment.wallpaperAdapter.getItem(it) as Wallpaper).title }
+
+    private fun row(position: Int) = fragment.binding.incRefreshList.listView.findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun menu(id: Int) {
+        fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(id, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the viewer by tapping the grid item at position. */
+    private fun openViewer(position: Int): View {
+        row(position).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        return dialog.window!!.decorView
+    }
+
+    @Test
+    fun j9_gridSortsZaAndFiltersInactive() {
+        storePictures()
+        store.getPicturesByState(mapOf(File(dir, "city.png").path to false,
+            File(dir, "alps.png").path to false)).blockingFirst()
+        openTab()
+
+        // newest first by default; each row shows its picture's size
+        assertEquals(listOf("forest.png", "beach.png", "alps.png", "city.png"), titles())
+        assertEquals("40x60", row(0).findViewById<TextView>(R.id.tvSize).text.toString())
+
+        menu(R.id.action_sort_z_a)
+        assertEquals(listOf("forest.png", "city.png", "beach.png", "alps.png"), titles())
+        menu(R.id.action_filter_inactive)
+        assertEquals(listOf("city.png", "alps.png"), titles())
+        val toolbarMenu = fragment.binding.incToolbar.toolbar.menu
+        assertTrue(toolbarMenu.findItem(R.id.action_sort_z_a).isChecked)
+        assertTrue(toolbarMenu.findItem(R.id.action_filter_inactive).isChecked)
+        menu(R.id.action_filter_active)
+        assertEquals(listOf("forest.png", "beach.png"), titles())
+    }
+
+    @Test
+    fun j10_excludingAWallpaperSavesItsState() {
+        storePictures()
+        openTab()
+        val listener = ViewModelProvider(activity, fragment.viewModelFactory)[MainListener::class.java]
+        assertEquals("forest.png", titles()[0])
+
+        row(0).findViewById<View>(R.id.ibActive).performClick()
+
+        val states = File(ctx.filesDir, "wallpaper_states.json")
+        assertTrue(idleUntil { listener.state.value != null })
+        assertEquals("wallpaper_state_change", listener.state.value)
+        val saved = store.loadStates().associate { it.title to it.active }
+        assertEquals(mapOf("forest.png" to false, "beach.png" to true, "city.png" to true, "alps.png" to true), saved)
+        assertTrue(states.exists())
+        // the engine's list holds only the active ones
+        @Suppress("UNCHECKED_CAST")
+        val engineList = (store.getWallpapers(false, false).blockingFirst() as List<Wallpaper>).filter { it.active }.map { it.title }
+        assertFalse(engineList.contains("forest.png"))
+        assertEquals(3, engineList.size)
+    }
+
+    @Test
+    fun j11_viewerInfoAndSetNow() {
+        storePictures()
+        openTab()
+        val viewer = openViewer(1)
+        assertTrue(texts(viewer).contains("beach.png"))
+
+        viewer.findViewById<View>(R.id.ibInfo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(info.toString(), info.contains("40 x 60"))
+        assertTrue(info.toString(), info.contains("1.50 kB"))
+        assertTrue(info.toString(), info.any { it.endsWith("beach.png") && it.startsWith("/") })
+
+        viewer.findViewById<View>(R.id.ibSetWallpaper).performClick()
+        val shadowWm = shadowOf(WallpaperManager.getInstance(ctx))
+        assertTrue(idleUntil { ShadowToast.getLatestToast() != null })
+        assertEquals(ctx.getString(R.string.message_wallpaper_set_success), ShadowToast.getTextOfLatestToast())
+        val set = shadowWm.getBitmap(WallpaperManager.FLAG_SYSTEM)
+        assertNotNull(set)
+        assertEquals(Color.RED, set!!.getPixel(set.width / 2, set.height / 2))
+
+        viewer.findViewById<View>(R.id.ibClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun j29_editSharesTheFileThroughTheFileProvider() {
+        storePictures()
+        openTab()
+        val viewer = openViewer(0)
+
+        viewer.findViewById<View>(R.id.ibEdit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("content", intent.data!!.scheme)
+        assertEquals(ctx.getString(R.string.file_provider_authority), intent.data!!.authority)
+        assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        ctx.contentResolver.openInputStream(intent.data!!)!!.use { assertTrue(it.readBytes().isNotEmpty()) }
+    }
+}
