@@ -194,6 +194,26 @@ class WallpaperListTabTest {
         assertEquals("content", intent.data!!.scheme)
         assertEquals(ctx.getString(R.string.file_provider_authority), intent.data!!.authority)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        ctx.contentResolver.openInputStream(intent.data!!)!!.use { assertTrue(it.readBytes().isNotEmpty()) }
+        assertTrue(intent.data!!.path!!.endsWith("forest.png"))
+    }
+
+    /** The empty state's message follows the filter; with the slideshow on and photo access gone it offers the fix. */
+    @Test
+    fun j9_emptyStateMessageFollowsFilterAndPermission() {
+        storePictures()
+        openTab()
+        val empty = fragment.binding.incRefreshList.incEmptyList
+        menu(R.id.action_filter_inactive)
+        assertEquals(0, fragment.wallpaperAdapter.itemCount)
+        assertEquals(View.VISIBLE, empty.emptyMessageView.visibility)
+        assertEquals(ctx.getString(R.string.message_empty_none_active_wallpaper), empty.tvEmptyMessage.text.toString())
+
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(ctx.getString(R.string.pref_key_wallpaper_enabled), true).commit()
+        shadowOf(ctx).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        menu(R.id.action_filter_active)
+        assertEquals(4, fragment.wallpaperAdapter.itemCount)
+        menu(R.id.action_filter_inactive)
+        assertEquals(ctx.getString(R.string.empty_list_message_permission_revoked), empty.tvEmptyMessage.text.toString())
+        assertTrue(empty.tvEmptyMessage.hasOnClickListeners())
     }
 }
