@@ -392,10 +392,8 @@ class MultiActionHandler(
         val context = worker.appContext
         try {
             val scheduler = WallpaperScheduler.INSTANCE
-            // While paused, the work completes as done and no next run is scheduled.
-            if (PreferenceHelper.getDefaultPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_paused), false)) {
-                completer.complete(WorkResult.done())
-            } else {
+            // Paused is checked below, where work_force_next_slide (the NEXT button) overrides it.
+            run {
                 // On non-tablets, rotation 1 or 3 (90 or 270 degrees) ends this run and schedules
                 // the next one.
                 if (!context.resources.getBoolean(R.bool.is_tablet)) {
