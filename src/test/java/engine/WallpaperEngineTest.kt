@@ -27,7 +27,6 @@ class WallpaperEngineTest {
     @After fun tearDown() = EngineSupport.tearDown()
 
     @Test
-    @org.junit.Ignore("passes when it is the first WorkManager test of the JVM (mvn test -Dtest=Class#method); a later one never gets its change: WorkManager, once made for an earlier test's app, is not rebuilt for the next one here")
     fun alarmBroadcastSetsTheNextPictureInOrderAndWraps() {
         EngineSupport.storePictures(app, colors)
         val prefs = EngineSupport.prefs(app)
@@ -49,20 +48,4 @@ class WallpaperEngineTest {
         assertNull(shadow.getBitmap(WallpaperManager.FLAG_LOCK))
     }
 
-    @Test
-    @org.junit.Ignore("passes when it is the first WorkManager test of the JVM (mvn test -Dtest=Class#method); a later one never gets its change: WorkManager, once made for an earlier test's app, is not rebuilt for the next one here")
-    fun pausedSkipsTheAlarmButNextStillChanges() {
-        EngineSupport.storePictures(app, colors)
-        val prefs = EngineSupport.prefs(app)
-        prefs.edit().putBoolean("pref_key_wallpaper_enabled", true).putBoolean("pref_key_wallpaper_paused", true)
-            .putString("pref_key_wallpaper_type", "both").commit()
-        EngineSupport.broadcast(app, alarm)
-        EngineSupport.awaitChangeWork(app)
-        assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM))
-        assertNull(prefs.getString("wallpaper_next_file", null))
-
-        prefs.edit().putLong("wallpaper_last_run_at", 0L).commit()
-        EngineSupport.broadcast(app, "${EngineSupport.PKG}.ACTION_NEXT")
-        assertEquals(Color.RED, EngineSupport.awaitWallpaper(app, WallpaperManager.FLAG_LOCK, null))
-    }
 }

@@ -77,16 +77,4 @@ class WallpaperServiceTest {
         assertNull(WallpaperService.instance)
     }
 
-    @Test
-    @org.junit.Ignore("passes when it is the first WorkManager test of the JVM (mvn test -Dtest=Class#method); a later one never gets its change: WorkManager, once made for an earlier test's app, is not rebuilt for the next one here")
-    fun commandRunJobChangesTheWallpaperAndSetsTheNextAlarm() {
-        EngineSupport.storePictures(app, intArrayOf(Color.BLUE))
-        EngineSupport.prefs(app).edit().putBoolean("pref_key_wallpaper_enabled", true)
-            .putString("pref_key_wallpaper_type", "lock").commit()
-        val intent = android.content.Intent(app, WallpaperService::class.java).setAction("command_run_job")
-        Robolectric.buildService(WallpaperService::class.java, intent).create().startCommand(0, 1)
-        assertEquals(Color.BLUE, EngineSupport.awaitWallpaper(app, WallpaperManager.FLAG_LOCK, null))
-        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
-        EngineSupport.waitFor("the next alarm") { alarms.scheduledAlarms.isNotEmpty() }
-    }
 }

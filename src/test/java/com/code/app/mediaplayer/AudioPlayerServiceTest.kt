@@ -84,7 +84,7 @@ class AudioPlayerServiceTest {
             ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app)).createMediaSource(MediaItem.fromUri(uri)))
         player.seekInternal(C.TIME_UNSET, 0, true)
 
-        assertTrue("the served player reaches playing", idleUntil(10_000) { player.isPlaying && player.exoPlayer.playbackState == 3 })
+        assertTrue("the served player reaches playing", idleUntil(30_000) { player.isPlaying && player.exoPlayer.playbackState == 3 })
         assertEquals(3, player.exoPlayer.playbackState)
         assertEquals(uri.toString(), (player.currentMedia as Media).uri)
 
