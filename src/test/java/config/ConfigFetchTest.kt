@@ -39,6 +39,11 @@ class ConfigFetchTest {
         )
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(Repository.CONFIG_URL_PREF_KEY, server.url()).commit()
+        // The app's own start fetch (run from MainApplication.onCreate) may still reach the server
+        // once it reads the address: let it end, then count from zero.
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        server.requests.set(0)
     }
 
     @After

@@ -96,3 +96,18 @@ object EngineSupport {
         }
     }
 }
+
+/** What every engine test class shares: the app, and the set-up and tear-down of EngineSupport. */
+abstract class EngineTestBase {
+    protected val app: android.app.Application = org.robolectric.RuntimeEnvironment.getApplication()
+    protected val colors = intArrayOf(android.graphics.Color.RED, android.graphics.Color.GREEN, android.graphics.Color.BLUE)
+    protected val alarm = "${EngineSupport.PKG}.ACTION_ALARM_NEXT"
+
+    @org.junit.Before fun setUp() = EngineSupport.setUp(app)
+    @org.junit.After fun tearDown() = EngineSupport.tearDown()
+
+    protected fun body(notification: android.app.Notification): String {
+        val view = notification.contentView.apply(app, android.widget.FrameLayout(app))
+        return view.findViewById<android.widget.TextView>(com.angolix.android.wallpaper.slideshow.R.id.tvBody).text.toString()
+    }
+}

@@ -28,17 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 /** J13: the service's command_run_job changes the wallpaper and sets the next alarm. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WallpaperCommandTest {
-
-    private val app: android.app.Application = RuntimeEnvironment.getApplication()
-
-    @Before fun setUp() = EngineSupport.setUp(app)
-    @After fun tearDown() = EngineSupport.tearDown()
-
-    private fun body(notification: Notification): String {
-        val view = notification.contentView.apply(app, FrameLayout(app))
-        return view.findViewById<TextView>(R.id.tvBody).text.toString()
-    }
+class WallpaperCommandTest : EngineTestBase() {
 
     @Test
     fun commandRunJobChangesTheWallpaperAndSetsTheNextAlarm() {

@@ -17,14 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /** J12: the wallpaper change engine, driven by the app's alarm broadcast and widget/notification NEXT. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WallpaperEngineTest {
-
-    private val app: android.app.Application = RuntimeEnvironment.getApplication()
-    private val colors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
-    private val alarm = "${EngineSupport.PKG}.ACTION_ALARM_NEXT"
-
-    @Before fun setUp() = EngineSupport.setUp(app)
-    @After fun tearDown() = EngineSupport.tearDown()
+class WallpaperEngineTest : EngineTestBase() {
 
     @Test
     fun alarmBroadcastSetsTheNextPictureInOrderAndWraps() {

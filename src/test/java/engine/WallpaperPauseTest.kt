@@ -17,14 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /** J12: while paused the alarm changes nothing, and NEXT still changes the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WallpaperPauseTest {
-
-    private val app: android.app.Application = RuntimeEnvironment.getApplication()
-    private val colors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
-    private val alarm = "${EngineSupport.PKG}.ACTION_ALARM_NEXT"
-
-    @Before fun setUp() = EngineSupport.setUp(app)
-    @After fun tearDown() = EngineSupport.tearDown()
+class WallpaperPauseTest : EngineTestBase() {
 
     @Test
     fun pausedSkipsTheAlarmButNextStillChanges() {

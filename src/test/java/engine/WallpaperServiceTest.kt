@@ -28,17 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 /** J13: the foreground service, its notification and the notification's NEXT / PAUSE / CLOSE actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class WallpaperServiceTest {
-
-    private val app: android.app.Application = RuntimeEnvironment.getApplication()
-
-    @Before fun setUp() = EngineSupport.setUp(app)
-    @After fun tearDown() = EngineSupport.tearDown()
-
-    private fun body(notification: Notification): String {
-        val view = notification.contentView.apply(app, FrameLayout(app))
-        return view.findViewById<TextView>(R.id.tvBody).text.toString()
-    }
+class WallpaperServiceTest : EngineTestBase() {
 
     @Test
     fun serviceShowsItsNotificationAndTheActionsWork() {
