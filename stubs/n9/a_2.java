@@ -24,6 +24,11 @@ public final class a_2 {
         Intrinsics.checkNotNull(value);
     }
 
+    /** The image viewer's view check under the same name: true when the view shows on screen. */
+    public static boolean A(android.view.View view) {
+        return view != null && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
     public static boolean e(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -13,4 +13,6 @@ public interface FileItem {
     long length();
 
     long lastModified();
+
+    String getUriString();
 }

@@ -39,4 +39,9 @@ public final class LocalFileItem implements FileItem {
     public long lastModified() {
         return file.lastModified();
     }
+
+    @Override
+    public String getUriString() {
+        return android.net.Uri.fromFile(file).toString();
+    }
 }

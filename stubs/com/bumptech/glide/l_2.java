@@ -7,6 +7,11 @@ package com.bumptech.glide;
 public final class l_2 {
     public final com.bumptech.glide.disklrucache.DiskLruCache.Editor editor;
 
+    /** The image viewer's show-listener target under the same name: its controller, binding and root flag. */
+    public Object f;
+    public Object d;
+    public boolean c;
+
     public l_2(com.bumptech.glide.disklrucache.DiskLruCache.Editor editor) {
         this.editor = editor;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import imagerequest.ImageOptions;
-import imagerequest.ImageOptionsBase;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import compat.ContextUtils;
 
@@ -57,7 +57,7 @@ public final class ImageLoader {
             view.setImageResource((Integer)source);
          } else {
             RequestManager requestManager = Glide.with(view);
-            RequestBuilder requestBuilder = (new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)).load(source);
+            RequestBuilder requestBuilder = requestManager.asDrawable().load(source);
             Drawable placeholderDrawable = placeholder;
             // A missing placeholder and a missing error drawable both fall back to the placeholder
             // color.
@@ -73,7 +73,7 @@ public final class ImageLoader {
             ImageOptions options = (ImageOptions)(new ImageOptions()).placeholder(placeholderDrawable);
             options = (ImageOptions)options.error(errorDrawable);
             // This crop applies to every Glide load; rounding adds its own transforms on top.
-            ImageOptionsBase cropped = options.transform(ScaleStrategy.CROP, new CropTransformation());
+            BaseRequestOptions cropped = options.transform(ScaleStrategy.CROP, new CropTransformation());
             requestBuilder = requestBuilder.apply((ImageOptions)cropped);
             ArrayList transformations = new ArrayList();
             // Only an explicit TRUE rounds; null or FALSE leaves the corners square.
@@ -87,7 +87,7 @@ public final class ImageLoader {
 
             if (!transformations.isEmpty()) {
                ImageTransformation[] array = (ImageTransformation[])transformations.toArray(new ImageTransformation[0]);
-               ImageOptionsBase transformed = requestBuilder.transform(Arrays.copyOf(array, array.length));
+               BaseRequestOptions transformed = requestBuilder.transform(Arrays.copyOf(array, array.length));
                requestBuilder = (RequestBuilder)transformed;
             }
 
@@ -97,7 +97,7 @@ public final class ImageLoader {
             // The factory takes its duration from the settings built above.
             CrossFadeFactory factory = new CrossFadeFactory(settings.duration, true);
             DrawableTransition transition = new DrawableTransition();
-            transition.factory = factory;
+            transition.transition(factory);
             RequestBuilder finalBuilder = requestBuilder.transition(transition);
             Intrinsics.checkNotNull(finalBuilder);
             finalBuilder.into(view);

@@ -1,7 +1,6 @@
 package app.picture;
 
-import app.wallpaper.CrossFadeWallpapersLambda;
-import app.wallpaper.WallpaperDataSource;
+import app.wallpaper.LibraryMapper;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -78,8 +77,8 @@ public final class CrossFadeTransition implements UseCaseFactory, Transition, Co
 		switch (duration) {
 			case 0: {
 				NullChecks.checkParameter(repo, "repo");
-				WallpaperDataSource dataSource = repo.dataSource;
-				AsyncResult pictures = dataSource.getPictureFlow(false).andThen(new CrossFadeWallpapersLambda(dataSource, crossFadeEnabled, 0));
+				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
+				AsyncResult pictures = dataSource.getPictureFlow(false).andThen(new LibraryMapper(dataSource, crossFadeEnabled, 0));
 				return new MappedResult(pictures, WallpaperMapper.WALLPAPER_MAPPER);
 			}
 			default:

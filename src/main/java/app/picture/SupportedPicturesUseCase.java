@@ -1,6 +1,5 @@
 package app.picture;
 
-import app.wallpaper.WallpaperDataSource;
 import app.wallpaper.WallpaperPipelineStep;
 
 import checks.NullChecks;
@@ -25,7 +24,7 @@ public final class SupportedPicturesUseCase implements UseCaseFactory {
 		// following step, which is tagged 2.
 		ArrayList<String> supportedFormats = Picture.Companion.getSUPPORT_PICTURE_FORMATS();
 		NullChecks.checkParameter(supportedFormats, "filterByExtensions");
-		WallpaperDataSource dataSource = repo.dataSource;
+		app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 		return dataSource.getPictures(supportedFormats).andThen(new WallpaperPipelineStep(dataSource, supportedFormats, 2));
 	}
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import provider.ContextProvider;
 
-public final class AdsInitCoroutine extends SuspendLambda implements Function2 {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AdsInitCoroutine(Context ctx, Continuation continuation) {

@@ -20,7 +20,7 @@ import com.code.domain.app.model.Wallpaper;
 
 import config.PreviewDefaults;
 
-import dialog.BaseBottomSheetDialog;
+import bottomsheet.BaseBottomSheetDialog;
 
 import gesture.TouchHandler;
 

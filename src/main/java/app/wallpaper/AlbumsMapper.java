@@ -53,7 +53,7 @@ public final class AlbumsMapper implements gk.b_2 {
                 Context context = wallpaperStore.context;
                 List entries = ((app.storage.SamDelegate) instance).listFiles(context, path, pictureFormatFilter2);
                 if (entries != null) {
-                    files.FileEntry fileEntry = (files.FileEntry) o_2.S(entries);
+                    items.FileItem fileEntry = (items.FileItem) o_2.S(entries);
                     if (fileEntry != null) {
                         cover = fileEntry.getUriString();
                     }

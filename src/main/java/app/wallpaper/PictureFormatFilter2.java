@@ -7,7 +7,7 @@ import java.util.Locale;
 
 public final class PictureFormatFilter2 implements app.storage.ItemFilter {
     @Override
-    public final boolean accept(files.FileEntry fileEntry) {
+    public final boolean accept(items.FileItem fileEntry) {
         // Formats are read on every call. Unlike PictureFormatFilter, hidden entries are not
         // excluded.
         ArrayList<String> supportedFormats = Picture.Companion.getSUPPORT_PICTURE_FORMATS();

@@ -21,6 +21,9 @@ public final class k_2 {
     /** The review prompt is available once this is set; no store service is reachable here, so it stays unset. */
     public static Object b;
 
+    /** The review manager that the app's start sets up. */
+    public static Object c;
+
     public static View y(int id, View root) {
         return root.findViewById(id);
     }
@@ -41,6 +44,11 @@ public final class k_2 {
 
     public static void W(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asks the review manager in c for the review prompt; without a store service none arrives. */
+    public static void P() {
+        b = null;
     }
 
     /** Asks the store for the review prompt; without a store service nothing becomes available. */

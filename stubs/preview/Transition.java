@@ -1,0 +1,28 @@
+// Stand-in for the image viewer library's open/close transition between a thumbnail and the full image.
+package preview;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class Transition {
+    public final ImageView sourceView;
+    public final ImageView targetView;
+    public final FrameLayout container;
+    public boolean animating;
+
+    public Transition(ImageView sourceView, ImageView targetView, FrameLayout container) {
+        this.sourceView = sourceView;
+        this.targetView = targetView;
+        this.container = container;
+    }
+
+    /** Shows the container the image grows in. */
+    public void start() {
+        container.setVisibility(ViewGroup.VISIBLE);
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+}
