@@ -72,7 +72,7 @@ import com.google.android.gms.measurement.internal.zzen;
 import com.google.android.gms.measurement.internal.zzet;
 import com.google.android.gms.measurement.internal.zzgd;
 import com.google.android.gms.measurement.internal.zzlh;
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import widget.SwipeDismissBehavior;
 
 import java.io.EOFException;
 import java.io.File;
@@ -97,7 +97,7 @@ import id3.FramePredicate;
 import id3.Id3Decoder;
 import listener.EventCallback;
 import manifest.SegmentUri;
-import metadata.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 import requests.PendingRequest;
 import util.ClockSync;
 import util.ClockSyncListener;

@@ -11,4 +11,12 @@ public final class zzcaa {
     public static void i(String message, Throwable t) {
         Log.w("Ads", message, t);
     }
+
+    public static void b(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void e(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal: a codec owner.
+package app.codec;
+
+public class CodecOwner {
+}

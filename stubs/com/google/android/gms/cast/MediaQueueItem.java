@@ -1,0 +1,5 @@
+// Stand-in for Cast framework: a media queue item.
+package com.google.android.gms.cast;
+
+public class MediaQueueItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal: a codec client.
+package core;
+
+public class CodecClient {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internal: a pending request.
+package requests;
+
+public class PendingRequest {
+}

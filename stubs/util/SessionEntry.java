@@ -1,0 +1,5 @@
+// Stand-in for support media compat internal: a session entry.
+package util;
+
+public class SessionEntry {
+}
