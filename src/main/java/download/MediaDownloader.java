@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.media.callbacks.BundleDispatcher;
 
-import checks.KClassUtils;
+import utils.KClassUtils;
 
 import java.io.IOException;
 import java.util.ArrayDeque;

@@ -3,7 +3,7 @@ package drm;
 import android.media.MediaDrm;
 import android.media.metrics.LogSessionId;
 
-import app.media.callbacks.Session;
+import app.media.callbacks.LogSessionIdWrapper;
 import app.media.callbacks.SessionHolder;
 
 public abstract class MediaDrmUtil {
@@ -19,7 +19,7 @@ public abstract class MediaDrmUtil {
      * component throws NullPointerException.
      */
     public static void setLogSessionId2(MediaDrm mediaDrm, byte[] bArr, SessionHolder sessionHolder) {
-        Session session = sessionHolder.session;
+        LogSessionIdWrapper session = sessionHolder.logSession;
         session.getClass();
         LogSessionId logSessionId = session.logSessionId;
         if (logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {

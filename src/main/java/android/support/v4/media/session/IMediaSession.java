@@ -9,7 +9,7 @@ import android.support.v4.media.MediaMetadataCompat;
  * Session methods called across processes; each one throws RemoteException when the binder call
  * fails.
  */
-public interface IMediaSession extends IInterface {
+interface IMediaSessionCopy extends IInterface {
     void C0(b_2 callback) throws RemoteException;
 
     void J1(b_2 callback) throws RemoteException;

@@ -11,7 +11,7 @@ import android.support.v4.media.MediaMetadataCompat;
  * binder. The interface token must match the descriptor the remote side checks, or the call is
  * rejected.
  */
-public final class c_2 implements IMediaSession {
+public final class c_2 implements IMediaSessionCopy {
 
     /**
      * Remote binder this proxy forwards to; asBinder returns it unchanged.

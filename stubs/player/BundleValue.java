@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer internal: Bundleable, as the type the copies' bundle creators return.
+package player;
+
+public interface BundleValue {
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer internal: MediaLoadData (only the type is named).
+package source;
+
+public final class LoadData {
+    private LoadData() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer internal: Cache (only the type is named; storage.CastLogger is the one the
+// copies call).
+package storage;
+
+public interface MediaCache {
+}
