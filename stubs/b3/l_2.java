@@ -14,6 +14,11 @@ public final class l_2 {
         this.context = context;
     }
 
+    /** The form an obfuscated ExoPlayer copy calls (an ads-configuration builder over a URI). */
+    public l_2(android.net.Uri uri) {
+        this.context = null;
+    }
+
     public CctBackendFactory o(String name) {
         return null;
     }

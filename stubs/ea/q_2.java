@@ -23,4 +23,9 @@ public final class q_2 {
             }
         };
     }
+
+    /** ExoPlayer's Assertions.checkArgument under its obfuscated name: hands on to the served one. */
+    public static void m(boolean expression) {
+        com.google.android.exoplayer2.util.Assertions.checkArgument(expression);
+    }
 }

@@ -25,4 +25,11 @@ public final class Preconditions {
             throw new IllegalArgumentException();
         }
     }
+
+    public static <T> T j(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
+    }
 }

@@ -1,0 +1,13 @@
+// Stand-in for AppLovin's bundled ExoPlayer copy: o_2, VideoSize (its fromBundle factory).
+package com.applovin.exoplayer2.m;
+
+import android.os.Bundle;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static com.applovin.exoplayer2.g_2 a(Bundle bundle) {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for play-services-cast internal: zzw, a cast device client.
+package com.google.android.gms.cast.internal;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
+public class zzw extends BaseGmsClient implements Api.Client {
+    public zzw(Context context, Looper looper, ClientSettings clientSettings, Object device, long flags, Object listener, Object extras, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    }
+}

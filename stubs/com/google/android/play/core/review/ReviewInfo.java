@@ -1,0 +1,5 @@
+// Stand-in for Play Core review: ReviewInfo (only the type).
+package com.google.android.play.core.review;
+
+public abstract class ReviewInfo {
+}

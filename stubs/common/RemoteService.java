@@ -1,0 +1,5 @@
+// Stand-in for Play Core internal: RemoteService, the split-install service interface.
+package common;
+
+public interface RemoteService {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Core internal: ServiceBinding, the connection that holds the bound service.
+package common;
+
+public class ServiceBinding {
+    public Object boundService;
+}

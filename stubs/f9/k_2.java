@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated copy of ExoPlayer: f9.k_2 (only its class loader is used).
+package f9;
+
+public final class k_2 {
+    private k_2() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated copy of ExoPlayer: ia.b_2, ColorInfo.
+package ia;
+
+public final class b_2 implements z7.i_2 {
+    public static z7.h_2 l;
+
+    private b_2() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated copy of ExoPlayer: u8.b_2, Metadata.
+package u8;
+
+import android.os.Parcelable;
+
+public abstract class b_2 implements Parcelable {
+}

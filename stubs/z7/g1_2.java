@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated copy of ExoPlayer: z7.g1_2, MediaItem.LocalConfiguration.
+package z7;
+
+public final class g1_2 implements i_2 {
+    public static h_2 q;
+
+    private g1_2() {
+    }
+}

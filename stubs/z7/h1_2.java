@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated copy of ExoPlayer: z7.h1_2, MediaItem.RequestMetadata.
+package z7;
+
+public final class h1_2 implements i_2 {
+    public static h1_2 d;
+    public static h_2 h;
+
+    private h1_2() {
+    }
+}

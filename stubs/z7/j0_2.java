@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated copy of ExoPlayer: z7.j0_2, ExoPlayerImpl (the constant the adapter reads).
+package z7;
+
+public final class j0_2 {
+    public static int l0;
+
+    private j0_2() {
+    }
+}

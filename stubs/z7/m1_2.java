@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated copy of ExoPlayer: z7.m1_2, MediaMetadata.
+package z7;
+
+public final class m1_2 implements i_2 {
+    public static m1_2 J;
+    public static h_2 r0;
+
+    private m1_2() {
+    }
+}
