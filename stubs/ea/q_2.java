@@ -9,6 +9,11 @@ public final class q_2 {
     private q_2() {
     }
 
+    /** ExoPlayer's Assertions.checkArgument under its obfuscated name: hands on to the served one. */
+    public static void m(boolean expression) {
+        com.google.android.exoplayer2.util.Assertions.checkArgument(expression);
+    }
+
     public static sk.e_2 Z(sk.f_2 mode, Function0<?> initializer) {
         final kotlin.Lazy<?> lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
         return new sk.e_2() {
@@ -22,10 +27,5 @@ public final class q_2 {
                 return lazy.isInitialized();
             }
         };
-    }
-
-    /** ExoPlayer's Assertions.checkArgument under its obfuscated name: hands on to the served one. */
-    public static void m(boolean expression) {
-        com.google.android.exoplayer2.util.Assertions.checkArgument(expression);
     }
 }
