@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: drm.n_2, DrmInitData.
+// Stand-in for ExoPlayer (obfuscated copy) internal: drm.n_2, DrmInitData.
 package drm;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: f9.k_2 (only its class loader is used).
+// Stand-in for ExoPlayer (obfuscated copy) internal: f9.k_2 (only its class loader is used).
 package f9;
 
 public final class k_2 {

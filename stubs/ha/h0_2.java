@@ -1,8 +1,8 @@
-// Stand-in for an obfuscated copy of ExoPlayer: ha.h0_2, Util (its SDK_INT).
+// Stand-in for ExoPlayer (obfuscated copy) internal: ha.h0_2, Util (its SDK_INT, the served one).
 package ha;
 
 public final class h0_2 {
-    public static final int a = android.os.Build.VERSION.SDK_INT;
+    public static final int a = com.google.android.exoplayer2.util.Util.SDK_INT;
 
     private h0_2() {
     }

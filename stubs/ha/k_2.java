@@ -1,6 +1,9 @@
-// Stand-in for an obfuscated copy of ExoPlayer: ha.k_2, ListenerSet.Event.
+// Stand-in for ExoPlayer (obfuscated copy) internal: ha.k_2, ListenerSet.Event (the served interface under this name).
 package ha;
 
-public interface k_2 {
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public interface k_2 extends ListenerSet.Event<Object> {
+    @Override
     void invoke(Object listener);
 }

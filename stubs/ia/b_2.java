@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: ia.b_2, ColorInfo.
+// Stand-in for ExoPlayer (obfuscated copy) internal: ia.b_2, ColorInfo.
 package ia;
 
 public final class b_2 implements z7.i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: u8.b_2, Metadata.
+// Stand-in for ExoPlayer (obfuscated copy) internal: u8.b_2, Metadata.
 package u8;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.a1_2, MediaItem.ClippingConfiguration.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.a1_2, MediaItem.ClippingConfiguration.
 package z7;
 
 public class a1_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.b1_2, MediaItem.ClippingProperties.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.b1_2, MediaItem.ClippingProperties.
 package z7;
 
 public final class b1_2 extends a1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.f1_2, MediaItem.LiveConfiguration.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.f1_2, MediaItem.LiveConfiguration.
 package z7;
 
 public final class f1_2 implements i_2 {

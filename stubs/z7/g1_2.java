@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.g1_2, MediaItem.LocalConfiguration.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.g1_2, MediaItem.LocalConfiguration.
 package z7;
 
 public final class g1_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.g2_2, Player.Listener (the two callbacks the adapter sends).
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.g2_2, Player.Listener (the two callbacks the adapter sends).
 package z7;
 
 public interface g2_2 {

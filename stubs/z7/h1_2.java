@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.h1_2, MediaItem.RequestMetadata.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.h1_2, MediaItem.RequestMetadata.
 package z7;
 
 public final class h1_2 implements i_2 {

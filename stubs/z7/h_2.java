@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.h_2, Bundleable.Creator.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.h_2, Bundleable.Creator.
 package z7;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.i_2, Bundleable.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.i_2, Bundleable.
 package z7;
 
 public interface i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.j0_2, ExoPlayerImpl (the constant the adapter reads).
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.j0_2, ExoPlayerImpl (the constant the adapter reads).
 package z7;
 
 public final class j0_2 {

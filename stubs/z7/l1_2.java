@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.l1_2, MediaItem.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.l1_2, MediaItem.
 package z7;
 
 public final class l1_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.m1_2, MediaMetadata.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.m1_2, MediaMetadata.
 package z7;
 
 public final class m1_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.n2_2, Rating (its rating-type key).
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.n2_2, Rating (its rating-type key).
 package z7;
 
 public abstract class n2_2 {

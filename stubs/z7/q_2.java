@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.q_2, ExoPlaybackException.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.q_2, ExoPlaybackException.
 package z7;
 
 public class q_2 extends Exception {

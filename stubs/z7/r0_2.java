@@ -1,39 +1,43 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.r0_2, Format.Builder.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.r0_2, Format.Builder; its defaults are the served Format's.
 package z7;
+
+import com.google.android.exoplayer2.Format;
 
 import java.util.List;
 
 public final class r0_2 {
-    public String a;
-    public String b;
-    public String c;
-    public int d;
-    public int e;
-    public int f;
-    public int g;
-    public String h;
+    private static final Format DEFAULT = new Format.Builder().build();
+
+    public String a = DEFAULT.id;
+    public String b = DEFAULT.label;
+    public String c = DEFAULT.language;
+    public int d = DEFAULT.selectionFlags;
+    public int e = DEFAULT.roleFlags;
+    public int f = DEFAULT.averageBitrate;
+    public int g = DEFAULT.peakBitrate;
+    public String h = DEFAULT.codecs;
     public u8.b_2 i;
-    public String j;
-    public String k;
-    public int l;
-    public List<byte[]> m;
+    public String j = DEFAULT.containerMimeType;
+    public String k = DEFAULT.sampleMimeType;
+    public int l = DEFAULT.maxInputSize;
+    public List<byte[]> m = DEFAULT.initializationData;
     public drm.n_2 n;
-    public long o;
-    public int p;
-    public int q;
-    public float r;
-    public int s;
-    public float t;
-    public byte[] u;
-    public int v;
+    public long o = DEFAULT.subsampleOffsetUs;
+    public int p = DEFAULT.width;
+    public int q = DEFAULT.height;
+    public float r = DEFAULT.frameRate;
+    public int s = DEFAULT.rotationDegrees;
+    public float t = DEFAULT.pixelWidthHeightRatio;
+    public byte[] u = DEFAULT.projectionData;
+    public int v = DEFAULT.stereoMode;
     public ia.b_2 w;
-    public int x;
-    public int y;
-    public int z;
-    public int A;
-    public int B;
-    public int C;
-    public int D;
-    public int E;
-    public int F;
+    public int x = DEFAULT.channelCount;
+    public int y = DEFAULT.sampleRate;
+    public int z = DEFAULT.pcmEncoding;
+    public int A = DEFAULT.encoderDelay;
+    public int B = DEFAULT.encoderPadding;
+    public int C = DEFAULT.accessibilityChannel;
+    public int D = DEFAULT.tileCountHorizontal;
+    public int E = DEFAULT.tileCountVertical;
+    public int F = DEFAULT.cryptoType;
 }

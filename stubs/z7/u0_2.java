@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.u0_2, HeartRating.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.u0_2, HeartRating.
 package z7;
 
 public final class u0_2 extends n2_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of ExoPlayer: z7.x0_2, MediaItem.AdsConfiguration.
+// Stand-in for ExoPlayer (obfuscated copy) internal: z7.x0_2, MediaItem.AdsConfiguration.
 package z7;
 
 public final class x0_2 implements i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy of Bundleable and its Creator (a_2).
+// Stand-in for AppLovin ExoPlayer-copy internal: g_2, Bundleable and its Creator (a_2).
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;

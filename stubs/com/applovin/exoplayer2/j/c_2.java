@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy: c_2, DefaultTrackSelector with its Parameters (c_3) and SelectionOverride (e_2) (its fromBundle factory).
+// Stand-in for AppLovin ExoPlayer-copy internal: c_2, DefaultTrackSelector with its Parameters (c_3) and SelectionOverride (e_2) (its fromBundle factory).
 package com.applovin.exoplayer2.j;
 
 import android.os.Bundle;

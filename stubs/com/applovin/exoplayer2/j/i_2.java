@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy: i_2, TrackSelectionOverrides (its fromBundle factory).
+// Stand-in for AppLovin ExoPlayer-copy internal: i_2, TrackSelectionOverrides (its fromBundle factory).
 package com.applovin.exoplayer2.j;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy: b_2, ColorInfo (its fromBundle factory).
+// Stand-in for AppLovin ExoPlayer-copy internal: b_2, ColorInfo (its fromBundle factory).
 package com.applovin.exoplayer2.m;
 
 import android.os.Bundle;

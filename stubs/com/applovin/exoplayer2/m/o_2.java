@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy: o_2, VideoSize (its fromBundle factory).
+// Stand-in for AppLovin ExoPlayer-copy internal: o_2, VideoSize (its fromBundle factory).
 package com.applovin.exoplayer2.m;
 
 import android.os.Bundle;

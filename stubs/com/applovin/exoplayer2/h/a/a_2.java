@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's bundled ExoPlayer copy: a_2, AdPlaybackState with its AdGroup (a_3) (its fromBundle factory).
+// Stand-in for AppLovin ExoPlayer-copy internal: a_2, AdPlaybackState with its AdGroup (a_3) (its fromBundle factory).
 package com.applovin.exoplayer2.h.a;
 
 import android.os.Bundle;
