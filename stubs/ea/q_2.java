@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for kotlin-stdlib's LazyKt under its obfuscated name: Z = lazy(mode, initializer), the real one. */
+/** Stand-in for kotlin-stdlib's LazyKt under its obfuscated name: Z = lazy(mode, initializer), the real one; a0 = lazy(initializer), synchronized. */
 public final class q_2 {
     private q_2() {
     }
@@ -22,5 +22,9 @@ public final class q_2 {
                 return lazy.isInitialized();
             }
         };
+    }
+
+    public static sk.l_2 a0(Function0<?> initializer) {
+        return new sk.l_2(initializer);
     }
 }

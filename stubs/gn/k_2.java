@@ -6,4 +6,9 @@ import kotlin.jvm.functions.Function0;
 public class k_2 implements r_2 {
     public k_2(p_2 storageManager, Function0<?> computable) {
     }
+
+    /** The property delegate's read (nothing is computed here). */
+    public <T> T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return null;
+    }
 }

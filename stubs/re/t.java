@@ -7,6 +7,10 @@ package re;
  */
 public class t {
     public Object e;
+    /** c is the actor's scope, d its message consumer, f the count of queued messages. */
+    public Object c;
+    public Object d;
+    public Object f;
 
     public hn.g0_2 x(Object javaType, Object attributes, boolean isVararg) {
         throw new UnsupportedOperationException("kotlin-reflect internals are not part of the app");

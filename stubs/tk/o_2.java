@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for kotlin-stdlib's CollectionsKt under its obfuscated name: delegates to the real class.
- * q0 = toList, u0 = toSet, m0 = sortedWith (comparator first), s0 = toMutableList, S = firstOrNull,
+ * q0 = toList, K = distinct, R = firstOrNull (of an Iterable), u0 = toSet, m0 = sortedWith (comparator first), s0 = toMutableList, S = firstOrNull,
  * d0 = plus, i0 = single, X = joinToString, V = joinTo (a null prefix or postfix is the empty
  * default).
  */
@@ -28,6 +28,14 @@ public final class o_2 {
 
     public static <T> List<T> m0(Comparator<? super T> comparator, Iterable<? extends T> iterable) {
         return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static <T> List<T> K(Iterable<? extends T> iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    public static <T> T R(Iterable<? extends T> iterable) {
+        return CollectionsKt.firstOrNull(iterable);
     }
 
     public static <T> List<T> s0(Iterable<? extends T> iterable) {

@@ -15,4 +15,9 @@ public final class g_2 {
     public static void G(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
+
+    /** startUndispatchedOrReturn of a flow scope: the datastore copies' combine is not part of the app, so it ends at once. */
+    public static Object Y(Object coroutine, Object receiver, Object block) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

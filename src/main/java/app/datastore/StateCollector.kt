@@ -27,7 +27,12 @@ class StateCollector(
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1 as CollectorState, p2 as Continuation<*>) as StateCollector).invokeSuspend(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
+    /** The copy's own start (invoke): the body runs with Unit as its resumed value. */
+    fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
+
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        // The resumed value as the copy reads it; a failure is thrown here, as k_2.R below would.
+        val result: Any? = resumed.getOrThrow()
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -1,13 +1,16 @@
 package app.datastore
 
 import android.provider.MediaStore
+import app.sqlite.FrameworkSQLiteOpenHelper
+import app.sqlite.OpenHelper
 import app.wallpaper.WallpaperStore
 import com.code.domain.app.model.Picture
 import cursors.ColumnIndexCache
 import kotlin.jvm.internal.Lambda
 
 /**
- * No-argument function object whose work is chosen by [kind]: 4 makes the empty array a flow
+ * No-argument function object whose work is chosen by [kind]: 3 builds the open helper of the
+ * [FrameworkSQLiteOpenHelper] in [target] (on its first use); 4 makes the empty array a flow
  * combine fills (one slot per flow in [target]); 6 reads every picture of the device's media
  * store through the [WallpaperStore] in [target].
  */
@@ -15,6 +18,7 @@ class SwitchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
 
     override fun invoke(): Any? =
         when (kind) {
+            3 -> (target as FrameworkSQLiteOpenHelper).let { OpenHelper(it.context, it.databaseName).apply { setWriteAheadLoggingEnabled(it.writeAheadLoggingEnabled) } }
             4 -> arrayOfNulls<Any?>((target as Array<*>).size)
             6 -> readPictures(target as WallpaperStore)
             else -> throw UnsupportedOperationException("SwitchLambda kind $kind")

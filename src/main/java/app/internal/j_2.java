@@ -46,4 +46,18 @@ public final class j_2 {
             // no app handles it
         }
     }
+
+    /** Appends obj's short class name and identity hash ("Name{1a2b3c"), as loader debug strings do. */
+    public static void d(StringBuilder sb, Object obj) {
+        if (obj == null) {
+            sb.append("null");
+            return;
+        }
+        String name = obj.getClass().getSimpleName();
+        if (name.isEmpty()) {
+            name = obj.getClass().getName();
+            name = name.substring(name.lastIndexOf('.') + 1);
+        }
+        sb.append(name).append('{').append(Integer.toHexString(System.identityHashCode(obj)));
+    }
 }

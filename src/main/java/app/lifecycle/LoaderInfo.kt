@@ -33,7 +33,7 @@ class LoaderInfo<T>(
 
 
     var owner: x_2? = null
-    var observer: SignInResultObserver<T>? = null
+    var observer: SignInResultObserver? = null
 
     override fun g() {
         val loader = loader

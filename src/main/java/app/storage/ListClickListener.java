@@ -51,7 +51,7 @@ public final class ListClickListener implements View.OnClickListener {
             case 1: {
                 FragmentActivity activity = (FragmentActivity) owner;
                 WallpaperListFragment fragment = (WallpaperListFragment) target;
-                int flags = WallpaperListFragment.DEFAULT_FLAGS;
+                int flags = WallpaperListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 com.bumptech.glide.e_2.V(activity, new FragmentAction(fragment, 1), false);

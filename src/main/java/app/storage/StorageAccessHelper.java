@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 
+import androidx.appcompat.widget.a0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.AccessCallback;
@@ -27,6 +28,9 @@ public final class StorageAccessHelper implements FileAccessor {
     public final Context context;
     private AccessCallback callback;
     private int requestCode = REQUEST_CODE_FOLDER;
+    /** The folder that StoragePermissionCheck checks, and the grant found for it (null: none). */
+    public String requestPath;
+    public a0_2 helper;
 
     public StorageAccessHelper(Context context) {
         this.context = context;
@@ -60,6 +64,36 @@ public final class StorageAccessHelper implements FileAccessor {
         }
         pending.invoke(path);
         return true;
+    }
+
+    /** The persisted grant whose folder holds path, or null when none does. */
+    public static a0_2 createHelperForPath(Context context, String path) {
+        for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
+            String root = pathOf(permission.getUri());
+            if (!root.isEmpty() && (path.equals(root) || path.startsWith(root + "/"))) {
+                return new a0_2(path, permission);
+            }
+        }
+        return null;
+    }
+
+    /** Hands the checked folder to the pending callback: its access is settled. */
+    public static void deliverResult(StorageAccessHelper helper) {
+        AccessCallback pending = helper.callback;
+        helper.callback = null;
+        if (pending != null) {
+            pending.invoke(helper.requestPath != null ? helper.requestPath : "");
+        }
+    }
+
+    /** Asks for write access to path through the system folder picker. */
+    public void requestAccess(FragmentActivity activity, String path) {
+        requestFolderAccess(activity, path);
+    }
+
+    /** Opens the system folder picker for path; the pending callback gets the chosen folder. */
+    public void requestFolderAccess(FragmentActivity activity, String path) {
+        startRequest(activity, path, requestCode, true, callback);
     }
 
     /** The file-system path of a tree URI of the external storage provider ("primary:DCIM" and the like). */

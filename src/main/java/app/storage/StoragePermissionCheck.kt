@@ -2,6 +2,7 @@ package app.storage
 
 import android.content.UriPermission
 import android.os.Build
+import app.storage.ApiCompat.hasStoragePermission
 import androidx.appcompat.widget.a0_2
 import androidx.fragment.app.d0_2
 import b0.g_2
@@ -20,7 +21,7 @@ class StoragePermissionCheck(
 ) {
     suspend operator fun invoke(scope: y_2) {
         // The check runs on i0_2.c, and this call suspends until it finishes.
-        val granted: Boolean = withContext(i0_2.c, RequestPathCheckCoroutine(outer, activity))
+        val granted: Boolean = withContext(i0_2.c) { RequestPathCheckCoroutine(outer, activity, null).invokeSuspend(Unit) as Boolean }
         if (granted) {
             val helper: a0_2? = outer.helper
             // If e is set to something other than a UriPermission, this cast throws.

@@ -38,7 +38,7 @@ class UriPermissionCleaner(
     }
 
     private fun resolveColor(colorAttrRes: Int): Int {
-        return WallpaperViewer.resolveColor(context, attrRes = colorAttrRes)
+        return WallpaperViewer.resolveColor(context, attrResOverridingDefault = colorAttrRes)
     }
 
     private fun argb(alpha: Float, r: Int, g: Int, b: Int): Int {

@@ -1,6 +1,9 @@
 package com.bumptech.glide;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -17,5 +20,19 @@ public final class c_2 {
     /** Lets the window's content draw behind the system bars. */
     public static void L(Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
+    }
+
+    /** The document of a granted folder (tree) uri; r is the folder's own document uri. */
+    public static TreeDocument o(Context context, Uri treeUri) {
+        return new TreeDocument(DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
+    }
+
+    /** A folder document of a tree uri. */
+    public static final class TreeDocument {
+        public final Uri r;
+
+        TreeDocument(Uri uri) {
+            this.r = uri;
+        }
     }
 }

@@ -31,6 +31,11 @@ public final class k_2 {
         new android.os.Handler(context.getMainLooper()).post(action::invoke);
     }
 
+    /** Throws the cancellation of context's job when it is no longer active (ensureActive). */
+    public static void w(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     public static void R(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.loader internal: Loader.OnLoadCompleteListener.
+package loading;
+
+public interface LoadCompleteListener {
+}
