@@ -7,6 +7,7 @@ import androidx.work.Configuration
 import app.config.storage.ConfigManager
 import app.di2.AppComponent
 import app.startup3.ConsentInitializer
+import app.startup3.RxErrorConsumer
 import app.wallpaper.worker.WallpaperWorkerFactory
 import app.wallpaper3.WallpaperHelper
 import com.code.app.view.binding.DefaultDataBindingComponent
@@ -31,6 +32,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
 
     override fun onCreate() {
         super.onCreate()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(RxErrorConsumer.INSTANCE)
         androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
         component = AppComponent(WallpaperHelper(0), AppModule(), AppModule(), this)
         component.inject(this)
