@@ -68,10 +68,17 @@ public final class StorageAccessHelper implements FileAccessor {
 
     /** The persisted grant whose folder holds path, or null when none does. */
     public static a0_2 createHelperForPath(Context context, String path) {
+        UriPermission permission = grantFor(context, path, false);
+        return permission != null ? new a0_2(path, permission) : null;
+    }
+
+    /** The first persisted grant (a write grant when writable) whose folder is path or holds it, else null. */
+    private static UriPermission grantFor(Context context, String path, boolean writable) {
         for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
             String root = pathOf(permission.getUri());
-            if (!root.isEmpty() && (path.equals(root) || path.startsWith(root + "/"))) {
-                return new a0_2(path, permission);
+            if ((!writable || permission.isWritePermission()) && !root.isEmpty()
+                    && (path.equals(root) || path.startsWith(root + "/"))) {
+                return permission;
             }
         }
         return null;
@@ -139,16 +146,14 @@ public final class StorageAccessHelper implements FileAccessor {
     /** The URI of a path: a document under a granted folder, else the file itself when it can be read. */
     @Override
     public Uri resolveUri(Context context, String filePath, boolean writable) {
-        for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
+        UriPermission permission = grantFor(context, filePath, writable);
+        if (permission != null) {
             Uri tree = permission.getUri();
             String root = pathOf(tree);
-            if ((!writable || permission.isWritePermission()) && !root.isEmpty()
-                    && (filePath.equals(root) || filePath.startsWith(root + "/"))) {
-                String treeId = DocumentsContract.getTreeDocumentId(tree);
-                String documentId = filePath.equals(root) ? treeId
-                        : (treeId.endsWith(":") ? treeId : treeId + "/") + filePath.substring(root.length() + 1);
-                return DocumentsContract.buildDocumentUriUsingTree(tree, documentId);
-            }
+            String treeId = DocumentsContract.getTreeDocumentId(tree);
+            String documentId = filePath.equals(root) ? treeId
+                    : (treeId.endsWith(":") ? treeId : treeId + "/") + filePath.substring(root.length() + 1);
+            return DocumentsContract.buildDocumentUriUsingTree(tree, documentId);
         }
         File file = new File(filePath);
         return file.exists() && (writable ? file.canWrite() : file.canRead()) ? Uri.fromFile(file) : null;
