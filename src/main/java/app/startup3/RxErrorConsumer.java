@@ -4,8 +4,8 @@ import app.wallpaper.Logger2;
 import callbacks.ValueConsumer;
 import logging.AppLog;
 import plugins.ErrorHooks;
-import rxerrors.MissingHandlerException;
-import rxerrors.UndeliveredException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -24,7 +24,7 @@ public final class RxErrorConsumer implements ValueConsumer {
             case 0:
                 Throwable e = throwable;
                 // Unwraps the delivery wrapper so the checks below test the real cause.
-                if (e instanceof UndeliveredException) {
+                if (e instanceof UndeliverableException) {
                     //noinspection ConstantConditions
                     e = e.getCause();
                     n9.a_2.j(e);
@@ -67,7 +67,7 @@ public final class RxErrorConsumer implements ValueConsumer {
                 ErrorHooks.onError(throwable);
                 break;
             default:
-                ErrorHooks.onError(new MissingHandlerException(throwable));
+                ErrorHooks.onError(new OnErrorNotImplementedException(throwable));
                 break;
         }
     }
