@@ -41,8 +41,13 @@ public final class PeriodicScheduler implements Scheduler {
         WorkManager.getInstance(context).enqueueUniqueWork(CHANGE_WORK, ExistingWorkPolicy.REPLACE, builder.build());
     }
 
+    /** Enqueues the periodic work while the slideshow is on; a stopped slideshow keeps none. */
     @Override
     public void start(Context context) {
+        if (!isEnabled(context)) {
+            cancel(context);
+            return;
+        }
         long interval = Math.max(WallpaperScheduler.getIntervalMillis(context), PeriodicWorkRequest.MIN_PERIODIC_INTERVAL_MILLIS);
         PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(WallpaperWorker.class, interval, TimeUnit.MILLISECONDS)
                 .setInitialDelay(interval, TimeUnit.MILLISECONDS)

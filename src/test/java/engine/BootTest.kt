@@ -3,7 +3,10 @@ package engine
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import androidx.work.WorkManager
+import app.startup3.WallpaperScheduler
 import com.code.app.service.WallpaperService
+import periodic.PeriodicScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,5 +44,21 @@ class BootTest {
         EngineSupport.waitFor("the stop") { shadowOf(app).nextStoppedService != null }
         assertNull(shadowOf(app).peekNextStartedService())
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun bootAfterStopInPeriodicModeLeavesNoWork() {
+        val prefs = EngineSupport.prefs(app)
+        prefs.edit().putBoolean("pref_key_wallpaper_notification", false).putBoolean("pref_key_wallpaper_enabled", true).commit()
+        val work = WorkManager.getInstance(app)
+        fun pending() = work.getWorkInfosForUniqueWork(PeriodicScheduler.PERIODIC_WORK).get().filter { !it.state.isFinished }
+        EngineSupport.broadcast(app, Intent.ACTION_BOOT_COMPLETED)
+        EngineSupport.waitFor("the periodic work") { pending().isNotEmpty() }
+        // Stop, as the setup tab's button does: the flag goes off and both schedules are cancelled
+        prefs.edit().putBoolean("pref_key_wallpaper_enabled", false).commit()
+        WallpaperScheduler.cancel(app)
+        EngineSupport.broadcast(app, Intent.ACTION_BOOT_COMPLETED)
+        EngineSupport.tearDown()
+        assertEquals(emptyList<Any>(), pending())
     }
 }

@@ -44,7 +44,7 @@ class WallpaperUpdateCallback private constructor(
                     val wallpapers = target as List<Wallpaper>
                     val wallpaper = worker as Wallpaper
                     // Falls back to the first entry when every entry is filtered out.
-                    val wallpaper1 = wallpapers.firstOrNull { !(it.path == wallpaper.path && (it.uri == null || it.uri != wallpaper.uri)) } ?: wallpapers.first()
+                    val wallpaper1 = wallpapers.firstOrNull { !(it.path == wallpaper.path && (it.uri == null || it.uri == wallpaper.uri)) } ?: wallpapers.first()
                     // The uri key falls back to the path, so the marker lookup later can still
                     // match an entry by path.
                     preferences.edit().putString("wallpaper_next_file", wallpaper1.path).putString("wallpaper_next_uri", wallpaper1.uri?.toString() ?: wallpaper1.path).apply()
@@ -54,7 +54,7 @@ class WallpaperUpdateCallback private constructor(
                 val wallpaper = worker as Wallpaper
                 // An empty reloaded list leaves the saved marker unchanged.
                 if (list.isEmpty()) return
-                val wallpaper1 = list.firstOrNull { !(it.path == wallpaper.path && (it.uri == null || it.uri != wallpaper.uri)) } ?: list.first()
+                val wallpaper1 = list.firstOrNull { !(it.path == wallpaper.path && (it.uri == null || it.uri == wallpaper.uri)) } ?: list.first()
                 preferences.edit().putString("wallpaper_next_file", wallpaper1.path).putString("wallpaper_next_uri", wallpaper1.uri?.toString() ?: wallpaper1.path).apply()
             }
             else -> {
