@@ -52,6 +52,21 @@ class AlbumsAndPicturesTest {
     }
 
     @Test
+    fun pickersOneAfterTheOtherEachStoreTheirChoice() {
+        grantImages()
+        val (activity, fragment) = openSetupTab()
+        fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.let { sheet -> pickerItems(sheet).first { it.title == "Trips" }.selected = true; sheet.binding.btnDone.performClick() }
+        assertTrue(waitFor { picker(activity) == null && wallpapersJson().contains("Trips") })
+        fragment.pictureListAdapter.itemClickListener.bindItem(fragment.pictureListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        picker(activity)!!.let { sheet -> pickerItems(sheet).first { (it.item as Picture).path.endsWith("a1.png") }.selected = true; sheet.binding.btnDone.performClick() }
+        assertTrue(waitFor { wallpapersJson().contains("a1.png") })
+        assertTrue(wallpapersJson().contains("Trips"))
+    }
+
+    @Test
     fun browsedFolderBecomesAnAlbum() {
         grantImages()
         val folder = File(Environment.getExternalStorageDirectory(), "Pictures/Walls").apply { mkdirs() }
