@@ -2,13 +2,21 @@ package ads
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import admanager.DefaultAdManager
+import adunits.OpenAppAdShower
+import app.ads2.AdRetryCallback
+import app.config.storage.ConfigManager
+import com.code.domain.app.model.AppConfig
+import launch.startManifestProviders
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.MainActivity
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J21: the running main screen sets up its ad networks on the stand-ins; the banner slot shows on
- * resume, hides on pause. J26: while consent is required the form shows, and again after each dismissal.
+ * J21: the running main screen sets up its ad networks on the stand-ins (AppLovin sources without
+ * ad unit ids start nothing and crash nothing); the banner slot shows on resume, hides on pause;
+ * back from the background the app-open slot shows its ad. J26: while consent is required the form shows, and again after each dismissal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenAdsTest {
@@ -29,6 +38,7 @@ class MainScreenAdsTest {
         UserMessagingPlatform.formAvailable = false
         UserMessagingPlatform.formShows = 0
         UserMessagingPlatform.shownForm = null
+        ConfigManager.cachedConfig = null
     }
 
     @Test
@@ -61,5 +71,41 @@ class MainScreenAdsTest {
         assertEquals(View.GONE, slot.visibility)
         controller.resume()
         assertEquals(View.VISIBLE, slot.visibility)
+    }
+
+    @Test
+    fun backToTheForegroundTheAppOpenSlotShowsItsAd() {
+        startManifestProviders()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shower = (activity.mainComponent as DefaultAdManager).openApp.get() as OpenAppAdShower
+        val shownIn = ArrayList<Any>()
+        // a ready app-open ad that records where it is shown
+        shower.rotator.addInstance(object : AdInstance() {
+            val probe = AdConfig(activity, HashMap<String, String>(), "applovin", AdType.OpenApp)
+            override fun attach(container: Any, callback: AdRetryCallback?, params: Map<*, *>?) { shownIn.add(container) }
+            override fun getConfig() = probe
+            override fun isReady() = true
+            override fun load() {}
+            override fun show() {}
+        })
+
+        controller.windowFocusChanged(false).pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
+        controller.start().resume().windowFocusChanged(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(activity), shownIn)
+    }
+
+    @Test
+    fun appLovinSourcesWithoutAdUnitIdsStartTheAppWithoutACrash() {
+        ConfigManager.cachedConfig = AppConfig().apply { nativeDetailsAdSources.add("applovin"); nativeBannerAdSources.add("applovin") }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue((activity.mainComponent as DefaultAdManager).initialized)
+        assertTrue(activity.mainComponent.nativeAdExit.get().rotator.ads.isEmpty())
+        assertFalse(activity.isFinishing)
     }
 }

@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 
 /**
  * The start command (README), out of the default test run: the host starts the manifest's
- * Application and the launcher activity at phone size, as Android does when a user opens the app;
+ * Application, its content providers and the launcher activity at phone size, as Android does when a user opens the app;
  * the window is written to a PNG and the texts on screen are printed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +28,7 @@ import java.io.FileOutputStream
 class Launch {
     @Test
     fun open() {
+        startManifestProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

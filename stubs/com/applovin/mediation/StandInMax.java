@@ -1,5 +1,6 @@
-// Part of the AppLovin MAX stand-in: the plain ad and error objects its loads report, and the
-// posting of results on the main looper. No network is reached.
+// Part of the AppLovin MAX stand-in: the plain ad and error objects its loads report, the SDK's
+// refusal of a missing ad unit id, and the posting of results on the main looper. No network is
+// reached.
 package com.applovin.mediation;
 
 import android.os.Handler;
@@ -19,6 +20,16 @@ public final class StandInMax {
             return true;
         }
         return false;
+    }
+
+    /**
+     * As the SDK's ad objects do: a missing or empty ad unit id is refused when the object is made
+     * (IllegalArgumentException), so no load with it is ever reported.
+     */
+    public static String checkAdUnitId(String adUnitId) {
+        if (adUnitId == null) throw new IllegalArgumentException("No ad unit ID specified");
+        if (adUnitId.isEmpty()) throw new IllegalArgumentException("Empty ad unit ID specified");
+        return adUnitId;
     }
 
     public static void post(Runnable r) {

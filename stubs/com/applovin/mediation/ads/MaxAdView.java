@@ -21,7 +21,7 @@ public class MaxAdView extends FrameLayout {
 
     public MaxAdView(String adUnitId, MaxAdFormat format, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
+        this.adUnitId = StandInMax.checkAdUnitId(adUnitId);
         this.format = format;
         setBackgroundColor(Color.LTGRAY);
     }

@@ -15,7 +15,7 @@ public abstract class StandInFullscreenAd<L extends MaxAdListener> {
     private MaxAd loaded;
 
     StandInFullscreenAd(String adUnitId, MaxAdFormat format) {
-        this.adUnitId = adUnitId;
+        this.adUnitId = StandInMax.checkAdUnitId(adUnitId);
         this.format = format;
     }
 

@@ -14,7 +14,7 @@ public class MaxNativeAdLoader {
     private MaxAdRevenueListener revenueListener;
 
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
+        this.adUnitId = StandInMax.checkAdUnitId(adUnitId);
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) { this.listener = listener; }
