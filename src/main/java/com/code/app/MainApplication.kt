@@ -32,6 +32,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
 
     override fun onCreate() {
         super.onCreate()
+        com.onesignal.OneSignal.initWithContext(this, "")
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(RxErrorConsumer.INSTANCE)
         androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
         component = AppComponent(WallpaperHelper(0), AppModule(), AppModule(), this)

@@ -203,7 +203,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
         GlobalScope.launch { }
         activity.appConfigManager.load(PromotionLambda(activity, 2))
-        activity.lifecycleScope.launch(Dispatchers.IO) { }
+        activity.lifecycleScope.launch(Dispatchers.IO) { norvolio.requestNotificationPermission() }
     }
 
     public override fun onResume() {
