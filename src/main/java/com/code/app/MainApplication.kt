@@ -33,6 +33,8 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
     override fun onCreate() {
         super.onCreate()
         com.onesignal.OneSignal.initWithContext(this, "")
+        playback.PlayerProvider.holder.creator = { app.playback.CastPlayer(it, com.google.android.exoplayer2.C.AUDIO_CONTENT_TYPE_MUSIC,
+            com.google.android.exoplayer2.C.USAGE_MEDIA, true, false) }
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(RxErrorConsumer.INSTANCE)
         androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
         component = AppComponent(WallpaperHelper(0), AppModule(), AppModule(), this)

@@ -163,7 +163,7 @@ class AudioPlayerService : Service() {
         // Create the shared player on first use
         val holder = PlayerProvider.holder
         // Double-checked creation: the holder is re-read under its lock. The creator runs once and
-        // is then cleared, so it must be set before the first start or the !! throws.
+        // is then cleared; MainApplication sets it as the process starts, before any start.
         var created = holder.instance
         if (created == null) {
             synchronized(holder) {

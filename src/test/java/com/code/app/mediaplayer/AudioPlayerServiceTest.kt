@@ -2,7 +2,6 @@ package com.code.app.mediaplayer
 
 import android.app.AlarmManager
 import android.content.ComponentName
-import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import app.media.Media
@@ -64,29 +63,28 @@ class AudioPlayerServiceTest {
     }
 
     @Test
-    fun playsTheFileAndRestartsItselfWhenDestroyedWhilePlaying() {
+    fun startedAsTheSystemDoesItPlaysAPlaylistAndRestartsItselfWhenDestroyedWhilePlaying() {
         val app = RuntimeEnvironment.getApplication()
         // declared in the manifest
         assertNotNull(app.packageManager.getServiceInfo(ComponentName(app, AudioPlayerService::class.java), 0))
-        val file = File(app.cacheDir, "tone.wav").also { writeTone(it) }
+        val uris = listOf("tone1.wav", "tone2.wav").map { Uri.fromFile(File(app.cacheDir, it).also { file -> writeTone(file) }) }
 
-        PlayerProvider.holder.creator = { context: Context ->
-            CastPlayer(context, C.AUDIO_CONTENT_TYPE_MUSIC, C.USAGE_MEDIA, false, false)
-        }
+        // the app's start set the player's creator; the service takes it on its first start
         val controller = Robolectric.buildService(AudioPlayerService::class.java).create().startCommand(0, 1)
         val player = PlayerProvider.holder.instance as CastPlayer
         assertNull(PlayerProvider.holder.creator)
         assertTrue(player.listeners.isNotEmpty())
 
-        val uri = Uri.fromFile(file)
-        player.items.add(Media(uri.toString(), null))
-        player.concatenatingMediaSource.addMediaSource(
-            ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app)).createMediaSource(MediaItem.fromUri(uri)))
+        for (uri in uris) {
+            player.items.add(Media(uri.toString(), null))
+            player.concatenatingMediaSource.addMediaSource(
+                ProgressiveMediaSource.Factory(DefaultDataSource.Factory(app)).createMediaSource(MediaItem.fromUri(uri)))
+        }
         player.seekInternal(C.TIME_UNSET, 0, true)
-
         assertTrue("the served player reaches playing", idleUntil(30_000) { player.isPlaying && player.exoPlayer.playbackState == 3 })
-        assertEquals(3, player.exoPlayer.playbackState)
-        assertEquals(uri.toString(), (player.currentMedia as Media).uri)
+        assertEquals(uris[0].toString(), (player.currentMedia as Media).uri)
+        player.seekInternal(C.TIME_UNSET, 1, true)
+        assertTrue("the second item plays", idleUntil(30_000) { player.isPlaying && (player.currentMedia as Media).uri == uris[1].toString() })
 
         controller.destroy()
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
@@ -101,9 +99,6 @@ class AudioPlayerServiceTest {
     @Test
     fun destroyedWhileIdleSetsNoAlarm() {
         val app = RuntimeEnvironment.getApplication()
-        PlayerProvider.holder.creator = { context: Context ->
-            CastPlayer(context, C.AUDIO_CONTENT_TYPE_MUSIC, C.USAGE_MEDIA, false, false)
-        }
         Robolectric.buildService(AudioPlayerService::class.java).create().startCommand(0, 1).destroy()
         assertNull(shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
     }
