@@ -40,6 +40,7 @@ class PromotionLaunchTest {
             }
         }
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("KEY_LAUNCH_COUNT", 1).commit()
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS") // the notification prompt was answered before
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
 

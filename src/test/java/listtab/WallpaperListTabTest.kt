@@ -76,6 +76,8 @@ class WallpaperListTabTest {
     }
 
     private fun openTab() {
+        // the user has answered the notification prompt before: the main screen asks nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding!!.mainViewPager.currentItem = 1

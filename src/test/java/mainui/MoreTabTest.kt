@@ -47,6 +47,8 @@ class MoreTabTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun launch(): MainActivity {
+        // the user has answered the notification prompt before: the main screen asks nothing
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
@@ -236,8 +238,7 @@ class MoreTabTest {
 
     @Test
     fun ratingClickCountsFeedbackThenMarksRatingDone() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        val activity = launch()
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val config = AppConfig().apply { review5 = true; reviewFbk = 2 }
         var answered: Boolean? = null

@@ -88,6 +88,8 @@ fun findSetup(fm: FragmentManager): WallpaperSetupFragment? {
 
 /** Opens the app as a user does; the setup tab is the first one shown. */
 fun openSetupTab(): Pair<MainActivity, WallpaperSetupFragment> {
+    // the user has answered the notification prompt before: the main screen asks nothing
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS")
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
     return activity to findSetup(activity.supportFragmentManager)!!
