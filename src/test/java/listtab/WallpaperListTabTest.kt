@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
+import androidx.viewpager2.widget.ViewPager2
 import app.wallpaper.PictureEntitySaveLambda
 import app.wallpaper.WallpaperStore
 import com.angolix.android.wallpaper.slideshow.R
@@ -110,6 +111,9 @@ class WallpaperListTabTest {
         return dialog.window!!.decorView
     }
 
+    private fun pager(v: View): ViewPager2? =
+        v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+
     @Test
     fun j9_gridSortsZaAndFiltersInactive() {
         storePictures()
@@ -168,13 +172,17 @@ class WallpaperListTabTest {
         assertTrue(info.toString(), info.contains("1.50 kB"))
         assertTrue(info.toString(), info.any { it.endsWith("beach.png") && it.startsWith("/") })
 
+        // swipe to the next picture (alps): Set acts on the one shown
+        pager(viewer)!!.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(viewer).contains("alps.png"))
         viewer.findViewById<View>(R.id.ibSetWallpaper).performClick()
         val shadowWm = shadowOf(WallpaperManager.getInstance(ctx))
         assertTrue(idleUntil { ShadowToast.getLatestToast() != null })
         assertEquals(ctx.getString(R.string.message_wallpaper_set_success), ShadowToast.getTextOfLatestToast())
         val set = shadowWm.getBitmap(WallpaperManager.FLAG_SYSTEM)
         assertNotNull(set)
-        assertEquals(Color.RED, set!!.getPixel(set.width / 2, set.height / 2))
+        assertEquals(Color.YELLOW, set!!.getPixel(set.width / 2, set.height / 2))
 
         viewer.findViewById<View>(R.id.ibClose).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,10 @@ package com.applovin.impl.mediation.debugger.ui.a;
 
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.gallery.view.WallpaperClickListener;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.gallery.SlideOverlayView;
@@ -16,8 +19,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The full-screen viewer's page change listener (built by showGalleryViewer with the wallpapers,
- * the overlay, the viewer holder and the list): shows the new page's title and scrolls the list
- * to the same wallpaper, so closing the viewer lands on it.
+ * the overlay, the viewer holder and the list): shows the new page's title, binds the overlay's
+ * Edit and Set buttons to its wallpaper and scrolls the list to the same wallpaper, so closing
+ * the viewer lands on it.
  */
 public final class h_2 implements Function1<Integer, Unit> {
     public final Object a;
@@ -39,7 +43,11 @@ public final class h_2 implements Function1<Integer, Unit> {
         AtomicReference viewerHolder = (AtomicReference) c;
         RecyclerView recyclerView = (RecyclerView) d;
         if (position >= 0 && position < list.size()) {
-            overlay.tvTitle.setText(((Wallpaper) list.get(position)).getTitle());
+            Wallpaper wallpaper = (Wallpaper) list.get(position);
+            FragmentActivity activity = (FragmentActivity) overlay.getContext();
+            overlay.tvTitle.setText(wallpaper.getTitle());
+            overlay.ibEdit.setOnClickListener(new WallpaperClickListener(activity, wallpaper, 0));
+            overlay.ibSetWallpaper.setOnClickListener(new WallpaperClickListener(activity, wallpaper, 1));
             recyclerView.scrollToPosition(position);
         }
         return Unit.INSTANCE;
