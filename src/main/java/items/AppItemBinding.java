@@ -1,15 +1,17 @@
 package items;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.b_2;
 import androidx.databinding.f_2;
 
 import com.angolix.android.wallpaper.slideshow.R;
+import com.code.domain.app.model.App;
 
 /**
- * Binding of layout/list_item_app: it only keeps the row's item; the row's views are set by its
- * adapter.
+ * Binding of layout/list_item_app: it keeps the row's item and shows the app's store address,
+ * the one thing the config tells of it; the row's click is set by its adapter.
  */
 public class AppItemBinding extends f_2 {
     public Object item;
@@ -52,6 +54,10 @@ public class AppItemBinding extends f_2 {
     public void T() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        // The "more apps" block (MoreAppItemBinding) holds a MoreItem and has no row label.
+        if (item instanceof App) {
+            ((TextView) l.findViewById(R.id.titleText)).setText(((App) item).getStoreUrl());
         }
     }
 }

@@ -99,22 +99,24 @@ class MoreTabTest {
 
     @Test
     fun moreAppsRowListsConfigAppsAndTapOpensStoreUrl() {
+        val urls = listOf("one", "two", "three").map { "market://details?id=example.$it" }
         ConfigManager.cachedConfig = AppConfig().apply {
-            apps = arrayListOf(App().apply { storeUrl = "market://details?id=example.other" })
+            apps = ArrayList(urls.map { url -> App().apply { storeUrl = url } })
         }
         val activity = launch()
         val tab = openMoreTab(activity)
-        val block = rowView(moreList(tab), "More apps")
+        val block = rowView(moreList(tab), urls[0])
         val appList = views(block).filterIsInstance<RecyclerView>().first { it.adapter != null }
         appList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         appList.layout(0, 0, 1080, 2000)
-        assertEquals(1, appList.childCount)
+        // each row tells its app by its store address
+        assertEquals(urls, (0 until appList.childCount).map { texts(appList.getChildAt(it)).single() })
 
-        appList.getChildAt(0).performClick()
+        appList.getChildAt(1).performClick()
         idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("market://details?id=example.other", started.dataString)
+        assertEquals(urls[1], started.dataString)
     }
 
     @Test
@@ -211,6 +213,15 @@ class MoreTabTest {
     }
 
     @Test
+    fun knownIssuesSheetShowsItsHeadings() {
+        val activity = launch()
+        rowView(moreList(openMoreTab(activity)), "Known issues").performClick()
+        idle()
+        val shown = views(ShadowDialog.getLatestDialog().window!!.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.issue_dynamic_color), activity.getString(R.string.issue_service_stop))))
+    }
+
+    @Test
     fun facebookRowFallsBackToTheWebPageWithoutTheApp() {
         ConfigManager.cachedConfig = AppConfig().apply { facebookUrl = "fb://page/12345" }
         val activity = launch()
@@ -232,6 +243,20 @@ class MoreTabTest {
         tab.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_theme, 0)
         assertTrue(prefs.getBoolean(key, false))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** A new start reads the stored night-mode flag, applies it, and the next screen is dark. */
+    @Test
+    fun storedNightModeIsAppliedAtStartAndScreensAreDark() {
+        val ctx = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(ctx.getString(R.string.pref_key_theme_night_mode), true).commit()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        val next = launch()
+        val background = next.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).getColor(0, 0)
+        assertTrue(Integer.toHexString(background), android.graphics.Color.luminance(background) < 0.2f)
     }
 
     @Test

@@ -26,8 +26,9 @@ public final class e_2 {
     private e_2() {
     }
 
-    /** The theme that the app's screens use. */
+    /** The theme that the app's screens use, after applying the stored night mode. */
     public static int D(Context context) {
+        theme.ThemeHelper.applyNightMode(context);
         return R.style.AppTheme;
     }
 
