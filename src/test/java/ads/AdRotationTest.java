@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J21: a banner slot shows the instance of the first network in the slot's order, and a failed
+ * A banner slot shows the instance of the first network in the slot's order, and a failed
  * load moves on to the next network.
  */
 @RunWith(RobolectricTestRunner.class)

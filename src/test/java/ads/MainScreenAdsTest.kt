@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J21: the running main screen sets up its ad networks on the stand-ins (AppLovin sources without
+ * The running main screen sets up its ad networks on the stand-ins (AppLovin sources without
  * ad unit ids start nothing and crash nothing); the banner slot shows on resume, hides on pause;
- * back from the background the app-open slot shows its ad. J26: while consent is required the form shows, and again after each dismissal.
+ * back from the background the app-open slot shows its ad. While consent is required the form shows, and again after each dismissal.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenAdsTest {

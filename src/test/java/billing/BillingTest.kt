@@ -24,7 +24,7 @@ import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.Signature
 
-/** J20: the billing connector over the Play Billing stand-in, as BaseActivity sets it up. */
+/** The billing connector over the Play Billing stand-in, as BaseActivity sets it up. */
 @RunWith(RobolectricTestRunner::class)
 class BillingTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J20 from the running More tab: Remove ads opens the subscription sheet; buying on the unpaid stand-in leaves ads on. */
+/** Billing from the running More tab: Remove ads opens the subscription sheet; buying on the unpaid stand-in leaves ads on. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsFromMoreTabTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

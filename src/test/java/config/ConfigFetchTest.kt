@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import repository.Repository
 import request.RequestParams
 
-/** J23: the app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
+/** The app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchTest {
 

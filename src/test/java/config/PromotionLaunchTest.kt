@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J24 in the running app: after the first launch a new promotion shows 3 s in; its CTA opens the link. */
+/** Promotions in the running app: after the first launch a new promotion shows 3 s in; its CTA opens the link. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionLaunchTest {
     @After

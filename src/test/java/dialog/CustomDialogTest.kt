@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: the promotion dialog shows the builder's texts; a button runs its listener and closes it. */
+/** The promotion dialog shows the builder's texts; a button runs its listener and closes it. */
 @RunWith(RobolectricTestRunner::class)
 class CustomDialogTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14: BOOT_COMPLETED restores the slideshow through the manifest's BootReceiver. */
+/** BOOT_COMPLETED restores the slideshow through the manifest's BootReceiver. */
 @RunWith(RobolectricTestRunner::class)
 class BootTest {
 

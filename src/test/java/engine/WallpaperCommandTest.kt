@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J13: the service's command_run_job changes the wallpaper and sets the next alarm. */
+/** The service's command_run_job changes the wallpaper and sets the next alarm. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperCommandTest : EngineTestBase() {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: the wallpaper change engine, driven by the app's alarm broadcast and widget/notification NEXT. */
+/** The wallpaper change engine, driven by the app's alarm broadcast and widget/notification NEXT. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperEngineTest : EngineTestBase() {

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: while paused the alarm changes nothing, and NEXT still changes the wallpaper. */
+/** While paused the alarm changes nothing, and NEXT still changes the wallpaper. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperPauseTest : EngineTestBase() {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J13: the foreground service, its notification and the notification's NEXT / PAUSE / CLOSE actions. */
+/** The foreground service, its notification and the notification's NEXT / PAUSE / CLOSE actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperServiceTest : EngineTestBase() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the home-screen widget draws on APPWIDGET_UPDATE through the manifest's provider. */
+/** The home-screen widget draws on APPWIDGET_UPDATE through the manifest's provider. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J9, J10, J11, J29: the wallpapers tab of the running app, with pictures the test stores as J5 does. */
+/** The wallpapers tab of the running app (grid, include/exclude, viewer, file provider), with pictures the test stores as the picture picker does. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperListTabTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 the main screen's three tabs; J2 Back and the exit sheet. */
+/** The main screen's three tabs; Back and the exit sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J16 More tab, J17 more apps, J18 settings, J19 web page, J22 battery-saver alert, J25 rating. */
+/** The More tab: more apps, settings, web page, night mode, reliability help, rating. */
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest {
 

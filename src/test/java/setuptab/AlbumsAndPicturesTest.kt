@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4, J5, J6, J32: albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
+/** Albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
 @RunWith(RobolectricTestRunner::class)
 class AlbumsAndPicturesTest {
     @Before

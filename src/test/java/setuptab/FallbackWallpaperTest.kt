@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceUtils
 
-/** J8: the home fallback picked with ibHome is stored and set on the home screen when the slideshow stops. */
+/** The home fallback picked with ibHome is stored and set on the home screen when the slideshow stops. */
 @RunWith(RobolectricTestRunner::class)
 class FallbackWallpaperTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 
-/** J3: a slideshow that needs the foreground service warns at start, but at most twice. */
+/** A slideshow that needs the foreground service warns at start, but at most twice. */
 @RunWith(RobolectricTestRunner::class)
 class ForegroundAlertTest {
     @Test

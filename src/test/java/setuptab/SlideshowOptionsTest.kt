@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.PreferenceUtils
 
-/** J7: options chosen in the setup tab are stored and keep the running slideshow scheduled. */
+/** Options chosen in the setup tab are stored and keep the running slideshow scheduled. */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowOptionsTest {
     private fun choose(index: Int) {

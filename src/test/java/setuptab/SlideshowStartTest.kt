@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceUtils
 
-/** J3: btnStart starts the slideshow (schedule set) and a second tap stops it (schedule gone). */
+/** btnStart starts the slideshow (schedule set) and a second tap stops it (schedule gone). */
 @RunWith(RobolectricTestRunner::class)
 class SlideshowStartTest {
     @Test

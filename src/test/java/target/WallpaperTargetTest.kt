@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** J12: the home/lock choice of a change reaches WallpaperManager's matching flag. */
+/** The home/lock choice of a change reaches WallpaperManager's matching flag. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperTargetTest {
 

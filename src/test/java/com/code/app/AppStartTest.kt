@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J30/J31: the host creates the manifest's Application, whose graph reaches the app and the main screen. */
+/** The Application and its dependency graph: the host creates the manifest's Application, whose graph reaches the app and the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test

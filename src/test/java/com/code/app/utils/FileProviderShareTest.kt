@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J29: a wallpaper file opened for editing in another app is shared through the file provider. */
+/** A wallpaper file opened for editing in another app is shared through the file provider. */
 @RunWith(RobolectricTestRunner::class)
 class FileProviderShareTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.atomic.AtomicReference
 
-/** J11: the viewer's overlay has its four buttons, and paging shows the new wallpaper's title. */
+/** The viewer's overlay has its four buttons, and paging shows the new wallpaper's title. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerOverlayTest {
 
