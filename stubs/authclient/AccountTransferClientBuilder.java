@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 
 public final class AccountTransferClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package b3;
 
 import android.content.Context;
-import com.google.android.datatransport.cct.CctBackendFactory;
+import app.transport.backend.CctBackendBridge;
 
 /**
  * Stand-in for datatransport's obfuscated backend-factory lookup: no backend is registered on this
@@ -19,7 +19,7 @@ public final class l_2 {
         this.context = null;
     }
 
-    public CctBackendFactory o(String name) {
+    public CctBackendBridge o(String name) {
         return null;
     }
 }

@@ -319,11 +319,11 @@ public final class DrmCallbackAdapter implements ClockSyncListener, SegmentIndex
     }
 
     /**
-     * Records success and dispatches while holding connection.n. r, y and A all use this lock, so
+     * Records success and dispatches while holding connection.n. zab, zac and zaa all use this lock, so
      * their state changes never interleave.
      */
     @Override
-    public final void r(Bundle bundle) {
+    public final void zab(Bundle bundle) {
         com.google.android.gms.common.api.internal.a_2 connection = (com.google.android.gms.common.api.internal.a_2) this.target;
         connection.n.lock();
         try {
@@ -339,7 +339,7 @@ public final class DrmCallbackAdapter implements ClockSyncListener, SegmentIndex
      * it is set and the suspension is reported to connection.e.
      */
     @Override
-    public final void y(int i12, boolean flag) {
+    public final void zac(int i12, boolean flag) {
         com.google.android.gms.common.api.internal.a_2 connection = (com.google.android.gms.common.api.internal.a_2) this.target;
         connection.n.lock();
         try {
@@ -356,8 +356,8 @@ public final class DrmCallbackAdapter implements ClockSyncListener, SegmentIndex
     }
 
     @Override
-    public final void A(ConnectionResult connectionResult) {
-        // Same as r, but stores the result that was passed in instead of success.
+    public final void zaa(ConnectionResult connectionResult) {
+        // Same as zab, but stores the result that was passed in instead of success.
         com.google.android.gms.common.api.internal.a_2 connection = (com.google.android.gms.common.api.internal.a_2) this.target;
         connection.n.lock();
         try {

@@ -39,9 +39,14 @@ class ConfigFetchTest {
         )
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putString(Repository.CONFIG_URL_PREF_KEY, server.url()).commit()
-        // The app's own start fetch (run from MainApplication.onCreate) may still reach the server
-        // once it reads the address: let it end, then count from zero.
-        Thread.sleep(500)
+        // The app's own start fetch (MainApplication.onCreate's consent step, whose task answers on
+        // the main looper) reads the address and reaches the server: let it end, then count from zero.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.requests.get() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         server.requests.set(0)
     }

@@ -1,7 +1,10 @@
 package app.transport.backend;
 
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 /**
- * Stand-in for datatransport's obfuscated TransportBackend: a backend that would send events.
+ * Stand-in for datatransport's obfuscated TransportBackend: the served one under the name the
+ * backend registry copy uses.
  */
-public interface h_2 {
+public interface h_2 extends TransportBackend {
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.x_2
-import com.google.android.gms.auth.api.signin.internal.zbc
+import loading.SignInLoader as zbc
 import app.internal.j_2
 import loading.DataLoader
 import loading.LoadCompleteListener

@@ -3,6 +3,7 @@ package app.lifecycle;
 import androidx.lifecycle.h0_2;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.auth.api.signin.internal.SignInHubResult;
 
 import loaders.DataLoader;
 import signin.SignInCallbacks;
@@ -20,7 +21,7 @@ public final class SignInResultObserver implements h0_2 {
     public void a(Object data) {
         SignInCallbacks callbacks = mSignInHolder;
         SignInHubActivity signInHubActivity = (SignInHubActivity) callbacks.activity;
-        signInHubActivity.setResult(signInHubActivity.k, signInHubActivity.l);
+        signInHubActivity.setResult(SignInHubResult.code(signInHubActivity), SignInHubResult.data(signInHubActivity));
         ((SignInHubActivity) callbacks.activity).finish();
 
         // Set only after finish(), so an exception above leaves it false.

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import b3.l_2;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
-
 import java.util.HashMap;
 
 import app.transport.backend.b_2;
@@ -33,7 +31,7 @@ public final class BackendRegistry
         if (this.backendCache.containsKey((Object)s)) {
             return (h_2)this.backendCache.get((Object)s);
         }
-        final CctBackendFactory cctBackendFactory = factoryLookup.o(s);
+        final CctBackendBridge cctBackendFactory = factoryLookup.o(s);
         if (cctBackendFactory == null) {
             return null;
         }

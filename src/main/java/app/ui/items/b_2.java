@@ -11,11 +11,11 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class b_2 extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // A non-CastOptions object fails the cast with ClassCastException; a null one passes the
-        // cast and is rejected by Preconditions.j.
+        // cast and is rejected by Preconditions.checkNotNull.
         Cast.CastOptions castOptions = (Cast.CastOptions)object;
-        Preconditions.j(castOptions, "Setting the API options is required.");
+        Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
         // Passes option fields b, d and e; the builder in e_2 passes b, c and d instead.
         return new zzx(context, looper, clientSettings, castOptions.b, 0, castOptions.d, castOptions.e, connectionCallbacks, onConnectionFailedListener);
     }

@@ -11,11 +11,11 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class e_2 extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // A non-CastOptions object fails the cast; a null one passes the cast and is rejected by
-        // Preconditions.j.
+        // Preconditions.checkNotNull.
         Cast.CastOptions castOptions = (Cast.CastOptions)object;
-        Preconditions.j(castOptions, "Setting the API options is required.");
+        Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
         // Passes option fields b, c and d; the builder in b_2 passes b, d and e instead.
         return new zzw(context, looper, clientSettings, castOptions.b, 0, castOptions.c, castOptions.d, connectionCallbacks, onConnectionFailedListener);
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.cast.zzdp;
 public final class f_2
 extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client b(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // The cast fails with ClassCastException unless the object is CastRemoteDisplayOptions;
         // null passes.
         CastRemoteDisplay.CastRemoteDisplayOptions options = (CastRemoteDisplay.CastRemoteDisplayOptions)object;

@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import castcallback.RemoteDisplayTaskCallback;
 
-public final class zzaa implements RemoteCall {
+public final class zzaa implements RemoteCall<Api.Client, Object> {
     @Override
-    public final void a(Api.Client client, Object object) {
+    public final void accept(Api.Client client, Object object) {
         try {
             // The client must be a zzdn and the object a TaskCompletionSource; a
             // ClassCastException from either cast is rethrown unwrapped by sneakyThrow.

@@ -11,8 +11,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.Arrays;
 
 @ShowFirstParty
-@SafeParcelable.Class
-@SafeParcelable.Reserved
+@SafeParcelable.Class(creator = "zzau")
+@SafeParcelable.Reserved({1})
 public final class zzat
 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzat> CREATOR = new zzau();
@@ -48,12 +48,12 @@ extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // u opens an object header and v closes it at the returned position; field ids 2, 3 and 4
+        // The object header opened here is closed at the returned position; field ids 2, 3 and 4
         // must stay in step with the reader in CREATOR.
-        int header = SafeParcelWriter.u(20293, parcel);
-        SafeParcelWriter.g(parcel, 2, this.b);
-        SafeParcelWriter.g(parcel, 3, this.c);
-        SafeParcelWriter.g(parcel, 4, this.d);
-        SafeParcelWriter.v(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeFloat(parcel, 2, this.b);
+        SafeParcelWriter.writeFloat(parcel, 3, this.c);
+        SafeParcelWriter.writeFloat(parcel, 4, this.d);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

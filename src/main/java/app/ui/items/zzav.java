@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import java.util.Arrays;
 
 @ShowFirstParty
-@SafeParcelable.Class
-@SafeParcelable.Reserved
+@SafeParcelable.Class(creator = "zzaw")
+@SafeParcelable.Reserved({1})
 public final class zzav
 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<zzav> CREATOR = new zzaw();
@@ -50,9 +50,9 @@ extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 2 and 3 must match the reader in CREATOR; the nested zzat values are written
         // with the same flags.
-        int header = SafeParcelWriter.u(20293, parcel);
-        SafeParcelWriter.o(parcel, 2, this.b, flags, false);
-        SafeParcelWriter.o(parcel, 3, this.c, flags, false);
-        SafeParcelWriter.v(header, parcel);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.b, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.c, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

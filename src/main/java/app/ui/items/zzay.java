@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class zzay implements RemoteCall {
+public final class zzay implements RemoteCall<Api.Client, Object> {
     public final zzbt a;
 
     public zzay(zzbt session) {
@@ -17,7 +17,7 @@ public final class zzay implements RemoteCall {
     }
 
     @Override
-    public final void a(Api.Client client, Object object) {
+    public final void accept(Api.Client client, Object object) {
         try {
             // The client must be a zzx and the object a TaskCompletionSource, or the cast failure
             // is rethrown as is.

@@ -9,13 +9,13 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class zzaz implements RemoteCall {
+public final class zzaz implements RemoteCall<Api.Client, Object> {
     public final zzbt a;
     public final String b;
     public final LaunchOptions c;
 
     @Override
-    public final void a(Api.Client client, Object object) {
+    public final void accept(Api.Client client, Object object) {
         try {
             BaseGmsClient castClient = (zzx)client;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource)object;
