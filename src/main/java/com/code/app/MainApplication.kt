@@ -36,6 +36,7 @@ class MainApplication : Application(), HasAndroidInjector, Configuration.Provide
         androidx.databinding.c_2.setDefaultComponent(DefaultDataBindingComponent())
         component = AppComponent(WallpaperHelper(0), AppModule(), AppModule(), this)
         component.inject(this)
+        tasks.TaskRunner.runTask { app.promo.AppStartCoroutine(this@MainApplication)() }
         val consentClient = ConsentClient(this)
         consentClient.requestInfo(ConsentInitializer(consentClient, this))
     }

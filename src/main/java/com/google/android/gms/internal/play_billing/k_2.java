@@ -7,6 +7,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
 import kotlin.jvm.functions.Function1;
 import norvolio.MainListener;
 
@@ -18,11 +21,11 @@ public final class k_2 {
     /** Provides the activity's MainListener view model. */
     public static final rk.a_2<Object> d = MainListener::new;
 
-    /** The review prompt is available once this is set; no store service is reachable here, so it stays unset. */
-    public static Object b;
+    /** The review info that the last successful request got; Z launches the review flow with it once. */
+    public static ReviewInfo b;
 
     /** The review manager that the app's start sets up. */
-    public static Object c;
+    public static ReviewManager c;
 
     public static View y(int id, View root) {
         return root.findViewById(id);
@@ -51,26 +54,39 @@ public final class k_2 {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Asks the review manager in c for the review prompt; without a store service none arrives. */
+    /** Asks the review manager in c for the review info; a successful answer is kept in b. */
     public static void P() {
-        b = null;
+        ReviewManager manager = c;
+        if (manager != null) {
+            manager.requestReviewFlow().addOnSuccessListener(info -> b = info);
+        }
     }
 
-    /** Asks the store for the review prompt; without a store service nothing becomes available. */
+    /** Asks the review manager in c for the review info before the activity's prompt. */
     public static void Q(Activity activity) {
-        b = null;
+        P();
     }
 
     /**
-     * After delayMillis, reports to onResult whether the review prompt was shown: only when the
-     * prompt is available and the activity is still running.
+     * After delayMillis, launches the review flow with b through c while the activity is still
+     * running, and reports to onResult whether it was launched; without review info it is not.
      */
     public static void Z(Activity activity, long delayMillis, Function1<Object, ?> onResult) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            boolean shown = b != null && !activity.isFinishing();
-            if (onResult != null) {
-                onResult.invoke(shown);
+            ReviewManager manager = c;
+            ReviewInfo info = b;
+            if (manager == null || info == null || activity.isFinishing()) {
+                if (onResult != null) {
+                    onResult.invoke(false);
+                }
+                return;
             }
+            b = null;
+            manager.launchReviewFlow(activity, info).addOnCompleteListener(task -> {
+                if (onResult != null) {
+                    onResult.invoke(task.isSuccessful());
+                }
+            });
         }, delayMillis);
     }
 
