@@ -86,6 +86,14 @@ object EngineSupport {
         return now.getPixel(now.width / 2, now.height / 2)
     }
 
+    /** One change as the app's alarm asks for it, past the 10 s guard; gives the new home wallpaper's centre colour. */
+    fun alarmChange(app: Context, alarm: String): Int {
+        val before = shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM)
+        prefs(app).edit().putLong("wallpaper_last_run_at", 0L).commit()
+        broadcast(app, alarm)
+        return awaitWallpaper(app, WallpaperManager.FLAG_SYSTEM, before).also { awaitChangeWork(app) }
+    }
+
     /** Waits until the worker's one-time change work has finished. */
     fun awaitChangeWork(app: Context) {
         val wm = androidx.work.WorkManager.getInstance(app)

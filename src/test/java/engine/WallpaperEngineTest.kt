@@ -29,11 +29,7 @@ class WallpaperEngineTest : EngineTestBase() {
         val seen = ArrayList<Int>()
         val markers = ArrayList<String?>()
         repeat(4) {
-            val before = shadow.getBitmap(WallpaperManager.FLAG_SYSTEM)
-            prefs.edit().putLong("wallpaper_last_run_at", 0L).commit() // past the 10 s guard
-            EngineSupport.broadcast(app, alarm)
-            seen.add(EngineSupport.awaitWallpaper(app, WallpaperManager.FLAG_SYSTEM, before))
-            EngineSupport.awaitChangeWork(app)
+            seen.add(EngineSupport.alarmChange(app, alarm))
             markers.add(prefs.getString("wallpaper_next_file", null)?.substringAfterLast('/'))
         }
         assertEquals(listOf(Color.RED, Color.GREEN, Color.BLUE, Color.RED), seen)

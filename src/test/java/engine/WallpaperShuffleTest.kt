@@ -1,12 +1,10 @@
 package engine
 
-import android.app.WallpaperManager
 import android.graphics.Color
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** With shuffle on, the list shuffled again when it wraps never gives the picture on screen twice in a row. */
@@ -20,15 +18,7 @@ class WallpaperShuffleTest : EngineTestBase() {
         val prefs = EngineSupport.prefs(app)
         prefs.edit().putBoolean("pref_key_wallpaper_enabled", true).putBoolean("pref_key_wallpaper_shuffle", true)
             .putString("pref_key_wallpaper_type", "home").commit()
-        val shadow = shadowOf(WallpaperManager.getInstance(app))
-        val seen = ArrayList<Int>()
-        repeat(12) {
-            val before = shadow.getBitmap(WallpaperManager.FLAG_SYSTEM)
-            prefs.edit().putLong("wallpaper_last_run_at", 0L).commit() // past the 10 s guard
-            EngineSupport.broadcast(app, alarm)
-            seen.add(EngineSupport.awaitWallpaper(app, WallpaperManager.FLAG_SYSTEM, before))
-            EngineSupport.awaitChangeWork(app)
-        }
+        val seen = List(12) { EngineSupport.alarmChange(app, alarm) }
         assertEquals(emptyList<Int>(), seen.zipWithNext().filter { it.first == it.second }.map { it.first })
     }
 }

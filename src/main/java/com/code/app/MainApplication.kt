@@ -18,8 +18,10 @@ import dagger.android.HasAndroidInjector
 import inject.DispatchingInjector
 
 /**
- * Builds the app's dependency graph and injects itself, hands activities their injector and
- * WorkManager its worker factory, then starts the consent check, which fetches the app config.
+ * Sets up OneSignal and the shared audio player's creator, builds the app's dependency graph and
+ * injects itself, hands activities their injector and WorkManager its worker factory, runs the
+ * app's start (AppStartCoroutine: ads and the review manager), then starts the consent check,
+ * which fetches the app config.
  */
 class MainApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
