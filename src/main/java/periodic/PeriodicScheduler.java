@@ -67,11 +67,7 @@ public final class PeriodicScheduler implements Scheduler {
 
     @Override
     public void initialize(Context context) {
-        if (isEnabled(context)) {
-            start(context);
-        } else {
-            cancel(context);
-        }
+        start(context);
     }
 
     @Override

@@ -58,7 +58,7 @@ class BootTest {
         prefs.edit().putBoolean("pref_key_wallpaper_enabled", false).commit()
         WallpaperScheduler.cancel(app)
         EngineSupport.broadcast(app, Intent.ACTION_BOOT_COMPLETED)
-        EngineSupport.tearDown()
+        EngineSupport.awaitAppTasks()
         assertEquals(emptyList<Any>(), pending())
     }
 }

@@ -35,14 +35,19 @@ object EngineSupport {
         com.bumptech.glide.Glide.tearDown()
     }
 
-    fun tearDown() {
-        // let the app's late background tasks (refresh job, startup check) end before the statics are dropped
+    /** Lets the app's late background tasks (refresh job, startup check) end. */
+    fun awaitAppTasks() {
         kotlinx.coroutines.runBlocking {
             kotlinx.coroutines.withTimeoutOrNull(5000) {
                 tasks.TaskRunner.appScope.coroutineContext[kotlinx.coroutines.Job]!!.children.toList().forEach { it.join() }
             }
         }
         Thread.sleep(700)
+    }
+
+    fun tearDown() {
+        // the statics below are dropped only once the app's late tasks have ended
+        awaitAppTasks()
         // WorkManager and Glide keep their instance (with the ended test's app and files) in statics
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         com.bumptech.glide.Glide.tearDown()
