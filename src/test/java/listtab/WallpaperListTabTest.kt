@@ -3,13 +3,17 @@ package listtab
 import android.app.Dialog
 import android.app.WallpaperManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
@@ -126,6 +130,11 @@ class WallpaperListTabTest {
         // newest first by default; each row shows its picture's size
         assertEquals(listOf("forest.png", "beach.png", "alps.png", "city.png"), titles())
         assertEquals("40x60", row(0).findViewById<TextView>(R.id.tvSize).text.toString())
+        // the row's image cross-fades from the placeholder into the loaded picture (forest is blue)
+        val thumb = row(0).findViewById<ImageView>(R.id.ivThumb)
+        assertTrue(idleUntil { thumb.drawable is TransitionDrawable })
+        val loaded = ((thumb.drawable as TransitionDrawable).getDrawable(1) as BitmapDrawable).bitmap
+        assertEquals(Color.BLUE, loaded.getPixel(loaded.width / 2, loaded.height / 2))
 
         menu(R.id.action_sort_z_a)
         assertEquals(listOf("forest.png", "city.png", "beach.png", "alps.png"), titles())
@@ -225,5 +234,29 @@ class WallpaperListTabTest {
         menu(R.id.action_filter_inactive)
         assertEquals(ctx.getString(R.string.empty_list_message_permission_revoked), empty.tvEmptyMessage.text.toString())
         assertTrue(empty.tvEmptyMessage.hasOnClickListeners())
+    }
+
+    /** With the slideshow on and photo access revoked, a tap on the message asks for access; granting it loads the list. */
+    @Test
+    fun j9_permissionMessageAsksForAccessAndGrantingListsThePictures() {
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putBoolean(ctx.getString(R.string.pref_key_wallpaper_enabled), true).commit()
+        shadowOf(ctx).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(ctx).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding!!.mainViewPager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment = activity.supportFragmentManager.fragments.filterIsInstance<WallpaperListFragment>().first()
+        val message = fragment.binding.incRefreshList.incEmptyList.tvEmptyMessage
+        assertTrue(idleUntil { message.text.toString() == ctx.getString(R.string.empty_list_message_permission_revoked) })
+
+        // pictures chosen meanwhile show once access is back
+        storePictures()
+        message.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        shadowOf(ctx).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(idleUntil { fragment.wallpaperAdapter.itemCount == 4 })
     }
 }

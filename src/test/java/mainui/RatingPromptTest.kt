@@ -1,21 +1,35 @@
 package mainui
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
 import ads.AdSettings
 import app.ads2.RandomAdShower
+import app.config.storage.ConfigManager
+import app.config.storage.JsonFileStore
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.domain.app.model.AppConfig
 import com.google.android.gms.internal.ads.tc_2
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.testing.FakeReviewManager
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import setuptab.FakeMediaProvider
 import setuptab.grantImages
 import setuptab.openSetupTab
@@ -23,18 +37,54 @@ import setuptab.picker
 import setuptab.waitFor
 import java.time.Duration
 
-/** J25: the review prompt goes through the review library's manager, which the app's start makes. */
+/** J25: the rating prompt: the app's own rating dialog, or the review library's flow when the config asks for it. */
 @RunWith(RobolectricTestRunner::class)
 class RatingPromptTest {
+    private val app = RuntimeEnvironment.getApplication()
+
     private fun idleFor(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
+    /** Stores configs.json as a fetch would, so the app reads it at its next load. */
+    private fun storeConfig(config: AppConfig) {
+        JsonFileStore.saveObject(app, config, "configs.json")
+        ConfigManager.cachedConfig = null
+    }
+
+    /** The rating dialog on screen, if any. */
+    private fun ratingDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Enjoying it?" }
+
+    @After
+    fun tearDown() {
+        ConfigManager.cachedConfig = null
+    }
+
     @Test
-    fun mainScreenLaunchesTheReviewFlowAndWithoutAStoreTheSetupPromptIsNotShown() {
+    fun mainScreenShowsTheRatingDialogAtTenMinutesUntilTheUserRates() {
+        storeConfig(AppConfig().apply { reviewTitles = arrayListOf("Enjoying it?"); review5 = true; reviewFbk = 1 })
+        openSetupTab()
+        idleFor(Duration.ofSeconds(590))
+        assertNull(ratingDialog())
+        idleFor(Duration.ofSeconds(10))
+        val dialog = ratingDialog() as AlertDialog
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.rating_thank_you), ShadowToast.getTextOfLatestToast())
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KEY_RATE_DONE", false))
+
+        // rated: the next main screen asks no more
+        openSetupTab()
+        idleFor(Duration.ofSeconds(610))
+        assertNull(ratingDialog())
+    }
+
+    @Test
+    fun withReviewApiOnTheMainScreenLaunchesTheReviewFlowAndWithoutAStoreTheSetupPromptShowsTheDialog() {
+        storeConfig(AppConfig().apply { reviewApi = true; reviewTitles = arrayListOf("Enjoying it?") })
         FakeMediaProvider.install()
         FakeMediaProvider.addPicture("Camera", "home")
         grantImages()
         // the manager that this app's start made (earlier tests' apps left theirs in k_2.c)
-        val app = RuntimeEnvironment.getApplication()
         assertTrue(waitFor { (k_2.c as? tc_2)?.contextProvider?.context === app })
         val appManager = k_2.c
         // the library's testing manager stands in for the store
@@ -48,9 +98,10 @@ class RatingPromptTest {
         assertTrue(launches.isEmpty())
         idleFor(Duration.ofSeconds(10))
         assertTrue(launches.single().isSuccessful)
+        assertNull(ratingDialog())
 
         // no store: the library fails the request, so after a fallback wallpaper is picked the
-        // setup tab's handler (kind 8) gets "not shown" and asks the interstitial
+        // setup tab's prompt is the rating dialog; Later only closes it (no interstitial is asked)
         k_2.c = appManager
         var asked = false
         fragment.adManager.interstitial = oj.a_2 {
@@ -62,8 +113,12 @@ class RatingPromptTest {
         assertTrue(waitFor { picker(activity) != null })
         picker(activity)!!.adapter.let { it.itemClickListener.bindItem(it, 0) }
         idleFor(Duration.ofSeconds(290))
-        assertFalse(asked)
+        assertNull(ratingDialog())
         idleFor(Duration.ofSeconds(10))
-        assertTrue(asked)
+        val dialog = ratingDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(asked)
     }
 }

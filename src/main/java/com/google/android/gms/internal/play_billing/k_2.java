@@ -10,7 +10,19 @@ import android.widget.Toast;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
+import app.promo.RatingDialogClickListener;
+import app.wallpaper3.WallpaperHelper;
+
+import com.angolix.android.wallpaper.slideshow.R;
+import com.code.domain.app.model.AppConfig;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import prefs.PreferenceUtils;
 import norvolio.MainListener;
 
 /** App helpers kept under this name by the code: view lookup, toasts, result checks and delayed prompts. */
@@ -68,26 +80,48 @@ public final class k_2 {
     }
 
     /**
-     * After delayMillis, launches the review flow with b through c while the activity is still
-     * running, and reports to onResult whether it was launched; without review info it is not.
+     * After delayMillis, while the activity is still running: with the config's reviewApi on and
+     * review info in b, launches the review flow with it through c and reports to onResult whether
+     * it was launched; else, while showRating is on and rating is not done, shows the app's rating
+     * dialog; else reports that nothing was shown.
      */
     public static void Z(Activity activity, long delayMillis, Function1<Object, ?> onResult) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             ReviewManager manager = c;
             ReviewInfo info = b;
-            if (manager == null || info == null || activity.isFinishing()) {
-                if (onResult != null) {
-                    onResult.invoke(false);
-                }
-                return;
+            AppConfig config = activity.isFinishing() ? null : WallpaperHelper.loadAppConfig(activity);
+            if (config != null && config.getReviewApi() && manager != null && info != null) {
+                b = null;
+                manager.launchReviewFlow(activity, info).addOnCompleteListener(task -> {
+                    if (onResult != null) {
+                        onResult.invoke(task.isSuccessful());
+                    }
+                });
+            } else if (config != null && config.getShowRating()
+                    && !PreferenceUtils.getPreferences(activity).getBoolean("KEY_RATE_DONE", false)) {
+                showRatingDialog(activity, config, onResult);
+            } else if (onResult != null) {
+                onResult.invoke(false);
             }
-            b = null;
-            manager.launchReviewFlow(activity, info).addOnCompleteListener(task -> {
-                if (onResult != null) {
-                    onResult.invoke(task.isSuccessful());
-                }
-            });
         }, delayMillis);
+    }
+
+    /** The app's rating dialog: a review title and message, the review button and Later. */
+    private static void showRatingDialog(Activity activity, AppConfig config, Function1<Object, ?> onResult) {
+        com.bumptech.glide.e_2.b(activity, alert -> {
+            List<String> titles = config.getReviewTitles();
+            List<String> messages = config.getReviewMessages();
+            alert.setTitle(titles == null || titles.isEmpty() ? activity.getString(R.string.app_name) : CollectionsKt.random(titles, Random.Default));
+            if (config.getReviewMsg() && messages != null && !messages.isEmpty()) {
+                alert.setMessage(CollectionsKt.random(messages, Random.Default));
+            }
+            alert.getBuilder().setPositiveButton(config.getReviewButtons().get(0), new RatingDialogClickListener(activity, config,
+                    onResult == null ? null : complete -> {
+                        onResult.invoke(complete);
+                        return Unit.INSTANCE;
+                    }));
+            return alert.getBuilder().setNegativeButton(R.string.btn_later, null);
+        });
     }
 
     /** kotlin-reflect's Java-to-descriptor visibility under the same name; not part of the app. */
