@@ -2,10 +2,11 @@ package albums;
 
 import android.content.Context;
 
+import app.picture.DefaultPictureUseCase;
 import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
 import provider.Provider2;
 
-/** Provides the album list's view model from the context. */
+/** Provides the album list's view model from the context and the picture use case. */
 public final class AlbumViewModelFactory implements Provider2 {
     public final rk.a_2<?> contextProvider;
     public final rk.a_2<?> useCaseProvider;
@@ -19,6 +20,6 @@ public final class AlbumViewModelFactory implements Provider2 {
 
     @Override
     public Object get() {
-        return new WallpaperListAlbumViewModel((Context) contextProvider.get());
+        return new WallpaperListAlbumViewModel((Context) contextProvider.get(), (DefaultPictureUseCase) useCaseProvider.get());
     }
 }

@@ -34,6 +34,7 @@ import setuptab.FakeMediaProvider
 import setuptab.grantImages
 import setuptab.openSetupTab
 import setuptab.picker
+import setuptab.smallPictures
 import setuptab.waitFor
 import java.time.Duration
 
@@ -83,6 +84,7 @@ class RatingPromptTest {
         storeConfig(AppConfig().apply { reviewApi = true; reviewTitles = arrayListOf("Enjoying it?") })
         FakeMediaProvider.install()
         FakeMediaProvider.addPicture("Camera", "home")
+        smallPictures()
         grantImages()
         // the manager that this app's start made (earlier tests' apps left theirs in k_2.c)
         assertTrue(waitFor { (k_2.c as? tc_2)?.contextProvider?.context === app })

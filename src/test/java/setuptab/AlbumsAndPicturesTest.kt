@@ -3,6 +3,8 @@ package setuptab
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.os.Environment
 import android.provider.DocumentsContract
 import java.io.File
@@ -14,6 +16,7 @@ import com.code.domain.app.model.Album
 import com.code.domain.app.model.Picture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,7 +36,8 @@ class AlbumsAndPicturesTest {
     }
 
     @Test
-    fun chosenAlbumIsStoredAndShown() {
+    fun chosenAlbumIsShownWhileItsFolderIsThere() {
+        smallPictures()
         grantImages()
         val (activity, fragment) = openSetupTab()
         // the "add" entry is the album row's first item
@@ -49,10 +53,24 @@ class AlbumsAndPicturesTest {
         assertTrue(waitFor {
             (0 until fragment.albumListAdapter.itemCount).any { (fragment.albumListAdapter.getItem(it) as Album?)?.title == "Trips" }
         })
+        // its pictures are deleted: the album stays, and its row has no cover to load, so its image is left empty
+        val trips = File(activity.getExternalFilesDir(null), "Trips")
+        trips.listFiles()!!.forEach { it.delete() }
+        FakeMediaProvider.rows.removeAll { (it[1] as String).startsWith(trips.path) }
+        val emptied = openSetupTab().second
+        val rows = emptied.binding.rvAlbums
+        assertTrue(waitFor { rows.measure(exactly(1080), exactly(400)); rows.layout(0, 0, 1080, 400); rows.findViewHolderForAdapterPosition(1) != null })
+        assertNull(rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.ivCover).drawable)
+        // the folder is deleted; the app opened again lists the chosen albums without it
+        trips.deleteRecursively()
+        val reopened = openSetupTab().second
+        assertTrue(waitFor { reopened.albumListAdapter.itemCount > 0 })
+        assertFalse((0 until reopened.albumListAdapter.itemCount).any { (reopened.albumListAdapter.getItem(it) as Album?)?.title == "Trips" })
     }
 
     @Test
     fun pickersOneAfterTheOtherEachStoreTheirChoice() {
+        smallPictures()
         grantImages()
         val (activity, fragment) = openSetupTab()
         fragment.albumListAdapter.itemClickListener.bindItem(fragment.albumListAdapter, 0)
@@ -110,13 +128,28 @@ class AlbumsAndPicturesTest {
     }
 
     @Test
-    fun rescanFindsANewPicture() {
+    @Config(shadows = [CompletingScanner::class])
+    fun rescanFindsAPictureTheMediaStoreDoesNotKnow() {
+        smallPictures()
         grantImages()
-        val (_, fragment) = openSetupTab()
+        val (activity, fragment) = openSetupTab()
         assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 3 })
-        FakeMediaProvider.addPicture("Camera", "a3")
+        // copied onto the storage (this host's storage root is the external cache folder), with no MediaStore row
+        val file = FakeMediaProvider.writePicture(File(activity.externalCacheDir, "Copied"), "a3")
         fragment.binding.incToolbar.toolbar.menu.performIdentifierAction(R.id.action_reload_photos, 0)
-        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.size == 4 })
+        assertTrue(waitFor { fragment.pictureListViewModel.galleryData.value?.any { it.path == file.absolutePath } == true })
+    }
+
+    @Test
+    fun picturesUnderTheDefaultMinimumSizeAreNotOffered() {
+        FakeMediaProvider.addPicture("Camera", "big", 600)
+        FakeMediaProvider.addPicture("Camera", "small", 120)
+        grantImages()
+        val (activity, fragment) = openSetupTab()
+        fragment.pictureListAdapter.itemClickListener.bindItem(fragment.pictureListAdapter, 0)
+        assertTrue(waitFor { picker(activity) != null })
+        val offered = pickerItems(picker(activity)!!).map { (it.item as Picture).path.substringAfterLast('/') }
+        assertEquals(listOf("big.png"), offered)
     }
 
     @Test
@@ -128,3 +161,5 @@ class AlbumsAndPicturesTest {
         assertTrue(request != null && request.requestedPermissions.contains("android.permission.READ_MEDIA_IMAGES"))
     }
 }
+
+private fun exactly(px: Int) = MeasureSpec.makeMeasureSpec(px, MeasureSpec.EXACTLY)

@@ -18,6 +18,7 @@ class FallbackWallpaperTest {
     fun pickedHomeFallbackIsAppliedWhenStopped() {
         FakeMediaProvider.install()
         val uri = FakeMediaProvider.addPicture("Camera", "home")
+        smallPictures()
         grantImages()
         val (activity, fragment) = openSetupTab()
         val prefs = PreferenceUtils.getPreferences(activity)

@@ -9,6 +9,7 @@ import org.robolectric.annotation.Implements
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -22,6 +23,7 @@ import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceUtils
 import java.io.File
 
 /** The device's pictures as the MediaStore would list them (authority "media"), backed by files. */
@@ -29,14 +31,22 @@ class FakeMediaProvider : ContentProvider() {
     companion object {
         val rows = ArrayList<Array<Any?>>()
         fun install() { rows.clear(); Robolectric.buildContentProvider(FakeMediaProvider::class.java).create("media") }
-        /** Writes a small PNG under [folder] and lists it; returns its content uri. */
-        fun addPicture(folder: String, name: String): Uri {
-            val dir = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder).apply { mkdirs() }
-            val file = File(dir, "$name.png")
-            val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        /** Writes a [px] px PNG under [folder] and lists it; returns its content uri. */
+        fun addPicture(folder: String, name: String, px: Int = 8): Uri =
+            index(writePicture(File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), folder), name, px))
+        /** Writes a [px] px PNG named [name] into [dir], without listing it. */
+        fun writePicture(dir: File, name: String, px: Int = 8): File {
+            val file = File(dir.apply { mkdirs() }, "$name.png")
+            val bitmap = Bitmap.createBitmap(px, px, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+        /** Lists [file] as the system's media scanner does; returns its content uri. */
+        fun index(file: File): Uri {
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(file.absolutePath, bounds)
             val id = rows.size + 1L
-            rows.add(arrayOf(id, file.absolutePath, name, System.currentTimeMillis() / 1000 + id, 8, 8, file.length()))
+            rows.add(arrayOf(id, file.absolutePath, file.nameWithoutExtension, System.currentTimeMillis() / 1000 + id, bounds.outWidth, bounds.outHeight, file.length()))
             val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id.toString())
             // the picture's bytes as a ContentResolver stream (Robolectric cannot pass descriptors on Java 17)
             shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
@@ -67,13 +77,13 @@ class FakeMediaProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
 
-/** The system media scanner: reports each scanned file with its MediaStore uri. */
+/** The system media scanner: lists each scanned file it does not know yet, then reports it with its MediaStore uri. */
 @Implements(MediaScannerConnection::class)
 class CompletingScanner {
     companion object {
         @JvmStatic @Implementation
         fun scanFile(context: Context, paths: Array<String>?, mimeTypes: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
-            paths?.forEach { callback?.onScanCompleted(it, FakeMediaProvider.uriOf(it)) }
+            paths?.forEach { callback?.onScanCompleted(it, FakeMediaProvider.uriOf(it) ?: FakeMediaProvider.index(File(it))) }
         }
     }
 }
@@ -108,6 +118,9 @@ fun waitFor(seconds: Int = 10, condition: () -> Boolean): Boolean {
     idle()
     return condition()
 }
+
+/** The fixtures are 8 px pictures: a minimum picture size of 8 px lets them into the gallery. */
+fun smallPictures() = PreferenceUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putInt("image_min_size", 8).commit()
 
 fun grantImages() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES")
 

@@ -1,77 +1,54 @@
 package com.code.app.view.main.wallpapersetup.album
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.list.ListViewModel
-import app.wallpaper.AlbumEntitySaveLambda
+import app.picture.AlbumPicturesUseCase
+import app.picture.DefaultPictureUseCase
+import app.startup3.DispatchingFunction
+import app.wallpaper.AlbumsMapper
 import app.wallpaper.WallpaperStore
-import com.angolix.android.wallpaper.slideshow.R
-import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel
-import com.code.data.entity.WallpaperEntity
+import app.wallpaper.list.ResultCallback
 import com.code.domain.app.model.Album
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import prefs.PreferenceUtils
+import com.code.domain.app.model.Picture
+import io.reactivex.rxjava3.core.Observable
+import usecase.UseCase
+import usecase.UseCaseRequest
 
 /**
  * The setup tab's albums: reset holds the "add" button followed by the chosen albums
- * (WallpaperEntity type 0 in wallpapers.json), each with its cover and pictures from the device.
+ * (WallpaperEntity type 0 in wallpapers.json) whose folders are still there, each with its cover
+ * and its pictures from the device's gallery.
  */
-class WallpaperListAlbumViewModel(val context: Context) : ListViewModel() {
+class WallpaperListAlbumViewModel(val context: Context, private val useCase: DefaultPictureUseCase) : ListViewModel() {
 
     private val store: WallpaperStore
-        get() = WallpaperStore(context, PreferenceUtils.getPreferences(context))
+        get() = (useCase.params as mapper.WallpaperStore).dataStore
 
     override fun fetch() {
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun reload() {
-        viewModelScope.launch {
-            val albums = withContext(Dispatchers.IO) { storedAlbums() }
-            val result = ArrayList<Album>()
-            // The add-album entry always comes first.
-            result.add(Album(Album.TYPE_BUTTON, context.getString(R.string.btn_add_album), ""))
-            result.addAll(albums)
-            @Suppress("UNCHECKED_CAST")
-            (reset as MutableLiveData<Any?>).value = result
-        }
+        UseCase.execute(useCase, UseCaseRequest { repo ->
+            AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS).create(repo).flatMap { pictures ->
+                // The row's picture count comes from the gallery album of the same path.
+                val gallery = Album.buildAlbums(pictures as List<Picture>).associateBy { it.path }
+                (AlbumsMapper(store).apply(pictures) as Observable<List<Album>>).map { albums ->
+                    albums.onEach { album ->
+                        gallery[album.path]?.let { album.mediaFiles = it.mediaFiles; album.description = it.description }
+                    }
+                }
+            }
+        }, DispatchingFunction(this, 1), 2)
     }
 
     /** Stores [albums] as the chosen albums, reloads them and runs [callback]. */
     fun setSelectedAlbums(albums: List<Album>, callback: () -> Any?) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) { AlbumEntitySaveLambda(store, albums).invoke() }
-            reload()
-            callback()
-        }
+        UseCase.execute(useCase, AlbumPicturesUseCase(0, albums), ResultCallback(0) { reload(); callback() }, 2)
     }
 
     /** Adds [albums] to the chosen albums, reloads them and runs [callback]. */
     fun addSelectedAlbums(albums: List<Album>, callback: () -> Any?) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                AlbumEntitySaveLambda(store, storedAlbums() + albums).invoke()
-            }
-            reload()
-            callback()
-        }
-    }
-
-    private fun storedAlbums(): List<Album> {
-        @Suppress("UNCHECKED_CAST")
-        val entities = WallpaperStore.loadWallpapers(store) as List<WallpaperEntity>
-        val deviceAlbums = Album.buildAlbums(WallpaperListPictureViewModel.queryGallery(context)).associateBy { it.path }
-        return entities.filter { it.type == WallpaperEntity.TYPE_ALBUM }.map { entity ->
-            val album = Album(Album.TYPE_ITEM, entity.title, entity.path, entity.uri)
-            album.modifiedAt = entity.modifiedAt
-            deviceAlbums[entity.path]?.let { found ->
-                album.cover = found.cover
-                album.mediaFiles = found.mediaFiles
-                album.description = found.description
-            }
-            album
-        }
+        UseCase.execute(useCase, AlbumPicturesUseCase(2, albums), ResultCallback(0) { reload(); callback() }, 2)
     }
 }

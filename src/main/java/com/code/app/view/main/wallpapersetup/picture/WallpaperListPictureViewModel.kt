@@ -1,25 +1,25 @@
 package com.code.app.view.main.wallpapersetup.picture
 
-import android.content.ContentUris
 import android.content.Context
-import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.list.ListViewModel
+import app.picture.AlbumPicturesUseCase
 import app.picture.DefaultPictureUseCase
-import app.wallpaper.PictureEntitySaveLambda
+import app.picture.SupportedPicturesUseCase
 import app.wallpaper.WallpaperStore
+import app.wallpaper.list.ResultCallback
 import com.code.data.entity.WallpaperEntity
 import com.code.domain.app.model.Picture
-import java.io.File
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import usecase.UseCase
 
 /**
- * The setup tab's pictures: [galleryData] holds the device's pictures (MediaStore), reset the
- * chosen single pictures (WallpaperEntity type 1 in wallpapers.json) after the "add" button.
+ * The setup tab's pictures: [galleryData] holds the device's pictures (MediaStore) of the
+ * supported formats and the minimum size (image_min_size), reset the chosen single pictures
+ * (WallpaperEntity type 1 in wallpapers.json) after the "add" button.
  */
 class WallpaperListPictureViewModel(private val useCase: DefaultPictureUseCase) : ListViewModel() {
 
@@ -49,17 +49,22 @@ class WallpaperListPictureViewModel(private val useCase: DefaultPictureUseCase) 
     /** Reads the device's pictures into [galleryData], then runs [callback]. */
     @JvmOverloads
     fun loadGallery(callback: (() -> Any?)? = null) {
-        viewModelScope.launch {
-            val pictures = withContext(Dispatchers.IO) { queryGallery(context) }
-            galleryData.value = pictures
-            callback?.invoke()
-        }
+        UseCase.execute(useCase, AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS), showGallery(callback), 2)
     }
 
-    /** Rescans the device's pictures: the gallery is read again. */
+    /**
+     * Rescans the device's pictures: supported files on the storage that the MediaStore does not
+     * know are scanned, then the gallery is read again.
+     */
     fun scanImages(callback: (() -> Any?)?) {
-        loadGallery(callback)
+        UseCase.execute(useCase, SupportedPicturesUseCase(), showGallery(callback), 2)
         reload()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showGallery(callback: (() -> Any?)?): (Any?, Any?) -> Any? = { pictures, _ ->
+        galleryData.value = pictures as List<Picture>?
+        callback?.invoke()
     }
 
     /** Gives every wallpaper a new shuffle position (the shuffle switch was turned on). */
@@ -71,49 +76,17 @@ class WallpaperListPictureViewModel(private val useCase: DefaultPictureUseCase) 
 
     /** Stores [pictures] as the chosen single pictures, reloads them and runs [callback]. */
     fun addSelectedPictures(pictures: List<Any?>, callback: () -> Any?) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val chosen = pictures.filterIsInstance<Picture>().filter { it.isItem }
-                PictureEntitySaveLambda(store, chosen).invoke()
-            }
-            reload()
-            callback()
-        }
+        val chosen = pictures.filterIsInstance<Picture>().filter { it.isItem }
+        UseCase.execute(useCase, AlbumPicturesUseCase(3, chosen), ResultCallback(0) { reload(); callback() }, 2)
     }
 
     companion object {
-        private val PROJECTION = arrayOf("_id", "_data", "title", "date_modified", "width", "height", "_size")
-
         /** The stored single pictures (type 1) of wallpapers.json. */
         @JvmStatic
         fun storedPictures(store: WallpaperStore): List<Picture> {
             @Suppress("UNCHECKED_CAST")
             val entities = WallpaperStore.loadWallpapers(store) as List<WallpaperEntity>
             return entities.filter { it.type == WallpaperEntity.TYPE_PICTURE }.map { it.toPicture() }
-        }
-
-        /** The device's jpg, jpeg and png pictures from the MediaStore, newest first. */
-        @JvmStatic
-        fun queryGallery(context: Context): List<Picture> {
-            val pictures = ArrayList<Picture>()
-            val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-            context.contentResolver.query(uri, PROJECTION, null, null, "date_modified DESC")?.use { cursor ->
-                while (cursor.moveToNext()) {
-                    val path = cursor.getString(1) ?: continue
-                    val extension = File(path).extension.lowercase(Locale.US)
-                    if (extension !in Picture.SUPPORT_PICTURE_FORMATS) continue
-                    val picture = Picture()
-                    picture.path = path
-                    picture.uri = ContentUris.withAppendedId(uri, cursor.getLong(0)).toString()
-                    picture.title = cursor.getString(2) ?: File(path).nameWithoutExtension
-                    picture.modifiedAt = cursor.getLong(3) * 1000
-                    picture.width = cursor.getInt(4)
-                    picture.height = cursor.getInt(5)
-                    picture.size = cursor.getLong(6)
-                    pictures.add(picture)
-                }
-            }
-            return pictures
         }
     }
 }
