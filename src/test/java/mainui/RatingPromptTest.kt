@@ -54,6 +54,14 @@ class RatingPromptTest {
     /** The rating dialog on screen, if any. */
     private fun ratingDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == "Enjoying it?" }
 
+    /** Not shown 10 s before [seconds]; shown at [seconds]. */
+    private fun ratingDialogAt(seconds: Long): AlertDialog {
+        idleFor(Duration.ofSeconds(seconds - 10))
+        assertNull(ratingDialog())
+        idleFor(Duration.ofSeconds(10))
+        return ratingDialog() as AlertDialog
+    }
+
     @After
     fun tearDown() {
         ConfigManager.cachedConfig = null
@@ -63,12 +71,7 @@ class RatingPromptTest {
     fun mainScreenShowsTheRatingDialogAtTenMinutesUntilTheUserRates() {
         storeConfig(AppConfig().apply { reviewTitles = arrayListOf("Enjoying it?"); review5 = true; reviewFbk = 1 })
         openSetupTab()
-        idleFor(Duration.ofSeconds(590))
-        assertNull(ratingDialog())
-        idleFor(Duration.ofSeconds(10))
-        val dialog = ratingDialog() as AlertDialog
-
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ratingDialogAt(600).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.rating_thank_you), ShadowToast.getTextOfLatestToast())
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KEY_RATE_DONE", false))
@@ -114,10 +117,7 @@ class RatingPromptTest {
         fragment.binding.ibHome.performClick()
         assertTrue(waitFor { picker(activity) != null })
         picker(activity)!!.adapter.let { it.itemClickListener.bindItem(it, 0) }
-        idleFor(Duration.ofSeconds(290))
-        assertNull(ratingDialog())
-        idleFor(Duration.ofSeconds(10))
-        val dialog = ratingDialog() as AlertDialog
+        val dialog = ratingDialogAt(300)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
