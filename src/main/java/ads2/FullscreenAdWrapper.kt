@@ -115,7 +115,8 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
             0 -> {
                 if (pendingLoad) {
                     pendingLoad = false
-                    createAd(context as Context)
+                    // The kept context is the application's, so an Activity container creates the ad.
+                    createAd(container as? Activity ?: context as Context)
                     show()
                 }
                 // A loaded interstitial is shown; otherwise a load is started for a later attach.
@@ -128,7 +129,8 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
             else -> {
                 if (pendingLoad) {
                     pendingLoad = false
-                    createAd(context as Context)
+                    // The kept context is the application's, so an Activity container creates the ad.
+                    createAd(container as? Activity ?: context as Context)
                     show()
                 }
                 // A rewarded ad is shown only when loaded, with a listener carrying the retry

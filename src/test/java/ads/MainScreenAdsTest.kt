@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import admanager.DefaultAdManager
+import ads2.AppLovinAdapterFactory
 import adunits.OpenAppAdShower
 import app.ads2.AdRetryCallback
 import app.config.storage.ConfigManager
@@ -12,6 +13,7 @@ import com.code.domain.app.model.AppConfig
 import launch.startManifestProviders
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.MainActivity
+import com.applovin.mediation.StandInMax
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import org.junit.After
@@ -97,6 +99,19 @@ class MainScreenAdsTest {
         controller.start().resume().windowFocusChanged(true)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>(activity), shownIn)
+    }
+
+    @Test
+    fun anInterstitialMadeWithTheAppContextLoadsAndShowsInTheActivity() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val config = AdConfig(activity, hashMapOf("applovin_fullscreen_id" to "unit-i"), "applovin", AdType.Fullscreen)
+        val ad = AppLovinAdapterFactory().createInterstitial(activity.applicationContext, config)
+        ad.attach(activity, null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ad.isReady)
+        val shows = StandInMax.shows
+        ad.attach(activity, null, null)
+        assertEquals(shows + 1, StandInMax.shows)
     }
 
     @Test

@@ -2,9 +2,13 @@ package mainui
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.angolix.android.wallpaper.slideshow.R
+import com.code.app.sheetview.SheetView
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's three tabs; Back and the exit sheet. */
@@ -104,5 +109,17 @@ class MainScreenTest {
         tapTab(activity, 2)
         assertEquals(0, tab.childFragmentManager.backStackEntryCount)
         assertTrue(activity.pagerAdapter!!.currentFragment is MoreTabFragment)
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun aSheetOnAThemedContextShowsItsTextSizedOnce() {
+        val activity = launch()
+        val themed = ContextThemeWrapper(activity, R.style.AppTheme)
+        val sheet = LayoutInflater.from(themed).inflate(R.layout.dialog_bottom_layout, null) as SheetView
+        sheet.addTextView("Sized", textSizeSp = 14f)
+        sheet.show(null)
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals(14f * activity.resources.displayMetrics.scaledDensity, findText(sheet, "Sized")!!.textSize, 0.5f)
     }
 }

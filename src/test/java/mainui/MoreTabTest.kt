@@ -140,6 +140,13 @@ class MoreTabTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is WebViewFragment })
         assertTrue(ShadowDialog.getLatestDialog() === dialogBefore)
         assertFalse(activity.isFinishing)
+
+        // a page on top of the stack pops itself
+        rowView(moreList(tab), "Privacy policy").performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<WebViewFragment>().single().popFromFragmentManagers())
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is WebViewFragment })
     }
 
     @Test

@@ -3,10 +3,12 @@ package norvolio
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Looper
+import app.subscription.DeleteSubscriptionOperation
 import com.code.app.view.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,5 +44,12 @@ class NotificationPermissionRequestTest {
 
         // the next start of the main screen does not ask again
         assertNull(requestOf(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+    }
+
+    @Test
+    fun aSubscriptionDeleteWaitsForBothIdsFromTheBackend() {
+        assertFalse(DeleteSubscriptionOperation("app", "user-1", "local-sub").canStartExecute)
+        assertFalse(DeleteSubscriptionOperation("app", "local-user", "sub-1").canStartExecute)
+        assertTrue(DeleteSubscriptionOperation("app", "user-1", "sub-1").canStartExecute)
     }
 }

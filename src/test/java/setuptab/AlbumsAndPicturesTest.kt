@@ -3,7 +3,10 @@ package setuptab
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import android.widget.ImageView
 import android.os.Environment
 import android.provider.DocumentsContract
@@ -23,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Albums and pictures of the device are chosen, stored in wallpapers.json and rescanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +129,15 @@ class AlbumsAndPicturesTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data)
         assertTrue(waitFor { wallpapersJson().contains("p1.png") && wallpapersJson().contains("p2.png") })
         assertTrue(waitFor { (0 until fragment.pictureListAdapter.itemCount).count { (fragment.pictureListAdapter.getItem(it) as Picture?)?.isItem == true } == 2 })
+
+        // a tapped picture opens the viewer on the pictures alone, without the "add" entry
+        val tapped = (0 until fragment.pictureListAdapter.itemCount).last { (fragment.pictureListAdapter.getItem(it) as Picture?)?.isItem == true }
+        fragment.pictureListAdapter.itemClickListener.bindItem(fragment.pictureListAdapter, tapped)
+        idle()
+        fun pager(v: View): ViewPager2? = v as? ViewPager2 ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
+        val viewer = pager(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertEquals(2, viewer.adapter!!.itemCount)
+        assertEquals(1, viewer.currentItem)
     }
 
     @Test

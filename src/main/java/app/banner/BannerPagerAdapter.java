@@ -97,6 +97,9 @@ public final class BannerPagerAdapter extends PagerAdapter {
         container.addView(holder.itemView, 0);
         // This replaces any holder already stored for this position.
         holders.put(position, holder);
+        // A page rebuilt at the primary position is active at once, since setPrimaryItem only
+        // acts when the position changes.
+        holder.setActive(position == primaryPosition);
 
         // The holder is the page key; isViewFromObject matches it to its itemView.
         return holder;

@@ -195,8 +195,8 @@ class LambdaDispatcher2(
                 val ownTypeParameters = (javaConstructor.typeParameters as Iterable<*>).map { parameter ->
                     (constructorContext.c as dm.g_2).h(parameter as e0_2)!!
                 }
-                // The constructor's own type parameters come first, then the class's.
-                val typeParameters = o_2.d0(ownTypeParameters, declaredTypeParameters)
+                // The class's type parameters come first, then the constructor's own.
+                val typeParameters = o_2.d0(declaredTypeParameters, ownTypeParameters)
                 constructorDescriptor.B0(
                     resolvedParameters.b,
                     com.google.android.gms.internal.play_billing.k_2.S(g4.a_2.o(javaConstructor)),

@@ -317,6 +317,13 @@ public final class CastPlayer implements AudioPlayer, Player.Listener, RemoteMed
         Object[] args = new Object[0];
         logger.getClass();
         Logger2.debug(args);
+        // A running fade stops without calling back into the released player.
+        ValueAnimator animator = this.volumeAnimator;
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
         this.volumeAnimator = null;
         Player player = this.currentPlayer;
         if (player != null) {

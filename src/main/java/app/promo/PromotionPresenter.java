@@ -94,8 +94,12 @@ public final class PromotionPresenter {
     }
 
     public final void loadIconThenShow(Activity activity, Promotion promotion, Drawable drawable) {
-        // Returns silently here, without invoking the callback.
+        // A gone activity shows nothing, and the callback is told so.
         if(activity.isDestroyed() | activity.isFinishing()) {
+            Function1 resultCallback = this.callback;
+            if(resultCallback != null) {
+                resultCallback.invoke(false);
+            }
             return;
         }
         // The icon is loaded before the dialog. An empty icon URL shows the dialog straight away

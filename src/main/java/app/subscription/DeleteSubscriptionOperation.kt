@@ -28,7 +28,7 @@ class DeleteSubscriptionOperation() : Operation(NAME) {
         }
 
     override val canStartExecute: Boolean
-        get() = !i_2.isLocalId(onesignalId) && !i_2.isLocalId(onesignalId)
+        get() = !i_2.isLocalId(onesignalId) && !i_2.isLocalId(subscriptionId)
 
     /**
      * Identifies this exact subscription. For example, appId a1, onesignalId u1 and subscriptionId

@@ -1,5 +1,7 @@
 package app.wallpaper;
 
+import com.code.domain.app.model.Picture;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -8,7 +10,7 @@ public final class PictureFormatFilter implements app.storage.ItemFilter, x3.d_2
     public final List pages;
 
     public PictureFormatFilter() {
-        this.pages = new ArrayList<>();
+        this.pages = new ArrayList<>(Picture.Companion.getSUPPORT_PICTURE_FORMATS());
     }
 
     @Override

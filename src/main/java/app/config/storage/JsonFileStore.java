@@ -44,6 +44,11 @@ public abstract class JsonFileStore {
             if (writer != null) {
                 try {
                     writer.flush();
+                } catch (Throwable e1) {
+                    AppLog.logError();
+                }
+                // Closed on its own, so a failed flush still releases the file.
+                try {
                     writer.close();
                 } catch (Throwable e1) {
                     AppLog.logError();

@@ -26,7 +26,8 @@ override suspend fun invoke(scope: CoroutineScope) {
     withContext(Dispatchers.IO) {
       val wallpaperManager: WallpaperManager =
         appContext.getSystemService("wallpaper") as WallpaperManager
-      wallpaperManager.setStream(fragment.contentResolver.openInputStream(Uri.parse(wallpaper.image)))
+      // The stream is closed once the wallpaper is set, or when setting it throws.
+      fragment.contentResolver.openInputStream(Uri.parse(wallpaper.image)).use { wallpaperManager.setStream(it) }
     }
 
     kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {

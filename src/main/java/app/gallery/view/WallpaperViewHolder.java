@@ -32,8 +32,7 @@ public final class WallpaperViewHolder extends PageViewHolder {
 
     @Override
     public void setFullscreen(boolean z) {
-        // Acts only on a change. Leaving fullscreen just records the state and leaves the system
-        // UI flags untouched.
+        // Acts only on a change. Leaving fullscreen clears the system UI flags again.
         if (this.systemUiVisible == z) {
             return;
         }
@@ -43,6 +42,8 @@ public final class WallpaperViewHolder extends PageViewHolder {
             n9.a_2.n(view, "view");
             // Immersive fullscreen flags
             view.setSystemUiVisibility(7942);
+        } else {
+            this.imageView.setSystemUiVisibility(0);
         }
     }
 

@@ -10,12 +10,12 @@ public final class a_2 implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         boolean bl = task.isSuccessful();
-        // Only a successful task gets the "stopped" message; a failed one sends the failure
-        // message through the service's a method first.
+        // Only a successful task gets the "stopped" message; a failed one sends only the failure
+        // message through the service's a method.
         Logger logger = CastRemoteDisplayLocalService.e;
         if (!bl) {
             this.b.a("Unable to stop the remote display, result unsuccessful");
-            throw null;
+            return;
         }
         this.b.a("remote display stopped");
     }

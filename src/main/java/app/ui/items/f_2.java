@@ -13,12 +13,11 @@ public final class f_2
 extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
-        // The cast fails with ClassCastException unless the object is CastRemoteDisplayOptions;
-        // null passes.
+        // The cast fails with ClassCastException unless the object is CastRemoteDisplayOptions.
         CastRemoteDisplay.CastRemoteDisplayOptions options = (CastRemoteDisplay.CastRemoteDisplayOptions)object;
-        // A fresh bundle is built for each client, with "configuration" always 0.
+        // A fresh bundle is built for each client, with the options' configuration.
         Bundle bundle = new Bundle();
-        bundle.putInt("configuration", 0);
-        return new zzdp(context, looper, clientSettings, null, bundle, null, connectionCallbacks, onConnectionFailedListener);
+        bundle.putInt("configuration", options.configuration);
+        return new zzdp(context, looper, clientSettings, options.castDevice, bundle, options.callbacks, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -18,10 +18,12 @@ public final class zzaa implements RemoteCall<Api.Client, Object> {
             // ClassCastException from either cast is rethrown unwrapped by sneakyThrow.
             zzdn displayClient = (zzdn)client;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource)object;
-            new Bundle().putInt("configuration", 0);
-            new RemoteDisplayTaskCallback(taskCompletionSource, displayClient);
+            Bundle bundle = new Bundle();
+            bundle.putInt("configuration", 0);
+            RemoteDisplayTaskCallback callback = new RemoteDisplayTaskCallback(taskCompletionSource, displayClient);
             zzds service = (zzds)displayClient.getService();
-            throw null;
+            // The service answers through the callback, which completes the task.
+            service.zzi(callback, bundle);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

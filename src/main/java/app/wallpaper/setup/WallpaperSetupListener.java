@@ -187,8 +187,8 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                         }
                         else {
-                            // The viewer list is built from the non-null adapter items. startIndex
-                            // maps the tapped adapter position to its index in that list.
+                            // The viewer list is built from the adapter's pictures (item entries).
+                            // startIndex maps the tapped adapter position to its index in that list.
                             final ArrayList list = new ArrayList();
                             final MultiTypeAdapter pictureListAdapter = fragment.pictureListAdapter;
                             if (pictureListAdapter == null) {
@@ -205,14 +205,12 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                                 }
                                 final Picture current = (Picture) currentAdapter.getItem(index);
                                 if (current != null) {
-                                    // isItem() is checked on the tapped picture, not on current.
-                                    // Either every non-null item is added or none is.
-                                    if (picture.isItem()) {
+                                    // Only item entries are added; a button entry is skipped.
+                                    if (current.isItem()) {
                                         list.add(Wallpaper.Companion.fromPicture(current));
                                     }
-                                    // Null entries shift the index: tapping position 3 with one
-                                    // null before it gives startIndex 2. If nothing was added, it
-                                    // becomes -1.
+                                    // Null and button entries shift the index: tapping position 3
+                                    // with one of them before it gives startIndex 2.
                                     if (index == position) {
                                         startIndex = list.size() - 1;
                                     }

@@ -186,9 +186,6 @@ class AudioPlayerService : Service() {
             if (audioPlayer.currentMedia != null) {
                 audioPlayer.dispatchState(audioPlayer.currentState())
             }
-            if (audioPlayer.currentMedia != null) {
-                audioPlayer.dispatchState(audioPlayer.currentState())
-            }
             audioPlayer.onListenerAdded()
         }
         player = newPlayer
@@ -217,6 +214,9 @@ class AudioPlayerService : Service() {
             } else {
                 mAlarmManager[AlarmManager.RTC, System.currentTimeMillis() + 3000] = pendingIntent
             }
+            // The restarted service adds its own listener, so this one leaves the player now.
+            (player as AudioPlayer).listeners.removeAll { registered -> registered == listener }
+            (player as AudioPlayer).onListenerRemoved()
         } else {
             stopPlayback()
         }

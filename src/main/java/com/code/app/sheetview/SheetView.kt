@@ -3,7 +3,6 @@ package com.code.app.sheetview
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
@@ -432,11 +431,9 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 textView.paddingRight, c_2.u(bottomDp)
             )
         }
+        // TextView.textSize is taken in sp.
         if(textSizeSp != null){
-            textView.textSize = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, textSizeSp!!,
-                Resources.getSystem().displayMetrics
-            )
+            textView.textSize = textSizeSp!!
         }
         if (textColor != null) {
             val color = p_2.b(textView.resources, textColor!!)
@@ -499,15 +496,15 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
     }
 
     fun show(listener: ((BaseBottomSheetDialog?, Boolean) -> Any?)?) {
-        // A finishing activity gets no dialog. The cast below requires the context to be an
-        // Activity.
+        // A finishing activity gets no dialog. Any context, a themed wrapper too, leads to the
+        // application.
         if (context is Activity){
             if ((context as Activity).isFinishing){
                 return
             }
         }
 
-        application = (context as Activity).application
+        application = context.applicationContext as Application
         dismissListener = listener
 
         val dialog = BaseBottomSheetDialog(context, R.style.AppTheme_BottomSheetDialogTheme)

@@ -94,6 +94,9 @@ class AudioPlayerServiceTest {
         assertTrue(restart.isServiceIntent)
         assertEquals(AudioPlayerService::class.java.name, restart.savedIntent.component!!.className)
         assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 1..3000)
+        // the restarted service's listener is the only one left on the shared player
+        Robolectric.buildService(AudioPlayerService::class.java).create()
+        assertEquals(1, player.listeners.size)
     }
 
     @Test

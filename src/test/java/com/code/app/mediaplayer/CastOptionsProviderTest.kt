@@ -2,8 +2,11 @@ package com.code.app.mediaplayer
 
 import android.content.Context
 import app.playback.CastConfig
+import app.ui.items.CastRemoteDisplayLocalService
+import app.ui.items.a_2
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.tasks.Tasks
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +35,10 @@ class CastOptionsProviderTest {
         assertEquals(ExpandedControlsActivity::class.java.name, options.castMediaOptions.expandedControllerActivityClassName)
         assertEquals(ExpandedControlsActivity::class.java.name, options.castMediaOptions.notificationOptions.targetActivityClassName)
         assertEquals(4, options.castMediaOptions.notificationOptions.actions.size)
+    }
+
+    @Test
+    fun aFailedRemoteDisplayStopIsReportedWithoutACrash() {
+        a_2(CastRemoteDisplayLocalService()).onComplete(Tasks.forException<Void>(Exception("stop failed")))
     }
 }

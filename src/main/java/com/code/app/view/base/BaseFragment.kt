@@ -34,7 +34,8 @@ abstract class BaseFragment : DaggerFragment() {
         if (fm == null || fm.isStateSaved) return false
         if (fm.backStackEntryCount > 0) {
             val topEntry = fm.getBackStackEntryAt(fm.backStackEntryCount - 1)
-            val topFragment = fm.findFragmentById(topEntry.id)
+            // The app adds each stacked fragment under its back stack entry's name as its tag.
+            val topFragment = fm.findFragmentByTag(topEntry.name)
             if (topFragment === this) {
                 fm.popBackStack()
                 return true

@@ -152,6 +152,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
                 hour = hour12
             } else {
                 amPm = "AM"
+                // Midnight reads 12 AM.
+                if (hour == 0) hour = 12
             }
             val suffix = String.format(Locale.US, " (%02d:%02d %s)", hour, minute, amPm)
             binding.btnInterval.setText("$title$suffix")
