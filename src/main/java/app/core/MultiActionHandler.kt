@@ -311,7 +311,7 @@ class MultiActionHandler(
                 // MetricsSnapshot.
                 val callback = QueryCallback(6)
                 return eventStore.inTransaction(
-                    com.applovin.impl.mediation.debugger.ui.a.h_2(
+                    com.code.app.view.main.gallery.ViewerPageChangeListener(
                         eventStore,
                         "SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
                         HashMap<Any?, Any?>(),

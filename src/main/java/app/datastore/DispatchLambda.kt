@@ -122,7 +122,7 @@ class DispatchLambda(
                 val exitButton = activity.layoutInflater.inflate(
                     R.layout.layout_btn_exit_app, group, false
                 ) as Button
-                exitButton.setOnClickListener(com.applovin.impl.a.a.c_2(activity, 6))
+                exitButton.setOnClickListener(com.code.app.view.base.CloseClickListener(activity, 6))
                 val sheetView = state as SheetView
                 sheetView.addHorizontalButton(
                     exitButton,

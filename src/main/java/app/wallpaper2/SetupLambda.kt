@@ -53,7 +53,7 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
                 // Not cancelable, so the dialog only closes through its buttons.
                 showAlert.cancelable = false
                 val preferences = arg as SharedPreferences
-                showAlert.dismissListener = com.applovin.impl.mediation.debugger.ui.a.g_2(preferences, 1)
+                showAlert.dismissListener = com.code.app.view.main.wallpapersetup.BatterySaverDismissListener(preferences, 1)
                 showAlert.builder.setPositiveButton(
                     R.string.btn_enable,
                     DialogButtonListener(2, ActionRunnable(activity, 0))

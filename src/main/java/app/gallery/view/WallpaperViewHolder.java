@@ -49,7 +49,7 @@ public final class WallpaperViewHolder extends PageViewHolder {
 
     @Override
     public void onShown() {
-        com.applovin.mediation.nativeAds.adPlacer.a_2 runnable = new com.applovin.mediation.nativeAds.adPlacer.a_2(this, 10);
+        com.code.app.sheetview.SheetLayoutTask runnable = new com.code.app.sheetview.SheetLayoutTask(this, 10);
         // The runnable runs 10 ms later on the image view's message queue.
         this.imageView.postDelayed(runnable, 10L);
     }

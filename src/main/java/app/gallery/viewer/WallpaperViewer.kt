@@ -35,7 +35,7 @@ object WallpaperViewer {
         // including any position in an empty list, this line throws.
         val wallpaper = list[position] as Wallpaper
         mSlideOverlayView.tvTitle.text = wallpaper.title
-        mSlideOverlayView.ibClose.setOnClickListener(com.applovin.impl.a.a.c_2(viewerHolder, 7))
+        mSlideOverlayView.ibClose.setOnClickListener(com.code.app.view.base.CloseClickListener(viewerHolder, 7))
         mSlideOverlayView.ibEdit.setOnClickListener(app.gallery.view.WallpaperClickListener(activity, wallpaper, 0))
         mSlideOverlayView.ibInfo.setOnClickListener(
             com.applovin.impl.adview.activity.b.m_2(viewerHolder, activity, list, 1)
@@ -47,7 +47,7 @@ object WallpaperViewer {
         // null, the viewer opens with no link back to the list.
         if (thumbnailView != null && recyclerView != null) {
             backgroundsAdapter.l = thumbnailView
-            backgroundsAdapter.e = com.applovin.impl.mediation.debugger.ui.a.h_2(
+            backgroundsAdapter.e = com.code.app.view.main.gallery.ViewerPageChangeListener(
                 list,
                 mSlideOverlayView,
                 viewerHolder,

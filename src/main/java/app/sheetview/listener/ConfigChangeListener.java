@@ -23,7 +23,7 @@ public final class ConfigChangeListener implements ComponentCallbacks {
     public final void onConfigurationChanged(final Configuration newConfig) {
         final SheetView _sheet = sheet;
         // Deferred by 30 ms on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new com.applovin.mediation.nativeAds.adPlacer.a_2(_sheet, 8), 30L);
+        new Handler(Looper.getMainLooper()).postDelayed(new com.code.app.sheetview.SheetLayoutTask(_sheet, 8), 30L);
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bindings.CollectorState
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
-import com.applovin.impl.a.a.c_2
+import com.code.app.view.base.CloseClickListener
 import com.bumptech.glide.d_2
 import com.code.app.view.base.BaseTabFragment
 import com.code.app.view.custom.EmptyMessageView
@@ -152,7 +152,7 @@ class WallpaperListFragment : BaseTabFragment() {
         if (filterAlbum != null) {
             toolbar.title = filterAlbum.title
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
-            toolbar.setNavigationOnClickListener(c_2(this, 8))
+            toolbar.setNavigationOnClickListener(CloseClickListener(this, 8))
         } else {
             toolbar.title = getString(R.string.title_tab_picture_list)
         }

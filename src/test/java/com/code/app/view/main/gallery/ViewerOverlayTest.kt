@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.angolix.android.wallpaper.slideshow.R
-import com.applovin.impl.mediation.debugger.ui.a.h_2
 import com.code.domain.app.model.Wallpaper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +29,7 @@ class ViewerOverlayTest {
         assertEquals(R.id.ibEdit, overlay.ibEdit.id)
         assertEquals(R.id.ibSetWallpaper, overlay.ibSetWallpaper.id)
 
-        h_2(wallpapers, overlay, AtomicReference<Any?>(), list).invoke(1)
+        ViewerPageChangeListener(wallpapers, overlay, AtomicReference<Any?>(), list).invoke(1)
         assertEquals("forest.png", overlay.tvTitle.text.toString())
     }
 }

@@ -1,4 +1,4 @@
-package com.applovin.impl.a.a;
+package com.code.app.view.base;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,11 +14,11 @@ import viewer.MediaViewer;
  * button), 7 the holder of the full-screen viewer to close, 8 a fragment whose back arrow goes
  * back.
  */
-public final class c_2 implements View.OnClickListener {
+public final class CloseClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public CloseClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
