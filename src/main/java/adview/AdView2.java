@@ -80,7 +80,7 @@ public class AdView2 {
     public boolean load(boolean refresh) {
         AdManager manager = adManager;
         if (manager == null) {
-            manager = (AdManager) com.bumptech.glide.d_2.l(containerView.getContext()).adManager.get();
+            manager = (AdManager) com.code.app.utils.AppUtils.appComponent(containerView.getContext()).adManager.get();
         }
         if (manager == null || !manager.canShowAds(true)) {
             return false;

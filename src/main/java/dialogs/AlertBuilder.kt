@@ -9,7 +9,7 @@ import androidx.appcompat.app.n_2
 /**
  * The app's alert builder (also imported as app.dialog.AlertBuilder and app.alert.AlertBuilder):
  * a configuring function fills its fields and buttons ([builder], also named [dialogBuilder]),
- * then [show] builds the dialog and shows it. com.bumptech.glide.e_2.b creates and shows one.
+ * then [show] builds the dialog and shows it. AlertBuilder.show(context, init) creates and shows one.
  */
 class AlertBuilder(val context: Context) {
     var titleRes: Int = 0

@@ -81,8 +81,8 @@ public final class AlbumItemBinding extends f_2 {
         if (isItem) {
             q.getDataBindingUtils().loadImage(imageView, album.getCover(), Boolean.TRUE,
                     imageView.getResources().getDimension(R.dimen.album_item_corner),
-                    com.bumptech.glide.d_2.p(imageView.getContext(), R.drawable.bg_album_placeholder),
-                    com.bumptech.glide.d_2.p(imageView.getContext(), R.drawable.bg_album_placeholder));
+                    androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), R.drawable.bg_album_placeholder),
+                    androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), R.drawable.bg_album_placeholder));
         } else {
             imageView.setImageResource(R.drawable.ic_add_black_24dp);
         }

@@ -29,11 +29,11 @@ internal class MainContentLambda(
                         // This padding goes on the view, not on the params. The margins use the
                         // same u(8) value on every side except the top, which is 0.
                         parentView.setPadding(
-                            com.bumptech.glide.d_2.u(8), com.bumptech.glide.d_2.u(8),
-                            com.bumptech.glide.d_2.u(8), com.bumptech.glide.d_2.u(8))
+                            com.code.app.utils.AppUtils.dpToPx(8), com.code.app.utils.AppUtils.dpToPx(8),
+                            com.code.app.utils.AppUtils.dpToPx(8), com.code.app.utils.AppUtils.dpToPx(8))
                         setMargins(
-                            com.bumptech.glide.d_2.u(8), 0,
-                            com.bumptech.glide.d_2.u(8), com.bumptech.glide.d_2.u(8))
+                            com.code.app.utils.AppUtils.dpToPx(8), 0,
+                            com.code.app.utils.AppUtils.dpToPx(8), com.code.app.utils.AppUtils.dpToPx(8))
                     }
 
                 parentView.layoutParams = parentLayoutParams

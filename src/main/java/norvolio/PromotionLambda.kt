@@ -44,7 +44,7 @@ internal class PromotionLambda(
                     // Mode 0 opens the preferences as private to this app.
                     val sharedPreferences = activity.getSharedPreferences(b0_2.b(activity), 0)
                     var showNotice = false
-                    if (promotion?.id != null && !com.bumptech.glide.d_2.C(activity, promotion.excludes)) {
+                    if (promotion?.id != null && !com.code.app.utils.AppUtils.isAnyPackageInstalled(activity, promotion.excludes)) {
                         val lastPromotionId = sharedPreferences.getString("LAST_PROMOTION_PREF_KEY", "")
                         // && binds tighter than ||. The badge shows when the id differs from the
                         // stored one, or when a stored id exists that was never interacted with.

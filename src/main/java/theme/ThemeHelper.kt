@@ -2,7 +2,7 @@ package theme
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
-import com.bumptech.glide.e_2
+import com.code.app.utils.UiUtils
 
 /** Applies the stored night-mode setting to the app. */
 object ThemeHelper {
@@ -10,7 +10,7 @@ object ThemeHelper {
     @JvmStatic
     fun applyNightMode(context: Context) {
         AppCompatDelegate.setDefaultNightMode(
-            if (e_2.N(context)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+            if (UiUtils.isNightMode(context)) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
     }
 }

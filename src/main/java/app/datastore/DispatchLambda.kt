@@ -39,7 +39,7 @@ class DispatchLambda(
     /**
      * Kind 0 runs the callback in context, passes the cause to the queue in state, then hands each
      * message still in that queue, with the cause, to the two-argument callback in target. Any
-     * other kind except 6 passes state to the callback in context through com.bumptech.glide.d_2.c
+     * other kind except 6 passes state to the callback in context through com.code.app.utils.AppUtils.callUndeliveredElementHandler
      * and reports a non-null failure against the job context in target.
      */
     fun handleThrowable(cause: Throwable?) {
@@ -71,7 +71,7 @@ class DispatchLambda(
             else -> {
                 val onUndelivered = context as (Any?) -> Any?
                 val jobContext = target as CoroutineContext
-                val failure = com.bumptech.glide.d_2.c(onUndelivered, state, null)
+                val failure = com.code.app.utils.AppUtils.callUndeliveredElementHandler(onUndelivered, state, null)
                 if (failure != null) {
                     ud.g_2.G(jobContext, failure)
                 }
@@ -126,18 +126,18 @@ class DispatchLambda(
                 val sheetView = state as SheetView
                 sheetView.addHorizontalButton(
                     exitButton,
-                    com.bumptech.glide.d_2.u(36),
+                    com.code.app.utils.AppUtils.dpToPx(36),
                     1.0f,
-                    com.bumptech.glide.d_2.u(8)
+                    com.code.app.utils.AppUtils.dpToPx(8)
                 )
                 val ctaButton = activity.layoutInflater.inflate(
                     R.layout.layout_btn_ad_cta, group, false
                 ) as Button
                 sheetView.addHorizontalButton(
                     ctaButton,
-                    com.bumptech.glide.d_2.u(36),
+                    com.code.app.utils.AppUtils.dpToPx(36),
                     2.0f,
-                    com.bumptech.glide.d_2.u(8)
+                    com.code.app.utils.AppUtils.dpToPx(8)
                 )
                 // The binder is passed to load and then bound to what load returns.
                 val adBinder = AdCtaBinder(target as FrameLayout, ctaButton)

@@ -79,7 +79,7 @@ public final class AppComponent implements Injector {
 
   public Provider2 viewModelProvider;
 
-  /** The ad manager's provider, under the names that the callers of d_2.l(context) read. */
+  /** The ad manager's provider, under the names that the callers of AppUtils.appComponent(context) read. */
   public Provider2 t;
 
   public Provider2 adManager;
@@ -114,7 +114,7 @@ public final class AppComponent implements Injector {
     this.settingsProvider = CachedProvider.of(new ProviderFactory(CachedProvider.of(new IndexedFactory( this.contextFactory, this.sharedPreferencesProvider, 2)), 3));
     this.repositoryModule = new CompositeFactory( this.dependencyProvider, this.storageProvider, this.settingsProvider);
     this.workerFactory = new IndexedFactory( this.repositoryModule, CachedProvider.of( WorkerDependencyFactory.INSTANCE), 1);
-    this.imageLoaderProvider = CachedProvider.of( com.bumptech.glide.d_2.h);
+    this.imageLoaderProvider = CachedProvider.of( com.code.app.utils.AppUtils.assetsManagerProvider);
     this.analyticsProvider = CachedProvider.of(new ProviderFactory(this.contextFactory, 4));
     this.adConfigProvider = CachedProvider.of(new AdsModuleFactory(adsModule, CachedProvider.of(new ProviderFactory(this.analyticsProvider, 0)), 2));
     this.interstitialProvider = CachedProvider.of(new AdsModuleFactory(adsModule, this.adConfigProvider, 3));

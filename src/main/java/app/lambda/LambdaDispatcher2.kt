@@ -350,7 +350,7 @@ class LambdaDispatcher2(
             2 -> {
                 // The request runs only while this flag is false. A missing key counts as false.
                 if (!(firstCapture as SharedPreferences).getBoolean("request_battery_saver_settings", false)) {
-                    com.bumptech.glide.e_2.b(secondCapture as androidx.fragment.app.FragmentActivity, a_2.o)
+                    dialogs.AlertBuilder.show(secondCapture as androidx.fragment.app.FragmentActivity, a_2.o)
                 }
             }
 

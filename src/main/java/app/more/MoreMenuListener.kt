@@ -42,8 +42,8 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
             R.id.action_theme -> {
                 if (fragment.activity is AppCompatActivity) {
                     val activity = fragment.activity as AppCompatActivity
-                    com.bumptech.glide.e_2.D(activity)
-                    val currentNightMode = com.bumptech.glide.e_2.N(activity)
+                    com.code.app.utils.UiUtils.appTheme(activity)
+                    val currentNightMode = com.code.app.utils.UiUtils.isNightMode(activity)
                     // The stored flag is the inverse of the current night mode, so each tap
                     // toggles the theme.
                     val nightMode = !currentNightMode

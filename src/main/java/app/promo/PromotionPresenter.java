@@ -231,7 +231,7 @@ public final class PromotionPresenter {
                     easyBanner.stop();
                     easyBanner.start();
                     easyBanner.autoScroll = true;
-                    int pageMargin = com.bumptech.glide.d_2.u(10);
+                    int pageMargin = com.code.app.utils.AppUtils.dpToPx(10);
                     ViewPager banners3 = easyBanner.viewPager;
                     if(banners3 != null) {
                         banners3.setPageMargin(pageMargin);
@@ -246,7 +246,7 @@ public final class PromotionPresenter {
                     for (String bannerUrl : iterable) {
                         BannerItem bannerItem = new BannerItem(bannerUrl);
                         bannerItem.scaleType = 1;
-                        bannerItem.cornerRadius = com.bumptech.glide.d_2.u(12);
+                        bannerItem.cornerRadius = com.code.app.utils.AppUtils.dpToPx(12);
                         bannerItems.add(bannerItem);
                     }
                     easyBanner.setItems(bannerItems);
@@ -326,7 +326,7 @@ public final class PromotionPresenter {
         } else {
             if((promotionCache != null ? promotionCache.getId() : null) != null) {
                 // When this check on the excludes is true, nothing is shown.
-                if(!com.bumptech.glide.d_2.C((Context) context2, promotionCache.getExcludes())) {
+                if(!com.code.app.utils.AppUtils.isAnyPackageInstalled((Context) context2, promotionCache.getExcludes())) {
                     String lastPromotionId = preferences.getString("LAST_PROMOTION_PREF_KEY", "");
                     boolean interacted = preferences.getBoolean("LAST_PROMOTION_INTERACT_PREF_KEY", false);
                     int dismissCount = preferences.getInt("LAST_PROMOTION_DISMISS_PREF_KEY", 0);

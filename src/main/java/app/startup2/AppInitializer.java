@@ -7,7 +7,6 @@ import android.os.Trace;
 import androidx.fragment.app.y_2;
 
 import com.angolix.android.wallpaper.slideshow.R;
-import com.bumptech.glide.e_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -102,7 +101,7 @@ public final class AppInitializer {
    * dependency cycle, e.g. A needs B and B needs A.
    */
   public final Object initializeComponent(final Class<?> clazz, final HashSet<Class<?>> set) {
-    final boolean x = e_2.I();
+    final boolean x = androidx.tracing.Trace.isEnabled();
     try {
       if (x) {
         Trace.beginSection(clazz.getSimpleName());

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import app.sheetview.listener.ClickListener
 import app.wallpaper2.SetupLambda
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.e_2
+import dialogs.AlertBuilder
 import com.code.app.sheetview.SheetView
 import prefs.PreferenceUtils
 
@@ -62,7 +62,7 @@ class SheetActions(private val fragment: FragmentActivity?, private val kind: In
       // With no activity, the click does nothing.
       0 -> fragment?.let { context ->
         val sharedPreferences = PreferenceUtils.getPreferences(context)
-        e_2.b(context, SetupLambda(3, context, sharedPreferences))
+        AlertBuilder.show(context, SetupLambda(3, context, sharedPreferences))
       }
       else -> {
         // Every kind except 0 opens this app's system details page. fragment must be non-null here

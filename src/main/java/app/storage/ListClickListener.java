@@ -47,14 +47,14 @@ public final class ListClickListener implements View.OnClickListener {
                 break;
             }
             // Mode 1 passes the activity and a FragmentAction for the fragment with action 1 to
-            // e_2.V.
+            // UiUtils.requestImagePermission.
             case 1: {
                 FragmentActivity activity = (FragmentActivity) owner;
                 WallpaperListFragment fragment = (WallpaperListFragment) target;
                 int flags = WallpaperListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                com.bumptech.glide.e_2.V(activity, new FragmentAction(fragment, 1), false);
+                com.code.app.utils.UiUtils.requestImagePermission(activity, new FragmentAction(fragment, 1), false);
                 break;
             }
             // Mode 2 forwards the click to the wrapped listener first, then dismisses the notice

@@ -9,8 +9,8 @@ import app.gallery.viewer.WallpaperViewer
 import app.sort.SelectorComparator
 import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.code.app.utils.AndroidUtils
+import com.code.app.utils.AppUtils
 import tk.o_2
 
 /**
@@ -84,13 +84,13 @@ class UriPermissionCleaner(
                 for (uri in uris) {
                     // A URI that fails to resolve is logged and skipped, so it is never released.
                     val realUri = try {
-                        c_2.o(pathContext, uri).r
+                        AndroidUtils.treeDocument(pathContext, uri).uri
                     } catch (e: Throwable) {
                         Logger2.logError()
                         null
                     }
                     val path = if (realUri != null) {
-                        d_2.o(pathContext, realUri)
+                        AppUtils.filePath(pathContext, realUri)
                     } else {
                         null
                     }

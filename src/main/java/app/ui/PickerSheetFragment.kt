@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.BaseBottomSheetDialog
 import bottomsheet.BaseBottomSheetFragment
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import com.code.app.view.main.picker.PickerViewModel
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -131,7 +131,7 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         }
         layoutManager = manager
         binding.listView.layoutManager = manager
-        val spacing = d_2.u(viewModel.gridSpacing)
+        val spacing = AppUtils.dpToPx(viewModel.gridSpacing)
         binding.listView.addItemDecoration(SpacingDecoration(spacing))
         binding.listView.addOnItemTouchListener(
             ZoomTouchHandler(

@@ -14,7 +14,7 @@ import app.work.Results
 import app.startup3.ActionRunnable
 import app.threading3.HandlerWrapper
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.e_2
+import com.code.app.utils.UiUtils
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.app.worker.WallpaperWorker
 import em.m_2
@@ -74,7 +74,7 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
 
             4 -> {
                 input as View
-                e_2.V(owner as FragmentActivity, arg as (Any?) -> Any?, true)
+                UiUtils.requestImagePermission(owner as FragmentActivity, arg as (Any?) -> Any?, true)
             }
 
             // When true, the gallery loads and arg is handed over as the completion callback; when

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.b_2;
 
 import com.angolix.android.wallpaper.slideshow.R;
-import com.bumptech.glide.d_2;
+import androidx.core.content.ContextCompat;
 import com.code.domain.app.model.Picture;
 
 public final class PictureItemBindingImpl extends PictureButtonBinding {
@@ -81,7 +81,7 @@ public final class PictureItemBindingImpl extends PictureButtonBinding {
         if ((dirtyFlags & 3) != 0) {
             q.getDataBindingUtils().setVisibility(this.button, visibilityDimen);
             // Both placeholder slots get the media placeholder, fetched again on every bind.
-            q.getDataBindingUtils().loadImage(this.imageView, imageUrl, (Boolean) null, (Float) null, d_2.p(this.imageView.getContext(), R.drawable.bg_media_placeholder), d_2.p(this.imageView.getContext(), R.drawable.bg_media_placeholder));
+            q.getDataBindingUtils().loadImage(this.imageView, imageUrl, (Boolean) null, (Float) null, ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_media_placeholder), ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_media_placeholder));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.b_2;
 
 import com.angolix.android.wallpaper.slideshow.R;
-import com.bumptech.glide.d_2;
+import androidx.core.content.ContextCompat;
 
 import app.ui.PickerItem;
 import splitinstall.TextViewBindings;
@@ -125,11 +125,11 @@ public final class SelectableItemBindingImpl extends SelectableItemBinding {
             }
             // Albums get the album placeholder and a rounded selection background; every other
             // item gets the media placeholder and the plain selection background.
-            placeholderDrawable = d_2.p(this.rightImage.getContext(), album ? R.drawable.bg_album_placeholder : R.drawable.bg_media_placeholder);
+            placeholderDrawable = ContextCompat.getDrawable(this.rightImage.getContext(), album ? R.drawable.bg_album_placeholder : R.drawable.bg_media_placeholder);
             if (album) {
-                checkboxBackground = d_2.p(this.checkBox.getContext(), R.drawable.bg_image_selection_rounded);
+                checkboxBackground = ContextCompat.getDrawable(this.checkBox.getContext(), R.drawable.bg_image_selection_rounded);
             } else {
-                checkboxBackground = d_2.p(this.checkBox.getContext(), R.drawable.bg_image_selection);
+                checkboxBackground = ContextCompat.getDrawable(this.checkBox.getContext(), R.drawable.bg_image_selection);
             }
             // Each text or image view is shown only when its value is non-null, so a null item
             // hides the label, title and right image and unchecks the box.

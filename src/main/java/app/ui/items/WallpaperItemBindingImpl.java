@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.b_2;
 
 import com.angolix.android.wallpaper.slideshow.R;
-import com.bumptech.glide.d_2;
+import androidx.core.content.ContextCompat;
 import com.code.domain.app.model.Wallpaper;
 
 import splitinstall.TextViewBindings;
@@ -109,7 +109,7 @@ public final class WallpaperItemBindingImpl extends PictureButtonBinding {
             } else {
                 activeIcon = R.drawable.ic_check_circle_black_20dp;
             }
-            activeDrawable = d_2.p(this.button.getContext(), activeIcon);
+            activeDrawable = ContextCompat.getDrawable(this.button.getContext(), activeIcon);
         } else {
             imageUrl = null;
             sizeText2 = null;
@@ -118,7 +118,7 @@ public final class WallpaperItemBindingImpl extends PictureButtonBinding {
         // set.
         if ((dirtyFlags & 3) != 0) {
             this.button.setImageDrawable(activeDrawable);
-            q.getDataBindingUtils().loadImage(this.imageView, imageUrl, (Boolean) null, (Float) null, d_2.p(this.imageView.getContext(), R.drawable.bg_media_placeholder), d_2.p(this.imageView.getContext(), R.drawable.bg_media_placeholder));
+            q.getDataBindingUtils().loadImage(this.imageView, imageUrl, (Boolean) null, (Float) null, ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_media_placeholder), ContextCompat.getDrawable(this.imageView.getContext(), R.drawable.bg_media_placeholder));
             TextViewBindings.setText(this.sizeText, sizeText2);
         }
     }

@@ -36,7 +36,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         final boolean alertDisabled = fragment.getPreferences().getBoolean("disable_stable_foreground_service_alert", false);
         final int alertCounter = fragment.getPreferences().getInt("disable_stable_foreground_service_alert_counter", 0);
         if (!WallpaperScheduler.shouldNotify(context) && !alertDisabled) {
-            com.bumptech.glide.e_2.b(new j.e_2(context, R.style.AppTheme_Alert), new StableServiceAlert(alertCounter, fragment)).show();
+            dialogs.AlertBuilder.show(new j.e_2(context, R.style.AppTheme_Alert), new StableServiceAlert(alertCounter, fragment)).show();
         }
     }
 }

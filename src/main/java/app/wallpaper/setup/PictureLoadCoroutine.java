@@ -54,17 +54,17 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
             final Context context = this.context;
             String title;
             // A missing display name or file path becomes "", so the setters never get null.
-            if ((title = com.bumptech.glide.d_2.L(context, uri, "_display_name")) == null) {
+            if ((title = com.code.app.utils.AppUtils.queryString(context, uri, "_display_name")) == null) {
                 title = "";
             }
             picture.setTitle(title);
             String filePath;
-            if ((filePath = com.bumptech.glide.d_2.o(context, uri)) == null) {
+            if ((filePath = com.code.app.utils.AppUtils.filePath(context, uri)) == null) {
                 filePath = "";
             }
             picture.setPath(filePath);
-            picture.setModifiedAt(com.bumptech.glide.d_2.K(context, uri, "last_modified"));
-            picture.setSize(com.bumptech.glide.d_2.K(context, uri, "_size"));
+            picture.setModifiedAt(com.code.app.utils.AppUtils.queryLong(context, uri, "last_modified"));
+            picture.setSize(com.code.app.utils.AppUtils.queryLong(context, uri, "_size"));
             final int zero = StringUtils.ZERO;
             String path;
             // This reads back the uri string set above, and the file path is used only if that

@@ -31,7 +31,7 @@ import bottomsheet.BaseBottomSheetDialog
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import com.code.app.utils.AndroidUtils
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -297,20 +297,20 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             // Each call reads the current padding, so the start and end values can both apply
             // without overwriting each other.
             if (paddingStartDp != null) divider.setPadding(
-                c_2.u(paddingStartDp),
+                AndroidUtils.dpToPx(paddingStartDp),
                 divider.paddingTop, divider.paddingRight, divider.paddingBottom
             )
             if (paddingEndDp != null) divider.setPadding(
                 divider.paddingLeft, divider.paddingTop,
-                c_2.u(paddingEndDp), divider.paddingBottom
+                AndroidUtils.dpToPx(paddingEndDp), divider.paddingBottom
             )
         } else {
             if (paddingStartDp != null) divider.setPadding(
                 divider.paddingLeft, divider.paddingTop,
-                c_2.u(paddingStartDp), divider.paddingBottom
+                AndroidUtils.dpToPx(paddingStartDp), divider.paddingBottom
             )
             if (paddingEndDp != null) divider.setPadding(
-                c_2.u(paddingEndDp),
+                AndroidUtils.dpToPx(paddingEndDp),
                 divider.paddingTop, divider.paddingRight, divider.paddingBottom
             )
         }
@@ -321,7 +321,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
 
         if(lineHeightDp != null){
-            val px = c_2.u(lineHeightDp)
+            val px = AndroidUtils.dpToPx(lineHeightDp)
             dividerLine.layoutParams.height = px
             // The params object is assigned back to itself so the view applies the new height and
             // requests a layout.
@@ -373,8 +373,8 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
         if(view != null) {
             val params = view.layoutParams
-            // Spacers have a fixed height of c_2.u(16f), whatever height the layout declares.
-            params.height = c_2.u(16f)
+            // Spacers have a fixed height of AndroidUtils.dpToPx(16f), whatever height the layout declares.
+            params.height = AndroidUtils.dpToPx(16f)
             view.layoutParams = params
 
             container?.addView(view)
@@ -409,26 +409,26 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
         if(paddingStartDp != null){
             textView.setPadding(
-                c_2.u(paddingStartDp), textView.paddingTop,
+                AndroidUtils.dpToPx(paddingStartDp), textView.paddingTop,
                 textView.paddingRight, textView.paddingBottom
             )
         }
         if(paddingEndDp != null){
             textView.setPadding(
                 textView.paddingLeft, textView.paddingTop,
-                c_2.u(paddingEndDp), textView.paddingBottom
+                AndroidUtils.dpToPx(paddingEndDp), textView.paddingBottom
             )
         }
         if(topDp != null){
             textView.setPadding(
-                textView.paddingLeft, c_2.u(topDp),
+                textView.paddingLeft, AndroidUtils.dpToPx(topDp),
                 textView.paddingRight, textView.paddingBottom
             )
         }
         if(bottomDp != null){
             textView.setPadding(
                 textView.paddingLeft, textView.paddingTop,
-                textView.paddingRight, c_2.u(bottomDp)
+                textView.paddingRight, AndroidUtils.dpToPx(bottomDp)
             )
         }
         // TextView.textSize is taken in sp.
@@ -559,8 +559,8 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 // sheet can draw behind the system bars.
                 attributes.flags = attributes.flags or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 window.attributes = attributes
-                c_2.L(window)
-                c_2.L(window)
+                AndroidUtils.drawBehindSystemBars(window)
+                AndroidUtils.drawBehindSystemBars(window)
             }
 
             val coordinator = dialog.findViewById<ViewGroup>(R.id.coordinator)

@@ -7,7 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import com.code.app.service.WallpaperService
 import com.code.domain.app.model.Picture
 import logging.AppLog as LogTree
@@ -60,7 +60,7 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                             // Failures here are only logged. The widget broadcast has already gone
                             // out by this point.
                             try {
-                                val glide = d_2.l(applicationContext)
+                                val glide = AppUtils.appComponent(applicationContext)
                                 val interactor = AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS)
                                 UseCase.execute(glide.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
                             } catch (e: Throwable) {

@@ -90,7 +90,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
      * set after that point would not style the window.
      */
     public override fun onCreate(savedInstanceState: Bundle?) {
-        themeId = com.bumptech.glide.e_2.D(this)
+        themeId = com.code.app.utils.UiUtils.appTheme(this)
         val appCompatDelegate = getDelegate()
         LocaleUtils.wrapContext(this)
         appCompatDelegate.setTheme(themeId)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import ads.AdManager
 import adview.NativeAdHolder
 import widget.EmptyView
@@ -42,7 +42,7 @@ class EmptyMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
             return
         }
 
-        adManager = d_2.l(context).adManager.get() as AdManager?
+        adManager = AppUtils.appComponent(context).adManager.get() as AdManager?
         adContainer = findViewById(R.id.adContainer)
         tvEmptyMessage = findViewById(R.id.tvEmptyMessage)
         bannerMrec = findViewById(R.id.bannerMrec)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import com.code.app.view.base.BaseActivity
 import com.code.app.view.base.BaseTabFragment
 import com.code.app.sheetview.SheetView
@@ -242,14 +242,14 @@ class MainActivity : BaseActivity(), StorageHost {
                     sheet.show(PromotionLambda(this, 0))
 
                     val adSpot: ViewGroup = FrameLayout(this).apply {
-                        val p1 = d_2.u(8)
+                        val p1 = AppUtils.dpToPx(8)
                         setPadding(p1, p1, p1, p1)
 
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The spot is full width and
                         // sized to its content, with side and bottom margins only.
                         val lp = FrameLayout.LayoutParams(-1, -2)
-                        val p2 = d_2.u(8)
-                        lp.setMargins(p2, 0, p2, d_2.u(8))
+                        val p2 = AppUtils.dpToPx(8)
+                        lp.setMargins(p2, 0, p2, AppUtils.dpToPx(8))
                         layoutParams = lp
                         setBackgroundResource(R.drawable.bg_ad_item_card_foreground_bordered)
                         sheet.container?.addView(this)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.browser.customtabs.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import com.code.app.view.base.BaseFragment
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.appbar.AppBarLayout
@@ -58,9 +58,9 @@ class WebViewFragment : BaseFragment() {
         InsetsListenerCompat.setOnApplyWindowInsetsListener(webView, MultiActionHandler(this, 9))
 
         // Without page_url nothing loads and the toolbar title is left unchanged.
-        val url = d_2.m(this, "page_url") as String?
+        val url = AppUtils.argument(this, "page_url") as String?
         if (url != null) {
-            (binding!!.e as Toolbar).title = d_2.m(this, "page_title") as CharSequence?
+            (binding!!.e as Toolbar).title = AppUtils.argument(this, "page_title") as CharSequence?
             (binding!!.f as WebView).loadUrl(url)
         }
     }

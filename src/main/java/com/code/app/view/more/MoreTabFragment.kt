@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import billing.BillingSession
 import app.startup3.DispatchingFunction
 import com.angolix.android.wallpaper.slideshow.R
-import com.bumptech.glide.e_2
+import com.code.app.utils.UiUtils
 import com.code.app.sheetview.SheetView
 import com.code.app.view.base.BaseTabFragment
 import com.google.android.gms.internal.play_billing.k_2
@@ -146,10 +146,10 @@ class MoreTabFragment : BaseTabFragment() {
             val context = requireContext()
             val item = (binding.f as Toolbar).menu?.findItem(R.id.action_theme)
             item?.let {
-                val isNightMode = e_2.N(context)
+                val isNightMode = UiUtils.isNightMode(context)
                 val preferences = context.getSharedPreferences(PreferenceNames.prefName(context), Context.MODE_PRIVATE)
                 val shouldRespectPeriod = preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false)
-                val isNightTime = e_2.L(context)
+                val isNightTime = UiUtils.isNightHours(context)
 
                 // Sun when night mode is off; moon when it is on with no time range or inside
                 // night time; otherwise the timed icon.

@@ -23,7 +23,7 @@ import bindings.CollectorState
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.base.CloseClickListener
-import com.bumptech.glide.d_2
+import com.code.app.utils.AppUtils
 import com.code.app.view.base.BaseTabFragment
 import com.code.app.view.custom.EmptyMessageView
 import com.code.app.view.custom.RefreshLayout
@@ -138,7 +138,7 @@ class WallpaperListFragment : BaseTabFragment() {
     override fun initViews() {
         // The album filter must be set before getByAlbum below reads it to choose the title and
         // back navigation. A non-null value that is not an Album throws here.
-        viewModel.byAlbum = d_2.m(this, "filter_album_path") as Album?
+        viewModel.byAlbum = AppUtils.argument(this, "filter_album_path") as Album?
 
         val toolbar = binding.incToolbar.toolbar
         // The menu must be inflated before updateSortAndFilterMenu runs, because its lookups skip
@@ -172,7 +172,7 @@ class WallpaperListFragment : BaseTabFragment() {
         val columCount = resources.getInteger(R.integer.wallpaper_grid_column)
         val gridLayoutManager = GridLayoutManager(context, columCount)
         listView.layoutManager = gridLayoutManager
-        listView.addItemDecoration(SpacingDecoration(d_2.u(1)))
+        listView.addItemDecoration(SpacingDecoration(AppUtils.dpToPx(1)))
         // Item touch listeners are offered events in the order they were added, so
         // ZoomTouchHandler can intercept a gesture before PagerTouchHandler sees it.
         listView.addOnItemTouchListener(ZoomTouchHandler(requireContext(), gridLayoutManager))

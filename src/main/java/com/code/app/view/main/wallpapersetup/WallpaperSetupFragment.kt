@@ -31,7 +31,8 @@ import app.lambda.LambdaDispatcher2 as SelectionCallback
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.code.app.utils.UiUtils
+import dialogs.AlertBuilder
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.code.app.view.base.BaseTabFragment
@@ -340,7 +341,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             ?.takeIf { !PreferenceUtils.getPreferences(it).getBoolean("request_battery_saver_settings", false) }
             ?.let { activity ->
                 PreferenceUtils.getPreferences(activity)
-                    .let { e_2.b(activity, DeferredAction(3, activity, it)) }
+                    .let { AlertBuilder.show(activity, DeferredAction(3, activity, it)) }
             }
     }
 
@@ -445,7 +446,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         albumListAdapter.itemClickListener = SetupActionListener(this, 1)
         albumListAdapter.itemChildClickListener = SetupActionListener(this, 2)
         binding.rvAlbums.setLayoutManager(LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false))
-        binding.rvAlbums.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(4)))
+        binding.rvAlbums.addItemDecoration(SpacingItemDecoration(com.code.app.utils.AppUtils.dpToPx(4)))
 
         pictureListViewModel = ViewModelProvider(this, viewModelFactory)[WallpaperListPictureViewModel::class.java]
         pictureListAdapter = MediaListAdapter(binding.rvPictures, pictureListViewModel, this).also {
@@ -456,7 +457,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
         pictureListAdapter.itemClickListener = SetupActionListener(this, 4)
         pictureListAdapter.itemChildClickListener = SetupActionListener(this, 5)
         binding.rvPictures.setLayoutManager(GridLayoutManager(getContext(), resources.getInteger(R.integer.wallpaper_grid_column)))
-        binding.rvPictures.addItemDecoration(SpacingItemDecoration(com.bumptech.glide.d_2.u(2)))
+        binding.rvPictures.addItemDecoration(SpacingItemDecoration(com.code.app.utils.AppUtils.dpToPx(2)))
 
         // Registered once here and removed in onDestroy; the listener holds this fragment until
         // then.
@@ -595,7 +596,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             if (WallpaperScheduler.isNotificationEnabled(requireContext())) {
                 return false
             }
-            context?.let { e_2.b(it, SetupCallback(this, 3)).show() }
+            context?.let { AlertBuilder.show(it, SetupCallback(this, 3)).show() }
             return true
         }
         return false
@@ -696,7 +697,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
             if (sdk >= 23 && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 // Without the permission the action is not run now but wrapped in a
                 // DeferredAction.
-                e_2.V(activity, DeferredAction(5, fragment, action), false)
+                UiUtils.requestImagePermission(activity, DeferredAction(5, fragment, action), false)
             } else {
                 action()
             }

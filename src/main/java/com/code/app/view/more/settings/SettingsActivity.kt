@@ -32,7 +32,7 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These steps run ahead of super.onCreate and setContentView, so whatever they set is in
         // place before the layout inflates.
-        val nightMode = com.bumptech.glide.e_2.D(this)
+        val nightMode = com.code.app.utils.UiUtils.appTheme(this)
         LocaleUtils.wrapContext(this)
         delegate.setTheme(nightMode)
         delegate.applyDayNight()

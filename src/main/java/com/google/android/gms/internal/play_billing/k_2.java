@@ -108,7 +108,7 @@ public final class k_2 {
 
     /** The app's rating dialog: a review title and message, the review button and Later. */
     private static void showRatingDialog(Activity activity, AppConfig config, Function1<Object, ?> onResult) {
-        com.bumptech.glide.e_2.b(activity, alert -> {
+        dialogs.AlertBuilder.show(activity, alert -> {
             List<String> titles = config.getReviewTitles();
             List<String> messages = config.getReviewMessages();
             alert.setTitle(titles == null || titles.isEmpty() ? activity.getString(R.string.app_name) : CollectionsKt.random(titles, Random.Default));

@@ -1,14 +1,12 @@
-package com.bumptech.glide;
+package com.code.app.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.code.app.MainApplication;
@@ -18,19 +16,19 @@ import java.util.List;
 
 import app.di2.AppComponent;
 
-/** App helpers kept under this name by the code: sizes, the app graph, arguments, drawables and content queries. */
-public final class d_2 {
-    private d_2() {
+/** App helpers: sizes, the app graph, installed packages, arguments and content queries. */
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** Provides the app's assets. */
-    public static final rk.a_2<Object> h = () -> AppAssetsManager.INSTANCE;
+    public static final rk.a_2<Object> assetsManagerProvider = () -> AppAssetsManager.INSTANCE;
 
     /**
      * Passes an element that a channel could not deliver to its callback; returns what the callback
      * threw, added to the given failure, or null when it threw nothing.
      */
-    public static RuntimeException c(kotlin.jvm.functions.Function1<Object, ?> onUndelivered, Object element, RuntimeException failure) {
+    public static RuntimeException callUndeliveredElementHandler(kotlin.jvm.functions.Function1<Object, ?> onUndelivered, Object element, RuntimeException failure) {
         try {
             onUndelivered.invoke(element);
         } catch (Throwable t) {
@@ -44,17 +42,17 @@ public final class d_2 {
     }
 
     /** dp to pixels on this screen. */
-    public static int u(int dp) {
-        return c_2.u(dp);
+    public static int dpToPx(int dp) {
+        return AndroidUtils.dpToPx(dp);
     }
 
     /** The app's dependency graph. */
-    public static AppComponent l(Context context) {
+    public static AppComponent appComponent(Context context) {
         return ((MainApplication) context.getApplicationContext()).component;
     }
 
     /** True when one of the given packages is installed. */
-    public static boolean C(Context context, List<String> packages) {
+    public static boolean isAnyPackageInstalled(Context context, List<String> packages) {
         if (packages == null) {
             return false;
         }
@@ -71,17 +69,13 @@ public final class d_2 {
     }
 
     /** A fragment argument, or null. */
-    public static Object m(Fragment fragment, String key) {
+    public static Object argument(Fragment fragment, String key) {
         Bundle arguments = fragment.getArguments();
         return arguments == null ? null : arguments.get(key);
     }
 
-    public static Drawable p(Context context, int resId) {
-        return ContextCompat.getDrawable(context, resId);
-    }
-
     /** A text column of a content uri, or null. */
-    public static String L(Context context, Uri uri, String column) {
+    public static String queryString(Context context, Uri uri, String column) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{column}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
                 return cursor.getString(0);
@@ -93,8 +87,8 @@ public final class d_2 {
     }
 
     /** A number column of a content uri, or 0. */
-    public static long K(Context context, Uri uri, String column) {
-        String value = L(context, uri, column);
+    public static long queryLong(Context context, Uri uri, String column) {
+        String value = queryString(context, uri, column);
         try {
             return value == null ? 0L : Long.parseLong(value);
         } catch (NumberFormatException e) {
@@ -103,10 +97,10 @@ public final class d_2 {
     }
 
     /** The file path behind a content or file uri, or null. */
-    public static String o(Context context, Uri uri) {
+    public static String filePath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        return L(context, uri, MediaStore.MediaColumns.DATA);
+        return queryString(context, uri, MediaStore.MediaColumns.DATA);
     }
 }

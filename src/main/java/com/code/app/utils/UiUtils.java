@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.code.app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.n_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,36 +17,30 @@ import com.angolix.android.wallpaper.slideshow.R;
 
 import java.util.Calendar;
 
-import dialogs.AlertBuilder;
 import kotlin.jvm.functions.Function1;
 
-/** App helpers kept under this name by the code: the theme, night mode and alerts. */
-public final class e_2 {
-    private e_2() {
+/** Screen helpers: the theme, night mode and the image permission request. */
+public final class UiUtils {
+    private UiUtils() {
     }
 
     /** The theme that the app's screens use, after applying the stored night mode. */
-    public static int D(Context context) {
+    public static int appTheme(Context context) {
         theme.ThemeHelper.applyNightMode(context);
         return R.style.AppTheme;
     }
 
     /** True when night mode is on: switched on, and inside the night hours when a time range is used. */
-    public static boolean N(Context context) {
+    public static boolean isNightMode(Context context) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         if (!preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode), false)) {
             return false;
         }
-        return !preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false) || L(context);
-    }
-
-    /** Shows an alert that init configures on an AlertBuilder; returns the shown dialog. */
-    public static n_2 b(Context context, Function1<? super AlertBuilder, ?> init) {
-        return AlertBuilder.show(context, init);
+        return !preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false) || isNightHours(context);
     }
 
     /** True between 18:00 and 6:00. */
-    public static boolean L(Context context) {
+    public static boolean isNightHours(Context context) {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         return hour >= 18 || hour < 6;
     }
@@ -57,7 +50,7 @@ public final class e_2 {
      * READ_EXTERNAL_STORAGE) and hands callback true when it is granted, false when refused. An
      * already granted permission answers at once.
      */
-    public static void V(FragmentActivity activity, Function1<? super Boolean, ?> callback, boolean fromUser) {
+    public static void requestImagePermission(FragmentActivity activity, Function1<? super Boolean, ?> callback, boolean fromUser) {
         String permission = imagePermission();
         if (Build.VERSION.SDK_INT < 23
                 || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
@@ -103,10 +96,5 @@ public final class e_2 {
                 request.launch(imagePermission());
             }
         }
-    }
-
-    /** Whether system tracing is on (androidx.tracing's Trace.isEnabled). */
-    public static boolean I() {
-        return androidx.tracing.Trace.isEnabled();
     }
 }

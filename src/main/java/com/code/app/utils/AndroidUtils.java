@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.code.app.utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,31 +8,31 @@ import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 
-/** App helpers kept under this name by the code: dp to pixels for fractional sizes, edge-to-edge windows. */
-public final class c_2 {
-    private c_2() {
+/** Android helpers: dp to pixels for fractional sizes, edge-to-edge windows, folder documents. */
+public final class AndroidUtils {
+    private AndroidUtils() {
     }
 
-    public static int u(float dp) {
+    public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /** Lets the window's content draw behind the system bars. */
-    public static void L(Window window) {
+    public static void drawBehindSystemBars(Window window) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
     }
 
-    /** The document of a granted folder (tree) uri; r is the folder's own document uri. */
-    public static TreeDocument o(Context context, Uri treeUri) {
+    /** The document of a granted folder (tree) uri; uri is the folder's own document uri. */
+    public static TreeDocument treeDocument(Context context, Uri treeUri) {
         return new TreeDocument(DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri)));
     }
 
     /** A folder document of a tree uri. */
     public static final class TreeDocument {
-        public final Uri r;
+        public final Uri uri;
 
         TreeDocument(Uri uri) {
-            this.r = uri;
+            this.uri = uri;
         }
     }
 }
