@@ -14,7 +14,7 @@ import app.config.storage.JsonFileStore
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
 import com.google.android.gms.internal.ads.tc_2
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.testing.FakeReviewManager
@@ -89,12 +89,12 @@ class RatingPromptTest {
         FakeMediaProvider.addPicture("Camera", "home")
         smallPictures()
         grantImages()
-        // the manager that this app's start made (earlier tests' apps left theirs in k_2.c)
-        assertTrue(waitFor { (k_2.c as? tc_2)?.contextProvider?.context === app })
-        val appManager = k_2.c
+        // the manager that this app's start made (earlier tests' apps left theirs in ScreenUtils.reviewManager)
+        assertTrue(waitFor { (ScreenUtils.reviewManager as? tc_2)?.contextProvider?.context === app })
+        val appManager = ScreenUtils.reviewManager
         // the library's testing manager stands in for the store
         val launches = ArrayList<Task<Void>>()
-        k_2.c = object : FakeReviewManager(app) {
+        ScreenUtils.reviewManager = object : FakeReviewManager(app) {
             override fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Void> =
                 super.launchReviewFlow(activity, info).also { launches.add(it) }
         }
@@ -107,7 +107,7 @@ class RatingPromptTest {
 
         // no store: the library fails the request, so after a fallback wallpaper is picked the
         // setup tab's prompt is the rating dialog; Later only closes it (no interstitial is asked)
-        k_2.c = appManager
+        ScreenUtils.reviewManager = appManager
         var asked = false
         fragment.adManager.interstitial = oj.a_2 {
             RandomAdShower(object : AdSettings() {

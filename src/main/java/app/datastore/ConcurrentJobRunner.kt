@@ -3,6 +3,7 @@ package app.datastore
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.ensureActive
 
 /**
  * State machine: label 1 waits on the queue, label 2 waits on the consumer. It keeps delivering
@@ -58,7 +59,7 @@ class ConcurrentJobRunner(
         // Consume queued messages until the pending counter drops to zero.
         while (true) {
             val current = actor
-            com.google.android.gms.internal.play_billing.k_2.w((current.c as tn.y_2).k())
+            (current.c as tn.y_2).k().ensureActive()
             val consumer = current.d as (Any?, Any?) -> Any?
             val queue = current.e as vn.h_2
             // Consumer and label are stored before the receive, so a resume after suspension can

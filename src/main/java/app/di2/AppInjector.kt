@@ -22,7 +22,7 @@ import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewMod
 import com.code.app.view.more.MoreMenuViewModel
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.apps.MoreAppListViewModel
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import factory.ViewModelFactory
 import inject.DispatchingInjector as FragmentFactoryMap
 import inject.Injector
@@ -105,7 +105,7 @@ class AppInjector(
         )
         // WallpaperListInitializer requests MainListener through this factory with the activity as
         // owner, not the fragment.
-        viewModelClassesMapBuilder.put(MainListener::class.java, k_2.d)
+        viewModelClassesMapBuilder.put(MainListener::class.java, ScreenUtils.mainListenerProvider)
         viewModelClassesMapBuilder.put(
             WallpaperListPictureViewModel::class.java,
             this.pictureViewModelFactory

@@ -17,7 +17,7 @@ import billing.BillingRepository
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import app.internal.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                     !iabManager.isReady
                 ) {
                     fragment.context?.let {
-                        k_2.V(it, R.string.message_no_restored_products, 0)
+                        ScreenUtils.showToast(it, R.string.message_no_restored_products, 0)
                     }
                 } else {
                     iabManager.billing?.let { billing ->

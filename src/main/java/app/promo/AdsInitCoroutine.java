@@ -38,7 +38,7 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.play_billing.k_2.R(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Prefers the application context so no activity is held, and falls back to the given
         // context when that is null.
         Object applicationContext = context.getApplicationContext();
@@ -46,8 +46,8 @@ public final class AdsInitCoroutine extends SuspendLambda implements Function2<O
             applicationContext = context;
         }
         Context ctx = (Context) applicationContext;
-        com.google.android.gms.internal.play_billing.k_2.c = new tc_2(new ContextProvider(ctx));
-        com.google.android.gms.internal.play_billing.k_2.P();
+        com.code.app.utils.ScreenUtils.reviewManager = new tc_2(new ContextProvider(ctx));
+        com.code.app.utils.ScreenUtils.requestReviewInfo();
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import prefs.PreferenceUtils.prefName
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import app.internal.j_2
 
 class RatingDialogClickListener(
@@ -18,7 +18,7 @@ class RatingDialogClickListener(
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Shows the thank-you message
-        k_2.V(activity, R.string.rating_thank_you, Toast.LENGTH_LONG)
+        ScreenUtils.showToast(activity, R.string.rating_thank_you, Toast.LENGTH_LONG)
 
         val prefs = activity.getSharedPreferences(prefName(activity), Context.MODE_PRIVATE)
 

@@ -1,7 +1,7 @@
 package app.startup;
 
 import com.code.app.service.WallpaperService;
-import com.google.android.gms.internal.play_billing.k_2;
+import kotlin.ResultKt;
 
 import app.startup3.WallpaperScheduler;
 
@@ -42,7 +42,7 @@ public final class WallpaperStartCoroutine extends h_2 implements el.c_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        k_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         WallpaperScheduler.INSTANCE.checkAndRun(this.service, true);
         return o_2.a;
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import androidx.core.content.ContextCompat as l_2
 import dialogs.DialogUtils as DialogHolder
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
         }
       }
 			else -> {
-        k_2.V(activity!!, R.string.message_reloaded_photo_list, 0)
+        ScreenUtils.showToast(activity!!, R.string.message_reloaded_photo_list, 0)
         kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {
           Logger2.logError()
         }

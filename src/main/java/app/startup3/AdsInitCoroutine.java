@@ -36,7 +36,7 @@ public final class AdsInitCoroutine extends yk.h_2 implements el.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.play_billing.k_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Provider initializer = mInitializer;
         Object next = null;
         Context context = mContext;

@@ -33,7 +33,7 @@ public final class CacheCleanupCoroutine extends yk.h_2 implements el.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.play_billing.k_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = mContext;
         WallpaperScheduler.createWorker(context).initialize(context);
         return sk.o_2.a;

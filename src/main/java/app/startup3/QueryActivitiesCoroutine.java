@@ -36,7 +36,7 @@ public final class QueryActivitiesCoroutine extends yk.h_2 implements el.c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendedMarker suspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.play_billing.k_2.R(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, as implicit
         // starts require. No match yields an empty list, not null.
         return mPackageManager.queryIntentActivities(mIntent, PackageManager.MATCH_DEFAULT_ONLY);

@@ -35,7 +35,7 @@ public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.play_billing.k_2.R(o);
+        kotlin.ResultKt.throwOnFailure(o);
         Context context = mContext;
         boolean enabled = WallpaperScheduler.createWorker(context).isEnabled(context);
         Logger2 logger = AppLog.logger;

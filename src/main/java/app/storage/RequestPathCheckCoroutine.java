@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import checks.Intrinsics;
 
-import com.google.android.gms.internal.play_billing.k_2;
+import kotlin.ResultKt;
 
 import continuations.Continuation;
 
@@ -49,7 +49,7 @@ public final class RequestPathCheckCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspendedMarker coroutineSuspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
-        k_2.R(obj);
+        ResultKt.throwOnFailure(obj);
         StorageAccessHelper storageAccessHelper = this.storageAccessHelper;
         // Runs only when no helper exists yet; an existing helper is kept as is.
         if (storageAccessHelper.helper == null) {

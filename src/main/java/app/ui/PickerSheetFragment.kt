@@ -21,7 +21,6 @@ import bottomsheet.BaseBottomSheetFragment
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.utils.AppUtils
 import com.code.app.view.main.picker.PickerViewModel
-import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.gallery.view.PagerTouchHandler
@@ -60,14 +59,14 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
         }
-        val btnBrowse = k_2.y(R.id.btnBrowse, v) as Button? ?: throw missingView(R.id.btnBrowse)
-        val btnClear = k_2.y(R.id.btnClear, v) as Button? ?: throw missingView(R.id.btnClear)
-        val btnDone = k_2.y(R.id.btnDone, v) as Button? ?: throw missingView(R.id.btnDone)
-        val header = k_2.y(R.id.header, v) as ConstraintLayout? ?: throw missingView(R.id.header)
-        val listView = k_2.y(R.id.listView, v) as RecyclerView? ?: throw missingView(R.id.listView)
-        val pickerView = k_2.y(R.id.pickerView, v) as FrameLayout? ?: throw missingView(R.id.pickerView)
-        val tvSelected = k_2.y(R.id.tvSelected, v) as TextView? ?: throw missingView(R.id.tvSelected)
-        val tvTitle = k_2.y(R.id.tvTitle, v) as TextView? ?: throw missingView(R.id.tvTitle)
+        val btnBrowse = v.findViewById<View>(R.id.btnBrowse) as Button? ?: throw missingView(R.id.btnBrowse)
+        val btnClear = v.findViewById<View>(R.id.btnClear) as Button? ?: throw missingView(R.id.btnClear)
+        val btnDone = v.findViewById<View>(R.id.btnDone) as Button? ?: throw missingView(R.id.btnDone)
+        val header = v.findViewById<View>(R.id.header) as ConstraintLayout? ?: throw missingView(R.id.header)
+        val listView = v.findViewById<View>(R.id.listView) as RecyclerView? ?: throw missingView(R.id.listView)
+        val pickerView = v.findViewById<View>(R.id.pickerView) as FrameLayout? ?: throw missingView(R.id.pickerView)
+        val tvSelected = v.findViewById<View>(R.id.tvSelected) as TextView? ?: throw missingView(R.id.tvSelected)
+        val tvTitle = v.findViewById<View>(R.id.tvTitle) as TextView? ?: throw missingView(R.id.tvTitle)
         binding = FragmentPickerBinding(
             v as FrameLayout,
             btnBrowse,

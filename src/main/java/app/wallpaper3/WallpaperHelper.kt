@@ -122,17 +122,17 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_layout, null, false)
             // Every required child has to be present, otherwise the missing one is reported
             var missingId = R.id.actionContainer
-            if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.actionContainer, view) as LinearLayout?) != null) {
+            if ((view.findViewById<View>(R.id.actionContainer) as LinearLayout?) != null) {
                 missingId = R.id.container
-                if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.container, view) as LinearLayout?) != null) {
+                if ((view.findViewById<View>(R.id.container) as LinearLayout?) != null) {
                     missingId = R.id.ivThumb
-                    if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.ivThumb, view) as ImageView?) != null) {
+                    if ((view.findViewById<View>(R.id.ivThumb) as ImageView?) != null) {
                         missingId = R.id.scrollView
-                        if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.scrollView, view) as NestedScrollView?) != null) {
+                        if ((view.findViewById<View>(R.id.scrollView) as NestedScrollView?) != null) {
                             missingId = R.id.sheetBackground
-                            if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.sheetBackground, view) as FrameLayout?) != null) {
+                            if ((view.findViewById<View>(R.id.sheetBackground) as FrameLayout?) != null) {
                                 missingId = R.id.tvMessage
-                                if ((com.google.android.gms.internal.play_billing.k_2.y(R.id.tvMessage, view) as TextView?) != null) {
+                                if ((view.findViewById<View>(R.id.tvMessage) as TextView?) != null) {
                                     return view as SheetView
                                 }
                             }

@@ -212,7 +212,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
         n9.a_2.n(task, "it");
         // A ReviewInfo is kept only when task.h() is true. Otherwise the static field is set to
         // null.
-        com.google.android.gms.internal.play_billing.k_2.b = task.h() ? (ReviewInfo) task.d() : null;
+        com.code.app.utils.ScreenUtils.reviewInfo = task.h() ? (ReviewInfo) task.d() : null;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Wallpaper
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import dialogs.DialogUtils as DialogHolder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -34,14 +34,14 @@ override suspend fun invoke(scope: CoroutineScope) {
       Logger2.logError()
     }
     DialogHolder.dialog = null
-    k_2.V(appContext, R.string.message_wallpaper_set_success, 0)
+    ScreenUtils.showToast(appContext, R.string.message_wallpaper_set_success, 0)
   } catch (exception: Throwable) {
     Logger2.logError()
     kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {
       Logger2.logError()
     }
     DialogHolder.dialog = null
-    k_2.V(appContext, R.string.error_general, 0)
+    ScreenUtils.showToast(appContext, R.string.error_general, 0)
   }
 }
 }

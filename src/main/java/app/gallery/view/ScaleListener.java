@@ -5,7 +5,7 @@ import android.view.ScaleGestureDetector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.k_2;
+import com.code.app.utils.ScreenUtils;
 
 import logging.AppLog;
 
@@ -52,6 +52,6 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         n9.a_2.n(context, "context");
         RecyclerView.LayoutManager layoutManager = owner.layoutManager;
         n9.a_2.n(layoutManager, "layoutManager");
-        k_2.a0(context, new GridSpanUpdater(layoutManager, f2, true));
+        ScreenUtils.runOnMainThread(context, new GridSpanUpdater(layoutManager, f2, true));
     }
 }

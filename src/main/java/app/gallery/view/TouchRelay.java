@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.play_billing.k_2;
+import com.code.app.utils.ScreenUtils;
 
 import k7.o_2;
 
@@ -72,7 +72,7 @@ public final class TouchRelay extends GestureDetector.SimpleOnGestureListener {
                     n9.a_2.n(context, "context");
                     RecyclerView.LayoutManager layoutManager = handler.layoutManager;
                     n9.a_2.n(layoutManager, "layoutManager");
-                    k_2.a0(context, new GridSpanUpdater(layoutManager, direction, false));
+                    ScreenUtils.runOnMainThread(context, new GridSpanUpdater(layoutManager, direction, false));
                 }
                 // Kind 0 reports every fling as handled, even one below the thresholds.
                 return true;

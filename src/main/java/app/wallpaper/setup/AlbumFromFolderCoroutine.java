@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.storage.StorageHelperProvider;
 
 import com.code.domain.app.model.Album;
-import com.google.android.gms.internal.play_billing.k_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        k_2.R(o);
+        ResultKt.throwOnFailure(o);
         final File file = new File(this.folderPath);
         String name;
         // When the check against the "unknown_album_folder_path" marker passes, the album is named

@@ -39,6 +39,6 @@ public final class EverydayTimeSetListener implements TimePickerDialog.OnTimeSet
         fragment.updateIntervalLabel(title);
         fragment.applyWallpaperEnabled(false);
         fragment.updateNotificationSwitch();
-        com.google.android.gms.internal.play_billing.k_2.Q(activity);
+        com.code.app.utils.ScreenUtils.prepareReview(activity);
     }
 }

@@ -6,7 +6,7 @@ import app.list.ListViewModel;
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.domain.app.model.Picture;
-import com.google.android.gms.internal.play_billing.k_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.inte
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        k_2.R(o);
+        ResultKt.throwOnFailure(o);
         final kotlin.jvm.functions.Function1 pendingCallback = this.fragment.pendingCallback;
         // With no pending callback, nothing is merged, but the cleanup below still runs.
         if (pendingCallback != null) {

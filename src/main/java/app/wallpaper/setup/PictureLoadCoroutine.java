@@ -11,7 +11,7 @@ import app.promo.StringUtils;
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.domain.app.model.Picture;
-import com.google.android.gms.internal.play_billing.k_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        k_2.R(o);
+        ResultKt.throwOnFailure(o);
         for (final Uri uri : (List<Uri>)this.uris) {
             final int defaultFlags2 = WallpaperSetupFragment.DEFAULT_FLAGS2;
             final Picture picture = new Picture();

@@ -4,7 +4,7 @@ import android.widget.Button
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Picture
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 
 /**
  * kind 0 stores a picture selection under prefKeyRes; any other kind shows a text label on a
@@ -33,8 +33,8 @@ internal class SettingUpdateHandler(private val fragment: WallpaperSetupFragment
                     fragment.saveAndRefresh()
 
                     fragment.activity?.let {
-                        k_2.Q(it)
-                        k_2.Z(it, 300000L, WallpaperSetupHandler(fragment, 8))
+                        ScreenUtils.prepareReview(it)
+                        ScreenUtils.showReviewPromptLater(it, 300000L, WallpaperSetupHandler(fragment, 8))
                     }
                 }
             }

@@ -10,7 +10,8 @@ import app.ui.PickerItem
 import app.wallpaper3.WallpaperHelper
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Album
-import com.google.android.gms.internal.play_billing.AppHelpers
+import com.code.app.utils.AppHelpers
+import com.code.app.utils.ScreenUtils
 import dialogs.AlertAction
 import dialogs.AlertBuilder
 import ui.SheetLauncher as ActivityHelpers
@@ -100,7 +101,7 @@ class WallpaperSetupHandler(
                     activityHost.updateMinSizeLabel()
                 } else {
                     activityHost.context?.let {
-                        AppHelpers.showToast(it, com.angolix.android.wallpaper.slideshow.R.string.error_invalid_min_size, 0)
+                        ScreenUtils.showToast(it, com.angolix.android.wallpaper.slideshow.R.string.error_invalid_min_size, 0)
                     }
                 }
             }

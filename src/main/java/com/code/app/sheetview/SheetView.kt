@@ -32,7 +32,6 @@ import bottomsheet.BaseBottomSheetDialog
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
 import com.code.app.utils.AndroidUtils
-import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import e0.p_2
@@ -142,11 +141,11 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             val dialogButton = inflater.inflate(R.layout.dialog_bottom_button, sheet.container, false)
             // A layout without ivIcon or tvTitle fails immediately, and the error names the
             // missing resource.
-            val ivIcon = k_2.y(R.id.ivIcon, dialogButton) as AppCompatImageView?
+            val ivIcon = dialogButton.findViewById<View>(R.id.ivIcon) as AppCompatImageView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + dialogButton.resources.getResourceName(R.id.ivIcon)
                 )
-            val tvTitle = k_2.y(R.id.tvTitle, dialogButton) as TextView?
+            val tvTitle = dialogButton.findViewById<View>(R.id.tvTitle) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + dialogButton.resources.getResourceName(R.id.tvTitle)
                 )
@@ -278,11 +277,11 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             inflater?.inflate(R.layout.dialog_bottom_divider, container, false)
         }) ?: return
         val divider = inflatedLayout as LinearLayout
-        val dividerLine = k_2.y(R.id.dividerLine, inflatedLayout) as View?
+        val dividerLine = inflatedLayout.findViewById<View>(R.id.dividerLine) as View?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflatedLayout.resources.getResourceName(R.id.dividerLine)
             )
-        val dividerTitle = k_2.y(R.id.dividerTitle, inflatedLayout) as TextView?
+        val dividerTitle = inflatedLayout.findViewById<View>(R.id.dividerTitle) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflatedLayout.resources.getResourceName(R.id.dividerTitle)
             )

@@ -16,7 +16,7 @@ import com.angolix.android.wallpaper.slideshow.databinding.ActivityMainBinding
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationAdapter
 import com.code.app.view.main.MainActivity
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.internal.Preconditions
@@ -190,8 +190,8 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
 
         val applicationContext = activity.applicationContext
         TaskRunner.launchWith(applicationContext, Dispatchers.IO) { }
-        k_2.Q(activity)
-        k_2.Z(activity, 600000L, null)
+        ScreenUtils.prepareReview(activity)
+        ScreenUtils.showReviewPromptLater(activity, 600000L, null)
 
         // Track launch count and last launch time
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)

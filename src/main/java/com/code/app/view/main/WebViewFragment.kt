@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.utils.AppUtils
 import com.code.app.view.base.BaseFragment
-import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.appbar.AppBarLayout
 import app.core.MultiActionHandler
 import androidx.core.view.ViewCompat as InsetsListenerCompat
@@ -21,16 +20,16 @@ class WebViewFragment : BaseFragment() {
         // Binds the layout by hand and reports the first required view that is missing
         val view = layoutInflater.inflate(R.layout.fragment_webview, null, false)
         var missingId = R.id.appBar
-        val appBar = k_2.y(R.id.appBar, view) as AppBarLayout?
+        val appBar = view.findViewById<View>(R.id.appBar) as AppBarLayout?
         if (appBar != null) {
             // The root is passed twice to the binding. It must be a ConstraintLayout or this cast
             // throws.
             val root = view as ConstraintLayout
             missingId = R.id.toolbar
-            val toolbar = k_2.y(R.id.toolbar, view) as Toolbar?
+            val toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar?
             if (toolbar != null) {
                 missingId = R.id.webView
-                val webView = k_2.y(R.id.webView, view) as WebView?
+                val webView = view.findViewById<View>(R.id.webView) as WebView?
                 if (webView != null) {
                     val viewBinding = l_2(root, appBar, root, toolbar, webView, 4)
                     binding = viewBinding

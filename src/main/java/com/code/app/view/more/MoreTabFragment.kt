@@ -25,7 +25,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.utils.UiUtils
 import com.code.app.sheetview.SheetView
 import com.code.app.view.base.BaseTabFragment
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
 import common.MenuManager
 import ui.SheetLauncher as SheetDialogs
@@ -115,16 +115,16 @@ class MoreTabFragment : BaseTabFragment() {
     override fun createView(): View {
         val view = layoutInflater.inflate(R.layout.fragment_tab_more, null, false)
         var missingId = R.id.appBar
-        val appBar = k_2.y(R.id.appBar, view) as AppBarLayout?
+        val appBar = view.findViewById<View>(R.id.appBar) as AppBarLayout?
         if (appBar != null) {
             missingId = R.id.listView
-            val listView = k_2.y(R.id.listView, view) as RecyclerView?
+            val listView = view.findViewById<View>(R.id.listView) as RecyclerView?
             if (listView != null) {
                 missingId = R.id.tabMoreContentOver
-                val tabMoreContentOver = k_2.y(R.id.tabMoreContentOver, view) as FrameLayout?
+                val tabMoreContentOver = view.findViewById<View>(R.id.tabMoreContentOver) as FrameLayout?
                 if (tabMoreContentOver != null) {
                     missingId = R.id.toolbar
-                    val toolbar = k_2.y(R.id.toolbar, view) as Toolbar?
+                    val toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar?
                     if (toolbar != null) {
                         // All four child views were found; only then is the binding created and
                         // its root returned.
@@ -205,7 +205,7 @@ class MoreTabFragment : BaseTabFragment() {
             // Purchase needs Play services, a billing connection and a live connection; otherwise
             // only an error message is shown.
             if (!(PlayServices.isAvailable(manager.context) && manager.billingConnection != null && manager.isConnected)) {
-                k_2.W(it, "An error has occurred. " + Exception("Billing is not supported").message)
+                ScreenUtils.showToast(it, "An error has occurred. " + Exception("Billing is not supported").message)
             } else {
                 // The holder is assigned before the purchase flow starts so it is in place for the
                 // launch.

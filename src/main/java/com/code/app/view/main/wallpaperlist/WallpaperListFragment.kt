@@ -28,7 +28,6 @@ import com.code.app.view.base.BaseTabFragment
 import com.code.app.view.custom.EmptyMessageView
 import com.code.app.view.custom.RefreshLayout
 import com.code.domain.app.model.Album
-import com.google.android.gms.internal.play_billing.k_2
 import databinding.EmptyListBinding
 import databinding.RefreshListBinding
 import databinding.ToolbarBinding
@@ -75,31 +74,31 @@ class WallpaperListFragment : BaseTabFragment() {
         var missingId = R.id.incRefreshList
         // Each missing-id variable tracks the lookups made in one parent view. The error then
         // names the first absent child, using that parent's resources.
-        val refreshListView = k_2.y(R.id.incRefreshList, view)
+        val refreshListView = view.findViewById<View>(R.id.incRefreshList)
         if (refreshListView != null) {
             var refreshMissingId = R.id.incEmptyList
-            val emptyListView = k_2.y(R.id.incEmptyList, refreshListView)
+            val emptyListView = refreshListView.findViewById<View>(R.id.incEmptyList)
             if (emptyListView != null) {
                 var emptyMissingId = R.id.bannerMrec
-                val bannerMrec = k_2.y(R.id.bannerMrec, emptyListView) as DefaultBannerAdDisplayView?
+                val bannerMrec = emptyListView.findViewById<View>(R.id.bannerMrec) as DefaultBannerAdDisplayView?
                 if (bannerMrec != null) {
                     // These casts assume the layout's view types. A wrong type throws
                     // ClassCastException instead of the missing-view error.
                     val emptyMessageView = emptyListView as EmptyMessageView
-                    val tvEmptyMessage = k_2.y(R.id.tvEmptyMessage, emptyListView) as TextView?
+                    val tvEmptyMessage = emptyListView.findViewById<View>(R.id.tvEmptyMessage) as TextView?
                     if (tvEmptyMessage != null) {
                         val emptyListBinding = EmptyListBinding(emptyMessageView, bannerMrec, emptyMessageView, tvEmptyMessage)
                         refreshMissingId = R.id.listView
-                        val listView = k_2.y(R.id.listView, refreshListView) as RecyclerView?
+                        val listView = refreshListView.findViewById<View>(R.id.listView) as RecyclerView?
                         if (listView != null) {
                             val refreshLayout = refreshListView as RefreshLayout
                             val refreshListBinding = RefreshListBinding(refreshLayout, emptyListBinding, listView, refreshLayout)
                             missingId = R.id.incToolbar
-                            val toolbarView = k_2.y(R.id.incToolbar, view)
+                            val toolbarView = view.findViewById<View>(R.id.incToolbar)
                             if (toolbarView != null) {
                                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                                 missingId = R.id.wallpaperListContentOver
-                                val contentOver = k_2.y(R.id.wallpaperListContentOver, view) as FrameLayout?
+                                val contentOver = view.findViewById<View>(R.id.wallpaperListContentOver) as FrameLayout?
                                 if (contentOver != null) {
                                     binding = CollectorState(view as CoordinatorLayout, refreshListBinding, toolbarBinding, contentOver, 4)
                                     return binding.root

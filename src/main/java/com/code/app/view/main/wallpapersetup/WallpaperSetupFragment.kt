@@ -40,7 +40,7 @@ import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel
 import com.code.app.widget.WallpaperNextResizableWidget
 import com.code.domain.app.model.Album
-import com.google.android.gms.internal.play_billing.k_2
+import com.code.app.utils.ScreenUtils
 import com.google.android.material.switchmaterial.SwitchMaterial
 
 import databinding.FragmentWallpaperSetupBinding
@@ -257,41 +257,41 @@ class WallpaperSetupFragment : BaseTabFragment() {
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val btnInterval = k_2.y(R.id.btnInterval, view) as Button? ?: missingView(R.id.btnInterval)
-        val btnScaleType = k_2.y(R.id.btnScaleType, view) as Button? ?: missingView(R.id.btnScaleType)
-        val btnScaleTypeDefault = k_2.y(R.id.btnScaleTypeDefault, view) as Button? ?: missingView(R.id.btnScaleTypeDefault)
-        val btnStart = k_2.y(R.id.btnStart, view) as Button? ?: missingView(R.id.btnStart)
-        val btnWallpaperType = k_2.y(R.id.btnWallpaperType, view) as Button? ?: missingView(R.id.btnWallpaperType)
-        val contentView = k_2.y(R.id.contentView, view) as ConstraintLayout? ?: missingView(R.id.contentView)
-        val defaultWallpapers = k_2.y(R.id.defaultWallpapers, view) as ConstraintLayout? ?: missingView(R.id.defaultWallpapers)
-        val divider = k_2.y(R.id.divider, view) ?: missingView(R.id.divider)
-        val ibHome = k_2.y(R.id.ibHome, view) as ImageButton? ?: missingView(R.id.ibHome)
-        val ibLock = k_2.y(R.id.ibLock, view) as ImageButton? ?: missingView(R.id.ibLock)
-        val incToolbarView = k_2.y(R.id.incToolbar, view) ?: missingView(R.id.incToolbar)
+        val btnInterval = view.findViewById<View>(R.id.btnInterval) as Button? ?: missingView(R.id.btnInterval)
+        val btnScaleType = view.findViewById<View>(R.id.btnScaleType) as Button? ?: missingView(R.id.btnScaleType)
+        val btnScaleTypeDefault = view.findViewById<View>(R.id.btnScaleTypeDefault) as Button? ?: missingView(R.id.btnScaleTypeDefault)
+        val btnStart = view.findViewById<View>(R.id.btnStart) as Button? ?: missingView(R.id.btnStart)
+        val btnWallpaperType = view.findViewById<View>(R.id.btnWallpaperType) as Button? ?: missingView(R.id.btnWallpaperType)
+        val contentView = view.findViewById<View>(R.id.contentView) as ConstraintLayout? ?: missingView(R.id.contentView)
+        val defaultWallpapers = view.findViewById<View>(R.id.defaultWallpapers) as ConstraintLayout? ?: missingView(R.id.defaultWallpapers)
+        val divider = view.findViewById<View>(R.id.divider) ?: missingView(R.id.divider)
+        val ibHome = view.findViewById<View>(R.id.ibHome) as ImageButton? ?: missingView(R.id.ibHome)
+        val ibLock = view.findViewById<View>(R.id.ibLock) as ImageButton? ?: missingView(R.id.ibLock)
+        val incToolbarView = view.findViewById<View>(R.id.incToolbar) ?: missingView(R.id.incToolbar)
         val incToolbar = IncludeToolbarBinding.bind(incToolbarView)
-        val ivHome = k_2.y(R.id.ivHome, view) as ImageView? ?: missingView(R.id.ivHome)
-        val ivLock = k_2.y(R.id.ivLock, view) as ImageView? ?: missingView(R.id.ivLock)
-        val labelDefaultDesc = k_2.y(R.id.labelDefaultDesc, view) as TextView? ?: missingView(R.id.labelDefaultDesc)
-        val labelInterval = k_2.y(R.id.labelInterval, view) as TextView? ?: missingView(R.id.labelInterval)
-        val labelScaleType = k_2.y(R.id.labelScaleType, view) as TextView? ?: missingView(R.id.labelScaleType)
-        val labelScaleTypeDefault = k_2.y(R.id.labelScaleTypeDefault, view) as TextView? ?: missingView(R.id.labelScaleTypeDefault)
-        val labelSetHome = k_2.y(R.id.labelSetHome, view) as TextView? ?: missingView(R.id.labelSetHome)
-        val labelWallpaperType = k_2.y(R.id.labelWallpaperType, view) as TextView? ?: missingView(R.id.labelWallpaperType)
-        val rvAlbums = k_2.y(R.id.rvAlbums, view) as RecyclerView? ?: missingView(R.id.rvAlbums)
-        val rvPictures = k_2.y(R.id.rvPictures, view) as RecyclerView? ?: missingView(R.id.rvPictures)
-        val slideshowData = k_2.y(R.id.slideshowData, view) as LinearLayout? ?: missingView(R.id.slideshowData)
-        val swNotification = k_2.y(R.id.swNotification, view) as SwitchMaterial? ?: missingView(R.id.swNotification)
-        val swShuffle = k_2.y(R.id.swShuffle, view) as SwitchMaterial? ?: missingView(R.id.swShuffle)
-        val tvHome = k_2.y(R.id.tvHome, view) as TextView? ?: missingView(R.id.tvHome)
-        val tvLock = k_2.y(R.id.tvLock, view) as TextView? ?: missingView(R.id.tvLock)
-        val tvMinSize = k_2.y(R.id.tvMinSize, view) as TextView? ?: missingView(R.id.tvMinSize)
-        val tvNotificationSmallInterval = k_2.y(R.id.tvNotificationSmallInterval, view) as TextView?
+        val ivHome = view.findViewById<View>(R.id.ivHome) as ImageView? ?: missingView(R.id.ivHome)
+        val ivLock = view.findViewById<View>(R.id.ivLock) as ImageView? ?: missingView(R.id.ivLock)
+        val labelDefaultDesc = view.findViewById<View>(R.id.labelDefaultDesc) as TextView? ?: missingView(R.id.labelDefaultDesc)
+        val labelInterval = view.findViewById<View>(R.id.labelInterval) as TextView? ?: missingView(R.id.labelInterval)
+        val labelScaleType = view.findViewById<View>(R.id.labelScaleType) as TextView? ?: missingView(R.id.labelScaleType)
+        val labelScaleTypeDefault = view.findViewById<View>(R.id.labelScaleTypeDefault) as TextView? ?: missingView(R.id.labelScaleTypeDefault)
+        val labelSetHome = view.findViewById<View>(R.id.labelSetHome) as TextView? ?: missingView(R.id.labelSetHome)
+        val labelWallpaperType = view.findViewById<View>(R.id.labelWallpaperType) as TextView? ?: missingView(R.id.labelWallpaperType)
+        val rvAlbums = view.findViewById<View>(R.id.rvAlbums) as RecyclerView? ?: missingView(R.id.rvAlbums)
+        val rvPictures = view.findViewById<View>(R.id.rvPictures) as RecyclerView? ?: missingView(R.id.rvPictures)
+        val slideshowData = view.findViewById<View>(R.id.slideshowData) as LinearLayout? ?: missingView(R.id.slideshowData)
+        val swNotification = view.findViewById<View>(R.id.swNotification) as SwitchMaterial? ?: missingView(R.id.swNotification)
+        val swShuffle = view.findViewById<View>(R.id.swShuffle) as SwitchMaterial? ?: missingView(R.id.swShuffle)
+        val tvHome = view.findViewById<View>(R.id.tvHome) as TextView? ?: missingView(R.id.tvHome)
+        val tvLock = view.findViewById<View>(R.id.tvLock) as TextView? ?: missingView(R.id.tvLock)
+        val tvMinSize = view.findViewById<View>(R.id.tvMinSize) as TextView? ?: missingView(R.id.tvMinSize)
+        val tvNotificationSmallInterval = view.findViewById<View>(R.id.tvNotificationSmallInterval) as TextView?
             ?: missingView(R.id.tvNotificationSmallInterval)
-        val tvScreenStateChange = k_2.y(R.id.tvScreenStateChange, view) as TextView? ?: missingView(R.id.tvScreenStateChange)
-        val tvStatus = k_2.y(R.id.tvStatus, view) as TextView? ?: missingView(R.id.tvStatus)
-        val wallpaperSetupContentOver = k_2.y(R.id.wallpaperSetupContentOver, view) as FrameLayout?
+        val tvScreenStateChange = view.findViewById<View>(R.id.tvScreenStateChange) as TextView? ?: missingView(R.id.tvScreenStateChange)
+        val tvStatus = view.findViewById<View>(R.id.tvStatus) as TextView? ?: missingView(R.id.tvStatus)
+        val wallpaperSetupContentOver = view.findViewById<View>(R.id.wallpaperSetupContentOver) as FrameLayout?
             ?: missingView(R.id.wallpaperSetupContentOver)
-        val wallpaperTypes = k_2.y(R.id.wallpaperTypes, view) as ConstraintLayout? ?: missingView(R.id.wallpaperTypes)
+        val wallpaperTypes = view.findViewById<View>(R.id.wallpaperTypes) as ConstraintLayout? ?: missingView(R.id.wallpaperTypes)
 
         // The layout root must be a CoordinatorLayout; any other root fails this cast.
         binding = FragmentWallpaperSetupBinding(
@@ -680,8 +680,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
             }
             if (showPrompt) {
                 fragment.activity?.let { activity ->
-                    k_2.Q(activity)
-                    k_2.Z(activity, 300000L, SetupCallback(fragment, 8))
+                    ScreenUtils.prepareReview(activity)
+                    ScreenUtils.showReviewPromptLater(activity, 300000L, SetupCallback(fragment, 8))
                 }
             }
         }

@@ -1,10 +1,9 @@
-package com.google.android.gms.internal.play_billing
+package com.code.app.utils
 
 import android.content.Context
-import android.widget.Toast
 import app.startup3.WallpaperScheduler
 
-/** App helpers merged under this obfuscated package: rescheduling the slideshow, toasts. */
+/** Rescheduling the slideshow. */
 object AppHelpers {
 
     /** Cancels the slideshow's schedule and sets it again with the current options. */
@@ -13,10 +12,5 @@ object AppHelpers {
         val appContext = context?.applicationContext ?: return
         WallpaperScheduler.cancel(appContext)
         WallpaperScheduler.schedule(appContext, null)
-    }
-
-    @JvmStatic
-    fun showToast(context: Context, messageRes: Int, duration: Int) {
-        Toast.makeText(context, messageRes, duration).show()
     }
 }
