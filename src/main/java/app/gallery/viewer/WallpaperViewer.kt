@@ -38,7 +38,7 @@ object WallpaperViewer {
         mSlideOverlayView.ibClose.setOnClickListener(com.code.app.view.base.CloseClickListener(viewerHolder, 7))
         mSlideOverlayView.ibEdit.setOnClickListener(app.gallery.view.WallpaperClickListener(activity, wallpaper, 0))
         mSlideOverlayView.ibInfo.setOnClickListener(
-            com.applovin.impl.adview.activity.b.m_2(viewerHolder, activity, list, 1)
+            com.code.app.view.main.gallery.WallpaperInfoClickListener(viewerHolder, activity, list, 1)
         )
         mSlideOverlayView.ibSetWallpaper.setOnClickListener(app.gallery.view.WallpaperClickListener(activity, wallpaper, 1))
 

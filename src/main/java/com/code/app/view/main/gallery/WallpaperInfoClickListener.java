@@ -1,14 +1,14 @@
-package com.applovin.impl.adview.activity.b;
+package com.code.app.view.main.gallery;
 
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.angolix.android.wallpaper.slideshow.R;
+import com.applovin.impl.adview.activity.b.d_2;
 import com.code.app.sheetview.SheetView;
 import com.code.domain.app.model.Wallpaper;
 
-import app.promo.StringUtils;
 import viewer.MediaViewer;
 import viewerview.MediaViewerView;
 import app.wallpaper3.WallpaperHelper;
@@ -20,31 +20,35 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * b selects the handler. c, d and e must hold the types that the chosen branch casts them to.
+ * The full-screen viewer's info button (kind 1): a sheet with the shown wallpaper's title, file
+ * path, dimension, size and modified date. kind selects the handler; target, activity and data
+ * must hold the types that the chosen branch casts them to.
  */
-public final class m_2 implements android.view.View.OnClickListener {
-    public final int b;
+public final class WallpaperInfoClickListener implements android.view.View.OnClickListener {
+    public final int kind;
 
-    public final java.lang.Object c;
+    public final java.lang.Object target;
 
-    public final android.app.Activity d;
+    public final android.app.Activity activity;
 
-    public final java.lang.Object e;
+    public final java.lang.Object data;
 
-    public m_2(java.lang.Object obj, android.app.Activity activity, java.lang.Object obj2, int i) {
-        this.b = i;
-        this.c = obj;
-        this.d = activity;
-        this.e = obj2;
+    public WallpaperInfoClickListener(java.lang.Object obj, android.app.Activity activity, java.lang.Object obj2, int i) {
+        this.kind = i;
+        this.target = obj;
+        this.activity = activity;
+        this.data = obj2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View view) {
-        int i = this.b;
-        android.app.Activity activity = this.d;
-        java.lang.Object obj = this.e;
-        java.lang.Object obj2 = this.c;
+        int i = this.kind;
+        android.app.Activity activity = this.activity;
+        java.lang.Object obj = this.data;
+        java.lang.Object obj2 = this.target;
         switch (i) {
             case 0:
                 d_2.v((d_2) obj2, activity, (com.applovin.impl.sdk.n_2) obj, view);
@@ -53,16 +57,15 @@ public final class m_2 implements android.view.View.OnClickListener {
                 AtomicReference atomicReference = (AtomicReference) obj2;
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 List list = (List) obj;
-                n9.a_2.n(atomicReference, "$viewer");
-                n9.a_2.n(fragmentActivity, "$activity");
-                n9.a_2.n(list, "$wallpapers");
+                Intrinsics.checkNotNullParameter(atomicReference, "$viewer");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(list, "$wallpapers");
                 MediaViewer mediaViewer = (MediaViewer) atomicReference.get();
                 // If no viewer is stored yet, the click does nothing and no sheet is shown.
                 if (mediaViewer != null) {
                     // The viewer's current position indexes the wallpaper list, so the list must
                     // line up with the viewer's items or get throws.
                     Wallpaper wallpaper = (Wallpaper) list.get(((MediaViewerView) mediaViewer.container.view).getCurrentPosition$mediaviewer_release());
-                    int noValue = SheetView.NO_VALUE;
                     SheetView sheetView = WallpaperHelper.inflateSheetView(fragmentActivity);
                     sheetView.setMessage(wallpaper.getTitle(), false, null, null, null);
                     SheetView.addDivider(sheetView, R.string.label_file_path, true, true, 16.0f, null, null);
@@ -86,7 +89,6 @@ public final class m_2 implements android.view.View.OnClickListener {
                     SheetView.addText(sheetView, wallpaper.getWidth() + " x " + wallpaper.getHeight());
                     SheetView.addDivider(sheetView, R.string.label_size, true, true, 16.0f, null, null);
                     long size = wallpaper.getSize();
-                    int zero = StringUtils.ZERO;
                     String str = "na";
                     // A negative size skips formatting and shows "na".
                     if (size >= 0) {
@@ -102,25 +104,25 @@ public final class m_2 implements android.view.View.OnClickListener {
                             String format = "%.2f GB";
                             Object[] args = {Float.valueOf(gb)};
                             str = String.format(locale, format, Arrays.copyOf(args, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else if (mb >= 1.0f) {
                             Locale locale2 = Locale.US;
                             String format2 = "%.2f MB";
                             Object[] args2 = {Float.valueOf(mb)};
                             str = String.format(locale2, format2, Arrays.copyOf(args2, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else if (kb >= 1.0f) {
                             Locale locale3 = Locale.US;
                             String format3 = "%.2f kB";
                             Object[] args3 = {Float.valueOf(kb)};
                             str = String.format(locale3, format3, Arrays.copyOf(args3, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else {
                             Locale locale4 = Locale.US;
                             String format4 = "%d B";
                             Object[] args4 = {Long.valueOf(size)};
                             str = String.format(locale4, format4, Arrays.copyOf(args4, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         }
                     }
                     SheetView.addText(sheetView, str);
@@ -129,7 +131,7 @@ public final class m_2 implements android.view.View.OnClickListener {
                     // splits the date and the weekday with time onto two lines, and hh is the
                     // 12-hour clock.
                     String modifiedDate = new SimpleDateFormat("MMMM dd, yyyy\nEEEE hh:mm", Locale.US).format(new Date(wallpaper.getModifiedAt()));
-                    n9.a_2.m(modifiedDate, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(modifiedDate, "format(...)");
                     SheetView.addText(sheetView, modifiedDate);
                     // Every row is added before the sheet is shown.
                     sheetView.addSpace();
