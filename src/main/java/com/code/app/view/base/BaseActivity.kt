@@ -94,8 +94,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         val appCompatDelegate = getDelegate()
         LocaleUtils.wrapContext(this)
         appCompatDelegate.setTheme(themeId)
-        val appCompatDelegate1 = getDelegate()
-        appCompatDelegate1.applyDayNight()
+        appCompatDelegate.applyDayNight()
         injectDependencies(savedInstanceState)
 
         try {
@@ -186,7 +185,7 @@ abstract class BaseActivity : AppCompatActivity(), HasAndroidInjector {
         if (currentTab >= 0 && currentTab < MainActivity.TABS.size) {
             activity.binding!!.navigation.setCurrentItem(currentTab)
         }
-        activity.binding!!.bannerAdContainer.setOnDestroyListener(activity.j())
+        activity.binding!!.bannerAdContainer.setOnDestroyListener(activity.bannerDestroyListener())
 
         val applicationContext = activity.applicationContext
         TaskRunner.launchWith(applicationContext, Dispatchers.IO) { }

@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), StorageHost {
     //endregion
 
     /** Told when the banner slot is destroyed: the slot is hidden. */
-    fun j(): PickerClickListener = PickerClickListener { host -> host.setAdVisible(false) }
+    fun bannerDestroyListener(): PickerClickListener = PickerClickListener { host -> host.setAdVisible(false) }
 
     //region Lifecycle
 
@@ -242,14 +242,14 @@ class MainActivity : BaseActivity(), StorageHost {
                     sheet.show(PromotionLambda(this, 0))
 
                     val adSpot: ViewGroup = FrameLayout(this).apply {
-                        val p1 = AppUtils.dpToPx(8)
-                        setPadding(p1, p1, p1, p1)
+                        val padding = AppUtils.dpToPx(8)
+                        setPadding(padding, padding, padding, padding)
 
-                        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The spot is full width and
-                        // sized to its content, with side and bottom margins only.
-                        val lp = FrameLayout.LayoutParams(-1, -2)
-                        val p2 = AppUtils.dpToPx(8)
-                        lp.setMargins(p2, 0, p2, AppUtils.dpToPx(8))
+                        // The spot is full width and sized to its content, with side and bottom
+                        // margins only.
+                        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+                        val margin = AppUtils.dpToPx(8)
+                        lp.setMargins(margin, 0, margin, AppUtils.dpToPx(8))
                         layoutParams = lp
                         setBackgroundResource(R.drawable.bg_ad_item_card_foreground_bordered)
                         sheet.container?.addView(this)
