@@ -14,7 +14,7 @@ internal class DeferredAction(private val owner: Any, private val index: Int, pr
             0 -> {
                 val captured = owner as WallpaperSetupFragment
                 val handler = SettingUpdateHandler(captured, index, 0)
-                WallpaperSetupFragment.ensurePicturesLoaded(captured, handler, 1)
+                WallpaperSetupFragment.pickPictures(captured, handler, 1)
                 // Returns Unit so both branches fit the () -> Any? result.
                 Unit
             }

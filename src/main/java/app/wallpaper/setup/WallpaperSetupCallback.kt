@@ -25,7 +25,7 @@ class WallpaperSetupCallback(
                 // After logging, kind 0 reloads albums and kind 3 reloads pictures. Both then
                 // toggle the wallpaper service.
                 activityHost.albumListViewModel.reload()
-                activityHost.toggleWallpaperService()
+                WallpaperSetupFragment.startWallpaperService(activityHost)
             }
             1 -> {
                 val activity = activityHost.activity
@@ -47,7 +47,7 @@ class WallpaperSetupCallback(
                     activityHost.albumListViewModel.reload()
                     activityHost.pictureListViewModel.loadGallery(WallpaperSetupCallback(activityHost, 8))
                 } else if (activityHost.activity != null) {
-                    activityHost.launchPickMedia()
+                    activityHost.showAlbumPicker()
                 }
             }
             3 -> {
@@ -56,12 +56,12 @@ class WallpaperSetupCallback(
                     .state.setValue("wallpaper_add_delete")
 
                 activityHost.pictureListViewModel.reload()
-                activityHost.toggleWallpaperService()
+                WallpaperSetupFragment.startWallpaperService(activityHost)
             }
             4 -> {
                 val pictures = activityHost.pictureListViewModel.reset.value as List<*>?
 
-                activityHost.ensurePicturesLoaded(WallpaperSetupHandler(activityHost, 2))
+                WallpaperSetupFragment.pickPictures(activityHost, WallpaperSetupHandler(activityHost, 2), 6)
             }
             5 -> {
                 if (activityHost.activity != null) {
@@ -82,12 +82,12 @@ class WallpaperSetupCallback(
                     ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
                         .get(AnalyticsViewModel::class.java)
                         .state.setValue("wallpaper_add_delete")
-                    activityHost.toggleWallpaperService()
+                    WallpaperSetupFragment.startWallpaperService(activityHost)
                 }
             }
             8 -> {
                 if (activityHost.activity != null) {
-                    activityHost.launchPickMedia()
+                    activityHost.showAlbumPicker()
                 }
             }
             else -> {

@@ -38,7 +38,7 @@ public final class WallpaperSetupClickListener implements View.OnClickListener {
                 // shows only if it is true at that point.
                 WallpaperSetupFragment.toggleWallpaperEnabled(fragment);
                 if (fragment.getPreferences().getBoolean(fragment.getString(R.string.pref_key_wallpaper_enabled), false)) {
-                    fragment.showForegroundAlert();
+                    fragment.showForegroundAlertIfNeeded();
                 }
                 fragment.saveAndRefresh();
                 break;

@@ -75,7 +75,7 @@ class WallpaperSetupHandler(
             }
             // Kind 1 ignores a null result instead of throwing.
             1 -> if (list != null) {
-                activityHost.reload()
+                activityHost.updateDefaultWallpapers()
             }
             else -> {
                 // Kinds 2 and above require a non-null list. Pictures are added only while the
@@ -106,7 +106,7 @@ class WallpaperSetupHandler(
                 }
             }
             5 -> if (activityHost.context != null) {
-                activityHost.toggleWallpaperServiceAfterInput()
+                activityHost.updateScreenStateLabel()
 
                 // Reschedules only when the wallpaper preference is on, and an unset preference
                 // counts as off.
@@ -146,13 +146,13 @@ class WallpaperSetupHandler(
                         }.show()
                     }
                 } else {
-                    activityHost.refreshWallpaperState(false)
+                    activityHost.applyWallpaperEnabled(false)
                     activityHost.updateNotificationSwitch()
                     if (WallpaperScheduler.isEnabled(hostContext)) {
                         AppHelpers.rescheduleWallpaper(hostContext)
                         // The dynamic color prompt needs API 31+ and shows at most once, because
                         // the flag is set right after showing it.
-                        if (!activityHost.isForegroundAlertNeeded() && Build.VERSION.SDK_INT >= 31) {
+                        if (!activityHost.showForegroundAlertIfNeeded() && Build.VERSION.SDK_INT >= 31) {
                             val activity = activityHost.activity
                             if (activity != null && !activity.getPrefs().getBoolean("request_dynamic_color_settings", false)) {
                                 activityHost.activity?.let { hostActivity ->
@@ -168,10 +168,10 @@ class WallpaperSetupHandler(
                 if (activityHost.context != null) {
                     (activityHost.binding.btnWallpaperType as Button).text = value
 
-                    activityHost.refreshWallpaperState(false)
+                    activityHost.applyWallpaperEnabled(false)
                     // Preferences are persisted before rescheduling. The interstitial is shown
                     // only when the wallpaper is enabled and an activity is attached.
-                    activityHost.persistPrefsAndSchedule()
+                    activityHost.saveAndRefresh()
 
                     if (activityHost.preferences.getBoolean(activityHost.getString(com.angolix.android.wallpaper.slideshow.R.string.pref_key_wallpaper_enabled), false)) {
                         AppHelpers.rescheduleWallpaper(activityHost.context)

@@ -466,25 +466,6 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
     fun requestStoragePermission(action: () -> Any?) = requestStoragePermission(this, action)
 
-    // Names the setup helpers call these steps by.
-    fun showForegroundAlert(): Boolean = showForegroundAlertIfNeeded()
-
-    fun isForegroundAlertNeeded(): Boolean = showForegroundAlertIfNeeded()
-
-    fun refreshWallpaperState(enabled: Boolean) = applyWallpaperEnabled(enabled)
-
-    fun toggleWallpaperService() = startWallpaperService(this)
-
-    fun toggleWallpaperServiceAfterInput() = updateScreenStateLabel()
-
-    fun persistPrefsAndSchedule() = saveAndRefresh()
-
-    fun reload() = updateDefaultWallpapers()
-
-    fun ensurePicturesLoaded(onSelected: (Any?) -> Unit) = pickPictures(this, onSelected, 6)
-
-    fun launchPickMedia() = showAlbumPicker()
-
     fun showAlbumPicker() {
         if (activity == null || isDetached || isRemoving || isStateSaved) return
         // Albums are grouped from the loaded gallery; before it loads the picker opens empty.
@@ -604,10 +585,6 @@ class WallpaperSetupFragment : BaseTabFragment() {
 
     companion object {
         const val DEFAULT_FLAGS2 = 0
-
-        @JvmStatic
-        fun ensurePicturesLoaded(fragment: WallpaperSetupFragment, onSelected: (Any?) -> Unit, flags: Int) =
-            pickPictures(fragment, onSelected, flags)
 
         // Bit 2 of flags selects multi-select, bit 4 leaves out pictures of selected albums.
         @JvmStatic
