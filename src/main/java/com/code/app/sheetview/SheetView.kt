@@ -22,6 +22,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.GravityInt
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.TextUtilsCompat
 import androidx.core.view.children
 import androidx.core.widget.NestedScrollView
 
@@ -34,11 +36,7 @@ import com.bumptech.glide.Glide
 import com.code.app.utils.AndroidUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import e0.p_2
-
 import java.util.Locale
-
-import m0.m_2
 
 import app.sheetview.listener.ClickListener
 import app.sheetview.listener.ConfigChangeListener
@@ -201,9 +199,9 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             weight: Float?,
             margin: Int?
         ){
-            // A width of 0 lets the weight decide the width, and -2 is WRAP_CONTENT when no height
-            // is given.
-            val params = LinearLayout.LayoutParams(0, height ?: -2)
+            // A width of 0 lets the weight decide the width; without a height the button wraps its
+            // content.
+            val params = LinearLayout.LayoutParams(0, height ?: LinearLayout.LayoutParams.WRAP_CONTENT)
             if (weight != null) {
                 params.weight = weight
             }
@@ -288,8 +286,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
 
         container?.addView(divider)
 
-        // 1 is the right-to-left layout direction
-        val rtl = m_2.a(Locale.getDefault()) == 1
+        val rtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         // setPadding takes left and right, not start and end. In right-to-left layouts the start
         // padding goes on the right and the end padding on the left.
         if (!rtl) {
@@ -315,7 +312,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
 
         if (lineColor != null) {
-            val color = p_2.b(resources, lineColor!!)
+            val color = ResourcesCompat.getColor(resources, lineColor!!, null)
             dividerLine.setBackgroundColor(color)
         }
 
@@ -334,7 +331,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 dividerTitle.textSize =textSizeSp!!
             }
             if (color != null) {
-                val color = p_2.b(dividerTitle.resources, color!!)
+                val color = ResourcesCompat.getColor(dividerTitle.resources, color!!, null)
                 dividerTitle.setTextColor(color)
             }
             // The title padding goes on the end side of the title: right in left-to-right layouts,
@@ -435,7 +432,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             textView.textSize = textSizeSp!!
         }
         if (textColor != null) {
-            val color = p_2.b(textView.resources, textColor!!)
+            val color = ResourcesCompat.getColor(textView.resources, textColor!!, null)
             textView.setTextColor(color)
         }
         if(onClick != null){
@@ -486,7 +483,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             }
 
             if (titleColor != null) {
-                val color = p_2.b(it.resources, titleColor!!)
+                val color = ResourcesCompat.getColor(it.resources, titleColor!!, null)
                 it.setTextColor(color)
             }
             // TextView.textSize is taken in sp.
