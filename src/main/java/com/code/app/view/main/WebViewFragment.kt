@@ -10,7 +10,7 @@ import com.code.app.utils.AppUtils
 import com.code.app.view.base.BaseFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.core.MultiActionHandler
-import androidx.core.view.ViewCompat as InsetsListenerCompat
+import androidx.core.view.ViewCompat
 
 class WebViewFragment : BaseFragment() {
 
@@ -54,7 +54,7 @@ class WebViewFragment : BaseFragment() {
 
     override fun initData() {
         val webView = binding!!.f as WebView
-        InsetsListenerCompat.setOnApplyWindowInsetsListener(webView, MultiActionHandler(this, 9))
+        ViewCompat.setOnApplyWindowInsetsListener(webView, MultiActionHandler(this, 9))
 
         // Without page_url nothing loads and the toolbar title is left unchanged.
         val url = AppUtils.argument(this, "page_url") as String?

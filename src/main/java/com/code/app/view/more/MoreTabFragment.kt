@@ -28,7 +28,7 @@ import com.code.app.view.base.BaseTabFragment
 import com.code.app.utils.ScreenUtils
 import com.google.android.material.appbar.AppBarLayout
 import common.MenuManager
-import ui.SheetLauncher as SheetDialogs
+import ui.SheetLauncher
 import app.config.storage.ConfigManager
 import app.wallpaper3.WallpaperHelper
 import mapping.TypedItemSource
@@ -40,7 +40,7 @@ import app.more.MoreClickListener
 import app.more.MoreMenuAdapter
 import app.more.MoreMenuListener
 import app.more.MoreTabInitializer
-import prefs.PreferenceUtils as PreferenceNames
+import prefs.PreferenceUtils
 import billing.IabManager
 import services.PlayServices
 
@@ -147,7 +147,7 @@ class MoreTabFragment : BaseTabFragment() {
             val item = (binding.f as Toolbar).menu?.findItem(R.id.action_theme)
             item?.let {
                 val isNightMode = UiUtils.isNightMode(context)
-                val preferences = context.getSharedPreferences(PreferenceNames.prefName(context), Context.MODE_PRIVATE)
+                val preferences = context.getSharedPreferences(PreferenceUtils.prefName(context), Context.MODE_PRIVATE)
                 val shouldRespectPeriod = preferences.getBoolean(context.getString(R.string.pref_key_theme_night_mode_use_time_range), false)
                 val isNightTime = UiUtils.isNightHours(context)
 
@@ -262,7 +262,7 @@ class MoreTabFragment : BaseTabFragment() {
             val viewCallback = ViewCallback(view, 5)
             // sheet is null without an activity; the click listeners still receive it.
             val sheet = activity?.let {
-                SheetDialogs.showCustomView(it, viewCallback)
+                SheetLauncher.showCustomView(it, viewCallback)
             }
 
             view.findViewById<TextView>(R.id.tvPrivacy).setOnClickListener(MoreClickListener(sheet, this, 0))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.base.BaseActivity
 import app.ui.PickerListAdapter
-import androidx.lifecycle.ViewModelProvider as ActivityViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class MoreAppView(context: Context, attrs: AttributeSet) : NestedScrollView(context, attrs) {
 
@@ -27,7 +27,7 @@ class MoreAppView(context: Context, attrs: AttributeSet) : NestedScrollView(cont
         if (viewModel == null) {
             val baseActivity = context as? BaseActivity ?: return
             val factory = baseActivity.viewModelFactory
-            viewModel = ActivityViewModelProvider(baseActivity, factory).get(MoreAppListViewModel::class.java)
+            viewModel = ViewModelProvider(baseActivity, factory).get(MoreAppListViewModel::class.java)
             val recyclerView = findViewById<RecyclerView>(R.id.listView)
             listController = PickerListAdapter(recyclerView, viewModel!!, baseActivity)
             listController?.apply {

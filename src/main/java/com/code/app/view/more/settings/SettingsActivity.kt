@@ -17,7 +17,7 @@ import listeners.PickerClickListener
 import listeners.SettingsClickListener
 import listeners.SummaryChangeListener
 import locale.LocaleUtils
-import prefs.PreferenceUtils as PrefsManager
+import prefs.PreferenceUtils
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -124,7 +124,7 @@ class SettingsActivity : AppCompatActivity() {
             if (activity == null) {
                 return false
             }
-            val sp = PrefsManager.getDefaultPrefs(requireContext())
+            val sp = PreferenceUtils.getDefaultPrefs(requireContext())
             val oldRingtone = sp.getString(preference.key, "")
 
             val ringtoneIntent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
@@ -155,7 +155,7 @@ class SettingsActivity : AppCompatActivity() {
                     return
                 }
 
-                val sp = PrefsManager.getDefaultPrefs(requireContext())
+                val sp = PreferenceUtils.getDefaultPrefs(requireContext())
                 val ringtone =
                     data.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                 // With no picked URI, the stored value stays unchanged.
@@ -206,7 +206,7 @@ class SettingsActivity : AppCompatActivity() {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            val sp = PrefsManager.getDefaultPrefs(requireContext())
+            val sp = PreferenceUtils.getDefaultPrefs(requireContext())
             // SharedPreferences holds listeners weakly, so the field keeps this one alive until
             // onDestroy unregisters it.
             sp.registerOnSharedPreferenceChangeListener(preferenceChangeListener!!)
@@ -214,7 +214,7 @@ class SettingsActivity : AppCompatActivity() {
 
         override fun onDestroy() {
             super.onDestroy()
-            val sp = PrefsManager.getDefaultPrefs(requireContext())
+            val sp = PreferenceUtils.getDefaultPrefs(requireContext())
             sp.unregisterOnSharedPreferenceChangeListener(preferenceChangeListener)
             preferenceChangeListener = null
         }
@@ -228,7 +228,7 @@ class SettingsActivity : AppCompatActivity() {
                 preference.onPreferenceChangeListener = summaryListener
                 summaryListener.onPreferenceChange(
                     preference,
-                    PrefsManager.getDefaultPrefs(preference.context).getString(preference.key, value)
+                    PreferenceUtils.getDefaultPrefs(preference.context).getString(preference.key, value)
                 )
             }
         }
