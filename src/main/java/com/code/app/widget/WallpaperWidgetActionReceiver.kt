@@ -10,12 +10,12 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.utils.AppUtils
 import com.code.app.service.WallpaperService
 import com.code.domain.app.model.Picture
-import logging.AppLog as LogTree
+import logging.AppLog
 import app.picture.AlbumPicturesUseCase
 import app.startup3.DispatchingFunction
 import app.startup3.WallpaperScheduler
 import app.wallpaper3.WallpaperHelper
-import prefs.PreferenceUtils as PrefsUtils
+import prefs.PreferenceUtils
 import usecase.UseCase
 
 /**
@@ -30,14 +30,14 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
         }
         // the message is only built, the logger is called without it
         "Wallpaper received widget click ".plus(intent.action)
-        LogTree.debug()
+        AppLog.debug()
         if (context != null) {
             val applicationContext = context.applicationContext
 
             if (applicationContext != null) {
                 when(intent.action) {
                     "com.angolix.android.wallpaper.slideshow.ACTION_PLAY" -> {
-                        val prefs = PrefsUtils.getPrefs(applicationContext)
+                        val prefs = PreferenceUtils.getPrefs(applicationContext)
                         val key = applicationContext.getString(R.string.pref_key_wallpaper_enabled)
                         // PLAY toggles the enabled flag. Turning off also clears paused, cancels
                         // the worker and drops foreground before the widgets redraw.
@@ -60,11 +60,11 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                             // Failures here are only logged. The widget broadcast has already gone
                             // out by this point.
                             try {
-                                val glide = AppUtils.appComponent(applicationContext)
+                                val component = AppUtils.appComponent(applicationContext)
                                 val interactor = AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS)
-                                UseCase.execute(glide.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
+                                UseCase.execute(component.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
                             } catch (e: Throwable) {
-                                LogTree.error()
+                                AppLog.error()
                             }
                         } else {
                             // apply() updates the in-memory prefs at once, so the jobs started
@@ -85,9 +85,9 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                     "com.angolix.android.wallpaper.slideshow.ACTION_PAUSE" -> {
                         // A missing key reads as false, so the first PAUSE stores true.
                         val key = applicationContext.getString(R.string.pref_key_wallpaper_paused)
-                        PrefsUtils.getPrefs(applicationContext)
+                        PreferenceUtils.getPrefs(applicationContext)
                                 .edit()
-                                .putBoolean(key, !PrefsUtils.getPrefs(applicationContext).getBoolean(key, false))
+                                .putBoolean(key, !PreferenceUtils.getPrefs(applicationContext).getBoolean(key, false))
                                 .apply()
                         (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.notify(2839, WallpaperHelper(0).buildNotification(applicationContext))
 
