@@ -119,7 +119,7 @@ class WallpaperService : Service() {
             }
 
             // API 31+ requires an explicit mutability flag; ONE_SHOT lets the intent fire once.
-            var flags = if (Build.VERSION.SDK_INT >= 31) {
+            var flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
             } else { PendingIntent.FLAG_ONE_SHOT }
             val intent = Intent(this@WallpaperService, WallpaperService::class.java)
@@ -128,7 +128,7 @@ class WallpaperService : Service() {
             val pendingIntent = PendingIntent.getService(this@WallpaperService, 1212, intent, flags)
             // Fires 5000 ms after now, e.g. a current time of 1000 gives 6000.
             val timeInMillis = System.currentTimeMillis() + 5000
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 AlarmCompat.setExact(manager, timeInMillis, pendingIntent)
             } else {
                 manager[AlarmManager.RTC_WAKEUP, timeInMillis] = pendingIntent

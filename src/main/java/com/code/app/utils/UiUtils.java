@@ -52,7 +52,7 @@ public final class UiUtils {
      */
     public static void requestImagePermission(FragmentActivity activity, Function1<? super Boolean, ?> callback, boolean fromUser) {
         String permission = imagePermission();
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(true);
             return;
@@ -63,7 +63,7 @@ public final class UiUtils {
     }
 
     static String imagePermission() {
-        return Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
     }
 
     /** A headless fragment that asks for the permission once and removes itself. */

@@ -25,7 +25,7 @@ class AppOpenLifecycleObserver(val host: AppOpenHost) : DefaultLifecycleObserver
         val vto = root?.viewTreeObserver
 
         // Below API 29, or without an activity content view, the fallback is shown at once.
-        if (Build.VERSION.SDK_INT >= 29 && vto != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && vto != null) {
             val holder = AtomicReference<WindowFocusListener>()
             val listener = WindowFocusListener(host, holder)
             // The holder is filled right after the listener is built, because the listener

@@ -209,7 +209,7 @@ class WallpaperListFragment : BaseTabFragment() {
         // The permission message appears only when the wallpaper preference is on, the device runs
         // API 23 or newer, and image read access is missing. That access is READ_MEDIA_IMAGES from
         // API 33 and READ_EXTERNAL_STORAGE before it.
-        if (enabledWallpaper && !(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+        if (enabledWallpaper && !(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             emptyListView.tvEmptyMessage.setOnClickListener(EmptyMessageTextViewOnClickListener(1, context, this))
             emptyListView.setMessage(getString(R.string.empty_list_message_permission_revoked))
         } else {

@@ -670,8 +670,8 @@ class WallpaperSetupFragment : BaseTabFragment() {
             // From API 33 images need READ_MEDIA_IMAGES in place of READ_EXTERNAL_STORAGE; below
             // API 23 permissions are granted at install, so no check is made.
             val permission =
-                if (sdk >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
-            if (sdk >= 23 && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (sdk >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
+            if (sdk >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 // Without the permission the action is not run now but wrapped in a
                 // DeferredAction.
                 UiUtils.requestImagePermission(activity, DeferredAction(5, fragment, action), false)
