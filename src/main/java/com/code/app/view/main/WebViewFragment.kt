@@ -66,9 +66,4 @@ class WebViewFragment : BaseFragment() {
 
     override fun initObservers() {
     }
-
-    companion object {
-
-        @JvmField val defaultFlag = 0
-    }
 }

@@ -37,8 +37,4 @@ class MoreAppView(context: Context, attrs: AttributeSet) : NestedScrollView(cont
             viewModel?.reload()
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

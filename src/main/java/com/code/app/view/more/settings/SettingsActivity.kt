@@ -32,9 +32,9 @@ class SettingsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // These steps run ahead of super.onCreate and setContentView, so whatever they set is in
         // place before the layout inflates.
-        val nightMode = com.code.app.utils.UiUtils.appTheme(this)
+        val themeId = com.code.app.utils.UiUtils.appTheme(this)
         LocaleUtils.wrapContext(this)
-        delegate.setTheme(nightMode)
+        delegate.setTheme(themeId)
         delegate.applyDayNight()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
@@ -170,15 +170,14 @@ class SettingsActivity : AppCompatActivity() {
                     val preference = findPreference<Preference>(pref)
                     // The URI is saved only when the preference exists on the shown screen.
                     if (preference != null) {
-                        val ringtoneuri = ringtone.toString()
-                        sp.edit().putString(pref, ringtoneuri).apply()
+                        val ringtoneUri = ringtone.toString()
+                        sp.edit().putString(pref, ringtoneUri).apply()
 
-                        val uri = ringtoneuri
                         // Set the preference summary.
-                        if (TextUtils.isEmpty(uri)) {
+                        if (TextUtils.isEmpty(ringtoneUri)) {
                             preference.setSummary(preference.context.getString(R.string.pref_ringtone_silent))
                         } else {
-                            val ringtone = RingtoneManager.getRingtone(preference.context, Uri.parse(uri))
+                            val ringtone = RingtoneManager.getRingtone(preference.context, Uri.parse(ringtoneUri))
                             if (ringtone == null) {
                                 // Clear the summary if there was a lookup error.
                                 preference.setSummary(null)
@@ -220,8 +219,6 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         companion object {
-            const val DEFAULT_INDEX = 0
-
             @JvmStatic
             fun bindSummary(preference: Preference, value: String) {
                 val summaryListener = SummaryChangeListener()
