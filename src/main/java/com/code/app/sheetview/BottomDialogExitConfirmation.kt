@@ -27,10 +27,6 @@ class BottomDialogExitConfirmation constructor(
         }, 30L)
     }
 
-    companion object {
-        const val defaultValue  = 0
-    }
-
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Finishes the host only when the view's context is an Activity; otherwise the click does

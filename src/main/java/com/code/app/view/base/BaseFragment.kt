@@ -13,10 +13,6 @@ import logging.AppLog
 
 abstract class BaseFragment : DaggerFragment() {
 
-    companion object {
-        public val DEFAULT_FLAGS = 0
-    }
-
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
