@@ -33,7 +33,7 @@ class WallpaperListViewModel(private val useCase: DefaultPictureUseCase) : ListV
     var originalList: List<Wallpaper> = ArrayList()
 
     private val store: WallpaperStore
-        get() = (useCase.params as mapper.WallpaperStore).dataStore as Any as WallpaperStore
+        get() = (useCase.params as mapper.WallpaperStore).dataStore
 
     override fun fetch() {
     }
