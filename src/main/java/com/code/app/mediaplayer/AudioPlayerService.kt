@@ -205,14 +205,14 @@ class AudioPlayerService : Service() {
             // From Android S a PendingIntent must declare its mutability, hence FLAG_IMMUTABLE
             // there.
             val pendingIntent = PendingIntent.getService(applicationContext, 2212, mainIntent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_ONE_SHOT)
-            val mAlarmManager = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
+            val alarmManager = applicationContext.getSystemService(ALARM_SERVICE) as AlarmManager
             @Suppress("KotlinConstantConditions")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // setAndAllowWhileIdle lets the restart fire during Doze. RTC uses wall-clock time
                 // and does not wake the device.
-                mAlarmManager.setAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 3000, pendingIntent)
+                alarmManager.setAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 3000, pendingIntent)
             } else {
-                mAlarmManager[AlarmManager.RTC, System.currentTimeMillis() + 3000] = pendingIntent
+                alarmManager[AlarmManager.RTC, System.currentTimeMillis() + 3000] = pendingIntent
             }
             // The restarted service adds its own listener, so this one leaves the player now.
             (player as AudioPlayer).listeners.removeAll { registered -> registered == listener }

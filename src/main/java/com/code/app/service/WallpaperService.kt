@@ -86,16 +86,16 @@ class WallpaperService : Service() {
 
                 list?.let {
                     var exists = false
-                    for (l in list) {
-                        if (l.service == serviceName) {
-                            if (l.clientLabel != 0) {
+                    for (info in list) {
+                        if (info.service == serviceName) {
+                            if (info.clientLabel != 0) {
                                 // resolves the client label; a missing resource ends the check
-                                resources.getString(l.clientLabel)
+                                resources.getString(info.clientLabel)
                             }
                             AppLog.logger.debug()
                             // Counts as running only when the entry is this component in this very
                             // process.
-                            if (l.pid == Process.myPid()) {
+                            if (info.pid == Process.myPid()) {
                                 exists = true
                             }
                         }
