@@ -1,6 +1,5 @@
 package app.lambda
 
-import app.lambda.a_2
 import app.lambda.c_2
 import app.lambda.j_2
 
@@ -350,7 +349,7 @@ class LambdaDispatcher2(
             2 -> {
                 // The request runs only while this flag is false. A missing key counts as false.
                 if (!(firstCapture as SharedPreferences).getBoolean("request_battery_saver_settings", false)) {
-                    com.bumptech.glide.e_2.b(secondCapture as androidx.fragment.app.FragmentActivity, a_2.o)
+                    com.bumptech.glide.e_2.b(secondCapture as androidx.fragment.app.FragmentActivity, LambdaDispatcher.batterySaverAlert)
                 }
             }
 
@@ -542,7 +541,7 @@ class LambdaDispatcher2(
                 // Exactly one member must match the signature. Zero or several matches throw,
                 // listing every candidate or noting that none exist.
                 if (matching.size != 1) {
-                    val allMembers = o_2.X(members, "\n", null, null, a_2.u, 30)
+                    val allMembers = o_2.X(members, "\n", null, null, LambdaDispatcher.descriptorSignature, 30)
                     val message = j_2.v("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
                         .append(container)
                         .append(':')
@@ -561,7 +560,7 @@ class LambdaDispatcher2(
                 builder.append((firstCapture as Class<*>).canonicalName)
                 // This joins the entries with ", " inside parentheses after '@' and the canonical
                 // class name.
-                o_2.V((secondCapture as Map<*, *>).entries, builder, ", ", "(", ")", a_2.z, 48)
+                o_2.V((secondCapture as Map<*, *>).entries, builder, ", ", "(", ")", LambdaDispatcher.entryString, 48)
                 builder.toString()
             }
 
