@@ -282,7 +282,7 @@ class MultiActionHandler(
         // Items must be App. Nothing is opened when storeUrl is null.
         val storeUrl = (adapter.getItem(position) as App).storeUrl
         if (storeUrl != null) {
-            app.internal.j_2.E(activity, storeUrl)
+            app.internal.AppUtils.openUrl(activity, storeUrl)
         }
     }
 

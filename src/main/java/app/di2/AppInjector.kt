@@ -26,7 +26,7 @@ import com.google.android.gms.internal.play_billing.k_2
 import factory.ViewModelFactory
 import inject.DispatchingInjector as FragmentFactoryMap
 import inject.Injector
-import app.internal.j_2
+import app.internal.AppUtils
 import norvolio.MainListener
 import preconditions.Checks
 import reflection.Creators
@@ -118,7 +118,7 @@ class AppInjector(
             WallpaperListViewModel::class.java,
             this.wallpaperListViewModelFactory
         )
-        viewModelClassesMapBuilder.put(PickerViewModel::class.java, j_2.f)
+        viewModelClassesMapBuilder.put(PickerViewModel::class.java, AppUtils.pickerViewModelProvider)
         return ViewModelFactory(
             viewModelClassesMapBuilder.build()
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.x_2
 import loading.SignInLoader as zbc
-import app.internal.j_2
+import app.internal.AppUtils
 import loading.DataLoader
 import loading.LoadCompleteListener
 import loading.LoadTask
@@ -98,7 +98,7 @@ class LoaderInfo<T>(
         sb.append(" #")
         sb.append(loaderId)
         sb.append(" : ")
-        j_2.d(sb, loader)
+        AppUtils.appendShortClassTag(sb, loader)
         sb.append("}}")
         return sb.toString()
     }

@@ -18,7 +18,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
 import com.google.android.gms.internal.play_billing.k_2
-import app.internal.j_2
+import app.internal.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 }
             }
 
-            R.id.action_share -> j_2.D(context)
+            R.id.action_share -> AppUtils.shareApp(context)
             else -> return false
         }
         // Only the theme, settings and share ids reach here, and they are reported as consumed.
@@ -149,9 +149,9 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
             }
 
             // Feedback and email rows run the same action.
-            R.string.row_feedback -> j_2.C(context)
-            R.string.row_email -> j_2.C(context)
-            R.string.row_site -> j_2.E(
+            R.string.row_feedback -> AppUtils.sendFeedback(context)
+            R.string.row_email -> AppUtils.sendFeedback(context)
+            R.string.row_site -> AppUtils.openUrl(
                 context, WallpaperHelper.loadAppConfig(null).site!!
             )
 
@@ -173,7 +173,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                                 if (facebookUrl.startsWith("fb://page/")) {
                                     val desktopFacebookUrl = "https://www.facebook.com/pg/" +
                                             facebookUrl.replace("fb://page/", "")
-                                    j_2.E(activity, desktopFacebookUrl)
+                                    AppUtils.openUrl(activity, desktopFacebookUrl)
                                 }
                             }
                         } catch (anfe: ActivityNotFoundException) {
@@ -199,7 +199,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 fragment.activity?.let { activity ->
                     val appConfig = WallpaperHelper.loadAppConfig(null)
                     val twitterUrl = appConfig.twitterUrl!!
-                    j_2.E(activity, twitterUrl)
+                    AppUtils.openUrl(activity, twitterUrl)
                 }
             }
 

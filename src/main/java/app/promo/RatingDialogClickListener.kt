@@ -8,7 +8,7 @@ import prefs.PreferenceUtils.prefName
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
 import com.google.android.gms.internal.play_billing.k_2
-import app.internal.j_2
+import app.internal.AppUtils
 
 class RatingDialogClickListener(
     private val activity: Activity,
@@ -40,8 +40,8 @@ class RatingDialogClickListener(
                     .putInt("KEY_RATE_APP_VERSION", 2312290).apply()
             } else prefs.edit().putInt("KEY_RATE_FEEDBACK_COUNT", feedback).apply()
 
-            j_2.C(activity)
-        } else j_2.D(activity)
+            AppUtils.sendFeedback(activity)
+        } else AppUtils.shareApp(activity)
 
         // The callback always receives true, whichever branch ran.
         callback?.invoke(true)

@@ -9,22 +9,22 @@ import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
 
 /** App helpers (kept by the code under kotlin.jvm.internal, which Robolectric loads outside its sandbox): share, feedback e-mail and opening links. */
-public final class j_2 {
-    private j_2() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** Provides the picker's view model. */
-    public static final rk.a_2<Object> f = PickerViewModel::new;
+    public static final rk.a_2<Object> pickerViewModelProvider = PickerViewModel::new;
 
     /** Opens a mail app to send feedback about the app. */
-    public static void C(Context context) {
+    public static void sendFeedback(Context context) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
         start(context, Intent.createChooser(intent, context.getString(R.string.row_feedback)));
     }
 
     /** Shares the app's store link. */
-    public static void D(Context context) {
+    public static void shareApp(Context context) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
@@ -32,7 +32,7 @@ public final class j_2 {
     }
 
     /** Opens a link in the app that handles it. */
-    public static void E(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
@@ -48,7 +48,7 @@ public final class j_2 {
     }
 
     /** Appends obj's short class name and identity hash ("Name{1a2b3c"), as loader debug strings do. */
-    public static void d(StringBuilder sb, Object obj) {
+    public static void appendShortClassTag(StringBuilder sb, Object obj) {
         if (obj == null) {
             sb.append("null");
             return;
