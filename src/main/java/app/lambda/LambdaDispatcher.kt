@@ -25,8 +25,8 @@ import sm.l_2
 import tk.q_2
 import tk.t
 import vl.z0_2
-import app.playback.p_2
-import app.playback.w_2
+import app.playback.CacheSettings
+import app.playback.CacheDirHolder
 
 /**
  * Shared implementation of several single-argument lambdas, selected by [kind].
@@ -160,9 +160,9 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         }
         15 -> {
             p1 as Context
-            // w_2.b is assigned before p_2 is built. p_2 gets the application context, not p1.
-            w_2.b = p1.getCacheDir()
-            p_2(p1.getApplicationContext(), 2, 1, true, false)
+            // CacheDirHolder.cacheDir is assigned before CacheSettings is built. CacheSettings gets the application context, not p1.
+            CacheDirHolder.cacheDir = p1.getCacheDir()
+            CacheSettings(p1.getApplicationContext(), 2, 1, true, false)
         }
         16 -> {
             p1 as CastContext

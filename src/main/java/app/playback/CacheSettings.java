@@ -6,14 +6,14 @@ import android.content.Context;
  * Settings built by LambdaDispatcher's cacheDirInit: the application context, two counts and two
  * flags.
  */
-public final class p_2 {
+public final class CacheSettings {
     public final Context context;
     public final int first;
     public final int second;
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public p_2(Context context, int first, int second, boolean firstFlag, boolean secondFlag) {
+    public CacheSettings(Context context, int first, int second, boolean firstFlag, boolean secondFlag) {
         this.context = context;
         this.first = first;
         this.second = second;
