@@ -3,7 +3,7 @@ package com.code.app.mediaplayer
 import android.content.Context
 import app.playback.CastConfig
 import app.ui.items.CastRemoteDisplayLocalService
-import app.ui.items.a_2
+import app.ui.items.RemoteDisplayStopListener
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Tasks
@@ -39,6 +39,6 @@ class CastOptionsProviderTest {
 
     @Test
     fun aFailedRemoteDisplayStopIsReportedWithoutACrash() {
-        a_2(CastRemoteDisplayLocalService()).onComplete(Tasks.forException<Void>(Exception("stop failed")))
+        RemoteDisplayStopListener(CastRemoteDisplayLocalService()).onComplete(Tasks.forException<Void>(Exception("stop failed")))
     }
 }

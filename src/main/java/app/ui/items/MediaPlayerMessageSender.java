@@ -2,7 +2,7 @@ package app.ui.items;
 
 import com.google.android.gms.cast.internal.zzar;
 
-public final class d_2 implements zzar {
+public final class MediaPlayerMessageSender implements zzar {
     public long b = 0L;
 
     @Override
@@ -10,7 +10,7 @@ public final class d_2 implements zzar {
         throw new IllegalStateException("No GoogleApiClient available");
     }
 
-    public d_2(RemoteMediaPlayer remoteMediaPlayer) {
+    public MediaPlayerMessageSender(RemoteMediaPlayer remoteMediaPlayer) {
     }
 
     @Override

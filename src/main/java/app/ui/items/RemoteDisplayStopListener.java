@@ -4,7 +4,7 @@ import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class a_2 implements OnCompleteListener {
+public final class RemoteDisplayStopListener implements OnCompleteListener {
     public final CastRemoteDisplayLocalService b;
 
     @Override
@@ -20,7 +20,7 @@ public final class a_2 implements OnCompleteListener {
         this.b.a("remote display stopped");
     }
 
-    public a_2(CastRemoteDisplayLocalService service) {
+    public RemoteDisplayStopListener(CastRemoteDisplayLocalService service) {
         this.b = service;
     }
 }
