@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
-import app.startup3.WallpaperScheduler;
+import app.startup.WallpaperScheduler;
 
 import com.code.app.worker.WallpaperWorker;
 

@@ -8,7 +8,7 @@ import android.os.Build;
 
 import alarm.AlarmCompat;
 
-import app.startup3.WallpaperScheduler;
+import app.startup.WallpaperScheduler;
 
 import com.code.app.service.WallpaperService;
 

@@ -78,7 +78,7 @@ class ConfigFetchTest {
         // What MainApplication.onCreate runs: the consent check, whose answer starts the fetch.
         val application = context as com.code.app.MainApplication
         val client = consent.ConsentClient(application)
-        client.requestInfo(app.startup3.ConsentInitializer(client, application))
+        client.requestInfo(app.startup.ConsentInitializer(client, application))
         val file = java.io.File(application.filesDir, "configs.json")
         val deadline = System.currentTimeMillis() + 10_000
         while (app.config.storage.ConfigManager.cachedConfig?.exitType != 2 && System.currentTimeMillis() < deadline) {

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import androidx.work.WorkManager
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 import com.code.app.service.WallpaperService
 import periodic.PeriodicScheduler
 import org.junit.After

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.preference.PreferenceManager
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 import app.wallpaper.PictureEntitySaveLambda
 import app.wallpaper.WallpaperStore
 import com.code.app.service.WallpaperService

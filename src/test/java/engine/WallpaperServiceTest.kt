@@ -8,7 +8,7 @@ import android.content.Context
 import android.graphics.Color
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
 import org.junit.After

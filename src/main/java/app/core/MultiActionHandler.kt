@@ -75,7 +75,7 @@ import reporting.CrashReporter
 import scheduler.RescheduleTask
 import scheduler.UploadRunner
 import scheduler.WorkScheduler
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 import time.Clock
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as TrackSelectionParams
 import transport.TransportInfo

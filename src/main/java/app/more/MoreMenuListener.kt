@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
-import app.startup3.SheetActions
+import app.startup.SheetActions
 import app.wallpaper3.WallpaperHelper
 import billing.BillingRepository
 import com.angolix.android.wallpaper.slideshow.R

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.startup3.ProviderFactoryFunction;
+import app.startup.ProviderFactoryFunction;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ForwardingPlayer;

@@ -15,8 +15,6 @@ import logging.AppLog;
 
 import prefs.PreferenceUtils;
 
-import app.startup3.BackgroundTaskCoroutine;
-import app.startup3.WallpaperScheduler;
 
 import tasks.TaskRunner;
 

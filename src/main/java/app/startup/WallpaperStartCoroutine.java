@@ -3,7 +3,6 @@ package app.startup;
 import com.code.app.service.WallpaperService;
 import com.google.android.gms.internal.play_billing.k_2;
 
-import app.startup3.WallpaperScheduler;
 
 import sk.o_2;
 

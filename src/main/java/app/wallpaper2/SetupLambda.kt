@@ -11,7 +11,7 @@ import app.lambda.LambdaDispatcher2
 import reporting.CrashReporter
 import app.future.ResultCompleter
 import app.work.Results
-import app.startup3.ActionRunnable
+import app.startup.ActionRunnable
 import app.threading3.HandlerWrapper
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.e_2

@@ -12,7 +12,7 @@ import com.code.domain.app.model.Wallpaper
 import wallpaperquery.WallpaperQuery as LoadRequest
 import app.future.ResultCompleter
 import logging.AppLog
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 import app.wallpaper2.SetupLambda
 import app.wallpaper3.WallpaperHelper
 import app.work.Results

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.lambda.LambdaDispatcher;
 import app.promo.PromotionPresenter;
-import app.startup3.ProviderFactoryFunction;
+import app.startup.ProviderFactoryFunction;
 import app.wallpaper3.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;

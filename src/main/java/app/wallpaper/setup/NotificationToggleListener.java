@@ -3,7 +3,7 @@ package app.wallpaper.setup;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import app.startup3.WallpaperScheduler;
+import app.startup.WallpaperScheduler;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;

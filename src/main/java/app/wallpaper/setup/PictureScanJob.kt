@@ -5,7 +5,7 @@ import dialogs.DialogUtils as DialogHelper
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Picture
-import app.startup3.ProviderFactoryFunction
+import app.startup.ProviderFactoryFunction
 import app.wallpaper.Logger2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import dialogs.AlertBuilder
 import dialogs.AlertAction as DialogClickListener
-import app.startup3.ProviderFactoryFunction
+import app.startup.ProviderFactoryFunction
 import app.lambda.LambdaDispatcher2
 
 /**

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import app.startup3.ActionRunnable
+import app.startup.ActionRunnable
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

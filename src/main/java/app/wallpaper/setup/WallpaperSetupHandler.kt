@@ -4,8 +4,8 @@ import android.app.TimePickerDialog
 import android.os.Build
 import android.widget.Button
 import app.ads2.RandomAdShower
-import app.startup3.SheetActions
-import app.startup3.WallpaperScheduler
+import app.startup.SheetActions
+import app.startup.WallpaperScheduler
 import app.ui.PickerItem
 import app.wallpaper3.WallpaperHelper
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment

@@ -12,8 +12,8 @@ import com.angolix.android.wallpaper.slideshow.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.startup3.DataBindingKeys;
-import app.startup3.LayoutIdLookup;
+import app.startup.DataBindingKeys;
+import app.startup.LayoutIdLookup;
 import items.AlbumItemBinding;
 import items.AppItemBinding;
 import app.ui.items.ItemHeaderBindingImpl;

@@ -6,8 +6,8 @@ import ads.AdManager
 import androidx.work.Configuration
 import app.config.storage.ConfigManager
 import app.di2.AppComponent
-import app.startup3.ConsentInitializer
-import app.startup3.RxErrorConsumer
+import app.startup.ConsentInitializer
+import app.startup.RxErrorConsumer
 import app.wallpaper.worker.WallpaperWorkerFactory
 import app.wallpaper3.WallpaperHelper
 import com.code.app.view.binding.DefaultDataBindingComponent

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import logging.AppLog
-import app.startup3.ServiceStateSync
+import app.startup.ServiceStateSync
 import tasks.TaskRunner.runTask
 
 class BootReceiver : BroadcastReceiver() {

@@ -6,8 +6,8 @@ import android.content.Intent
 import com.angolix.android.wallpaper.slideshow.R
 import logging.AppLog
 import app.wallpaper.Logger2
-import app.startup3.BackgroundTaskCoroutine
-import app.startup3.WallpaperScheduler
+import app.startup.BackgroundTaskCoroutine
+import app.startup.WallpaperScheduler
 import prefs.PreferenceUtils.preferences
 import tasks.TaskRunner.runTask
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import logging.AppLog
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 class WallpaperAlarmBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

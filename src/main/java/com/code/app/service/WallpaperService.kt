@@ -19,8 +19,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLog
 import app.wallpaper.Logger2
-import app.startup3.BackgroundTaskCoroutine
-import app.startup3.WallpaperScheduler
+import app.startup.BackgroundTaskCoroutine
+import app.startup.WallpaperScheduler
 import app.startup.AppEventReceiver
 import app.startup.DelayedServiceBinder
 import app.startup.WallpaperStartCoroutine

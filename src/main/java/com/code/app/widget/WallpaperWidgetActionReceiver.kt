@@ -12,8 +12,8 @@ import com.code.app.service.WallpaperService
 import com.code.domain.app.model.Picture
 import logging.AppLog as LogTree
 import app.picture.AlbumPicturesUseCase
-import app.startup3.DispatchingFunction
-import app.startup3.WallpaperScheduler
+import app.startup.DispatchingFunction
+import app.startup.WallpaperScheduler
 import app.wallpaper3.WallpaperHelper
 import prefs.PreferenceUtils as PrefsUtils
 import usecase.UseCase

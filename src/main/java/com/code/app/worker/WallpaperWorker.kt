@@ -9,7 +9,7 @@ import io.reactivex.Single
 import logging.AppLog
 import app.picture.DefaultPictureUseCase
 import report.CrashReport
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 /**
  * Produces the worker's Result through MultiActionHandler; stopping the work clears the

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import billing.BillingSession
-import app.startup3.DispatchingFunction
+import app.startup.DispatchingFunction
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.e_2
 import com.code.app.sheetview.SheetView

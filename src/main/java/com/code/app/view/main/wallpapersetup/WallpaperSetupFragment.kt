@@ -61,7 +61,7 @@ import prefs.PreferenceUtils
 
 import mapper.WallpaperStore as WallpaperRepository
 
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 import settings.SettingsStore
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.play_billing
 
 import android.content.Context
 import android.widget.Toast
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 /** App helpers merged under this obfuscated package: rescheduling the slideshow, toasts. */
 object AppHelpers {

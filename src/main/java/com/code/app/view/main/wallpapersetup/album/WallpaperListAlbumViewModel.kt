@@ -4,7 +4,7 @@ import android.content.Context
 import app.list.ListViewModel
 import app.picture.AlbumPicturesUseCase
 import app.picture.DefaultPictureUseCase
-import app.startup3.DispatchingFunction
+import app.startup.DispatchingFunction
 import app.wallpaper.AlbumsMapper
 import app.wallpaper.WallpaperStore
 import app.wallpaper.list.ResultCallback

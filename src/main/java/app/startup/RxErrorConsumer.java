@@ -1,4 +1,4 @@
-package app.startup3;
+package app.startup;
 
 import app.wallpaper.Logger2;
 import callbacks.ValueConsumer;

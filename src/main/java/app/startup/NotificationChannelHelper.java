@@ -1,4 +1,4 @@
-package app.startup3;
+package app.startup;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,7 +11,6 @@ import android.os.StrictMode;
 
 import androidx.appcompat.app.j0_2;
 
-import app.startup.AppEventReceiver;
 
 /**
  * Every method here uses API level 26 classes or overloads, so callers must only reach them on API

@@ -1,4 +1,4 @@
-package app.startup3
+package app.startup
 
 import com.onesignal.internal.c_2
 

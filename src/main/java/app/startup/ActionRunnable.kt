@@ -1,4 +1,4 @@
-package app.startup3
+package app.startup
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package app.startup3;
+package app.startup;
 
 import app.config.storage.ConfigManager;
 import app.datastore.ContextOp;

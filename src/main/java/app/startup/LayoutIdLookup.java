@@ -1,4 +1,4 @@
-package app.startup3;
+package app.startup;
 
 import com.angolix.android.wallpaper.slideshow.R;
 
