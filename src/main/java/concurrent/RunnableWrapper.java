@@ -1,7 +1,7 @@
 package concurrent;
 
 /**
- * Runnable that runs the wrapped runnable; the threads of app.threading2.NamedThreadFactory run
+ * Runnable that runs the wrapped runnable; the threads of app.threading.NamedThreadFactory run
  * their task through it.
  */
 public final class RunnableWrapper implements Runnable {

@@ -1,7 +1,7 @@
 package executor;
 
 /**
- * Common base of the task executors in app.threading2; kind tells the subclasses apart.
+ * Common base of the task executors in app.threading; kind tells the subclasses apart.
  */
 public abstract class BaseExecutor {
     public final int kind;

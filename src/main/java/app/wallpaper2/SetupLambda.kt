@@ -12,7 +12,7 @@ import reporting.CrashReporter
 import app.future.ResultCompleter
 import app.work.Results
 import app.startup.ActionRunnable
-import app.threading3.HandlerWrapper
+import app.threading.HandlerWrapper
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.e_2
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment

@@ -1,4 +1,4 @@
-package app.threading2;
+package app.threading;
 
 import java.io.Serializable;
 import java.util.concurrent.Executors;

@@ -1,4 +1,4 @@
-package app.threading3
+package app.threading
 
 import android.os.Handler
 
