@@ -1,4 +1,4 @@
-package app.util2
+package app.util
 
 /**
  * The only constructor is private, so no instance can be created from outside.
