@@ -1,4 +1,4 @@
-package app.subscription2
+package app.subscription
 
 import core.NativeAdHolder
 import subscriptionmodel.PushSubscription
