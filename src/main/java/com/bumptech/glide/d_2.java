@@ -16,7 +16,7 @@ import com.code.app.view.main.utils.AppAssetsManager;
 
 import java.util.List;
 
-import app.di2.AppComponent;
+import app.di.AppComponent;
 
 /** App helpers kept under this name by the code: sizes, the app graph, arguments, drawables and content queries. */
 public final class d_2 {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import ads.AdManager
 import androidx.work.Configuration
 import app.config.storage.ConfigManager
-import app.di2.AppComponent
+import app.di.AppComponent
 import app.startup.ConsentInitializer
 import app.startup.RxErrorConsumer
 import app.wallpaper.worker.WallpaperWorkerFactory

@@ -1,10 +1,9 @@
-package app.di2
+package app.di
 
 import ads.AdSettings
 import albums.AlbumViewModelFactory
 import android.content.SharedPreferences
 import app.config.storage.ConfigManager
-import app.di.ProviderFactory
 import app.promo.PromotionPresenter
 import app.ui.PickerSheetFragment
 import assets.Assets

@@ -1,12 +1,10 @@
-package app.di2;
+package app.di;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
 import ads.AdManager;
 import app.config.storage.ConfigManager;
-import app.di.AssetsProviderFactory;
-import app.di.ProviderFactory;
 import app.picture.DefaultPictureUseCase;
 import app.wallpaper3.WallpaperHelper;
 import appmodule.AppModule;

@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 import app.ui.PickerSheetFragment;
 import com.code.app.view.main.WebViewFragment;

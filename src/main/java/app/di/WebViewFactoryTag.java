@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 /** Selects a constructor overload; never instantiated. */
 public final class WebViewFactoryTag {
