@@ -1,6 +1,6 @@
 package ads;
 
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 import java.util.Map;
 
 /**

@@ -5,9 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import adrotation.AdRotator;
 import adunits.OpenAppAdShower;
 import adunits.RewardedAdShower;
-import app.ads2.AdShower;
-import app.ads2.AdTrigger;
-import app.ads2.RandomAdShower;
+import app.ads.AdShower;
+import app.ads.AdTrigger;
+import app.ads.RandomAdShower;
 import adview.AdView2;
 import app.di.AppDependencies;
 

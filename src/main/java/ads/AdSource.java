@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.appcompat.widget.k4_2;
 
-import app.ads2.AdShower;
-import app.ads2.AdTrigger;
+import app.ads.AdShower;
+import app.ads.AdTrigger;
 import adunits.OpenAppAdShower;
-import app.ads2.RandomAdShower;
+import app.ads.RandomAdShower;
 import adunits.RewardedAdShower;
 import app.di.AppDependencies;
 import reporting.ErrorReporter;

@@ -7,7 +7,7 @@ import ads.AdConfig;
 import ads.AdHost;
 import ads.AdInstance;
 
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.applovin.mediation.MaxAdFormat;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import ads.AdConfig;
 import ads.AdInstance;
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 

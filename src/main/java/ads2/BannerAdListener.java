@@ -3,7 +3,7 @@ package ads2;
 import android.content.res.Resources;
 import android.view.ViewGroup;
 
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 import app.wallpaper.Logger2;
 
 import ads.AdHost;

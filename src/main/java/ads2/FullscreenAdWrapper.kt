@@ -9,7 +9,7 @@ import com.applovin.mediation.ads.MaxRewardedAd
 import ads.AdConfig
 import ads.AdInstance
 
-import app.ads2.AdRetryCallback
+import app.ads.AdRetryCallback
 
 /**
  * adType 0 builds an interstitial ad; any other value builds a rewarded ad.

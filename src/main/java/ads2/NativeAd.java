@@ -9,7 +9,7 @@ import androidx.appcompat.app.v0_2;
 import ads.AdConfig;
 import ads.AdType;
 import ads.BaseAdInstance;
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 import app.media.callbacks.RegistrarFactory;
 import com.angolix.android.wallpaper.slideshow.R;
 import com.applovin.mediation.MaxAd;

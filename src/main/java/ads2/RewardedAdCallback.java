@@ -1,6 +1,6 @@
 package ads2;
 
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;

@@ -3,7 +3,7 @@ package adunits;
 import adrotation.AdRotator;
 import ads.AdInstance;
 import ads.AdSettings;
-import app.ads2.AdRetryCallback;
+import app.ads.AdRetryCallback;
 
 /**
  * The rewarded slot: its rotator and the show into an activity, whose callback reports the codes

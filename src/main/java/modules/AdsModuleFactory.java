@@ -2,9 +2,9 @@ package modules;
 
 import adunits.RewardedAdShower;
 import ads.AdSettings;
-import app.ads2.AdShower;
-import app.ads2.AdTrigger;
-import app.ads2.RandomAdShower;
+import app.ads.AdShower;
+import app.ads.AdTrigger;
+import app.ads.RandomAdShower;
 import provider.Provider2;
 
 /**

@@ -8,8 +8,8 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.ads2.AdRetryCallback;
-import app.ads2.AdShower;
+import app.ads.AdRetryCallback;
+import app.ads.AdShower;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

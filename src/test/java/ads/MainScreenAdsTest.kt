@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import admanager.DefaultAdManager
 import ads2.AppLovinAdapterFactory
 import adunits.OpenAppAdShower
-import app.ads2.AdRetryCallback
+import app.ads.AdRetryCallback
 import app.config.storage.ConfigManager
 import com.code.domain.app.model.AppConfig
 import launch.startManifestProviders

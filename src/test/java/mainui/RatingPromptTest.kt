@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import ads.AdSettings
-import app.ads2.RandomAdShower
+import app.ads.RandomAdShower
 import app.config.storage.ConfigManager
 import app.config.storage.JsonFileStore
 import com.angolix.android.wallpaper.slideshow.R

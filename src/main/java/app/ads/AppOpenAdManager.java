@@ -11,7 +11,6 @@ import java.util.Map;
 
 import ads.AdConfig;
 import ads.AdInstance;
-import app.ads2.AdRetryCallback;
 import app.wallpaper.Logger2;
 import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;

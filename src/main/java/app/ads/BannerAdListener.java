@@ -6,7 +6,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import ads.AdHost;
-import app.ads2.AdRetryCallback;
 import logging.AppLog;
 
 /**

@@ -19,7 +19,6 @@ import java.util.UUID;
 import ads.AdConfig;
 import ads.AdHost;
 import ads.AdInstance;
-import app.ads2.AdRetryCallback;
 import app.ui.AttachStateListener;
 
 /**

@@ -5,7 +5,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import app.ads2.AdRetryCallback;
 
 public final class FullScreenCallback2 extends FullScreenContentCallback {
    // 0: rewarded ad manager, other: mediation interstitial listener.

@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import ads.AdConfig;
 import ads.AdInstance;
-import app.ads2.AdRetryCallback;
 
 public final class InterstitialProvider extends AdInstance {
     public final AdConfig config;

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import adview.AdView2
-import app.ads2.AdRetryCallback
 import app.core.MultiActionHandler
 import app.ui.AttachStateListener
 import ads.AdConfig

@@ -10,7 +10,6 @@ import java.util.Map;
 
 import ads.AdConfig;
 import ads.AdInstance;
-import app.ads2.AdRetryCallback;
 import app.core.MultiActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.wallpaper.setup
 import android.app.TimePickerDialog
 import android.os.Build
 import android.widget.Button
-import app.ads2.RandomAdShower
+import app.ads.RandomAdShower
 import app.startup.SheetActions
 import app.startup.WallpaperScheduler
 import app.ui.PickerItem

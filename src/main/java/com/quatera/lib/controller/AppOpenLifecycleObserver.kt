@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import adformats.AppOpenHost
-import app.ads2.WindowFocusListener
+import app.ads.WindowFocusListener
 import java.util.concurrent.atomic.AtomicReference
 
 class AppOpenLifecycleObserver(val host: AppOpenHost) : DefaultLifecycleObserver {
