@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.config.storage.ConfigManager;
 import app.picture.DefaultPictureUseCase;
 import app.wallpaper.WallpaperStore;
-import app.wallpaper4.WorkerConfig;
+import app.wallpaper.WorkerConfig;
 import network.NetworkAwareUseCase;
 import provider.Provider2;
 import report.CrashReport;

@@ -3,7 +3,7 @@ package target
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import app.wallpaper4.setWallpaperBitmap
+import app.wallpaper.setWallpaperBitmap
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.launch

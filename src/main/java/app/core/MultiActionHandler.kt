@@ -88,7 +88,7 @@ import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 import androidx.core.view.ContentInfoCompat.Builder as PlatformContentBuilder
 import androidx.core.view.ViewCompat as ViewHelper
 import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
-import app.wallpaper4.WallpaperUpdateCallback
+import app.wallpaper.WallpaperUpdateCallback
 import wallpaperquery.WallpaperQuery
 import androidx.work.Data as GalleryState
 import app.work.Results as WorkResult

@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.fragment.app.d0_2
 import app.startup.SheetActions
-import app.wallpaper2.SetupLambda
+import app.wallpaper.SetupLambda
 import app.wallpaper3.WallpaperHelper
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.sheetview.SheetView

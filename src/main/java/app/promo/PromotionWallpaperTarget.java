@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import app.wallpaper4.WallpaperSetLambda;
+import app.wallpaper.WallpaperSetLambda;
 
 // Glide target that either continues showing a promotion (kind 0) or applies a loaded wallpaper bitmap (kind 1).
 public final class PromotionWallpaperTarget extends CustomTarget {

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import app.sheetview.listener.ClickListener
-import app.wallpaper2.SetupLambda
+import app.wallpaper.SetupLambda
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.e_2
 import com.code.app.sheetview.SheetView

@@ -272,7 +272,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
-                com.bumptech.glide.e_2.b(activity, new app.wallpaper2.SetupLambda(3, activity, preferences));
+                com.bumptech.glide.e_2.b(activity, new app.wallpaper.SetupLambda(3, activity, preferences));
             }
         }
         return true;

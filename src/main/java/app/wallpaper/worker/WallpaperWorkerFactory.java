@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
-import app.wallpaper4.WorkerConfig;
+import app.wallpaper.WorkerConfig;
 
 import com.code.app.worker.WallpaperWorker;
 

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.wallpaper2.SetupLambda as DeferredAction
+import app.wallpaper.SetupLambda as DeferredAction
 
 import app.lambda.LambdaDispatcher2 as SelectionCallback
 

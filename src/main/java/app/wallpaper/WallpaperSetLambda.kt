@@ -1,4 +1,4 @@
-package app.wallpaper4
+package app.wallpaper
 
 import android.app.WallpaperManager
 import android.graphics.Bitmap

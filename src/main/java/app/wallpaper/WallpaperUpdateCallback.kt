@@ -1,4 +1,4 @@
-package app.wallpaper4
+package app.wallpaper
 
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -13,7 +13,6 @@ import wallpaperquery.WallpaperQuery as LoadRequest
 import app.future.ResultCompleter
 import logging.AppLog
 import app.startup.WallpaperScheduler
-import app.wallpaper2.SetupLambda
 import app.wallpaper3.WallpaperHelper
 import app.work.Results
 import kotlin.jvm.internal.Lambda

@@ -1,4 +1,4 @@
-package app.wallpaper4
+package app.wallpaper
 
 import app.picture.DefaultPictureUseCase
 import javax.inject.Inject
