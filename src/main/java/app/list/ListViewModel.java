@@ -7,7 +7,7 @@ import androidx.lifecycle.g0_2;
 
 /**
  * Five observable streams: page, reset and message go to ListObserver; loading and loadMoreEnd go
- * to ListObserver2 as Boolean values.
+ * to ListStateObserver as Boolean values.
  */
 public abstract class ListViewModel extends ViewModel {
 

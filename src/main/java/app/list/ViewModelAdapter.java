@@ -46,9 +46,9 @@ abstract public class ViewModelAdapter extends MultiTypeAdapter {
         // for the same owner.
         viewModel.getPage().e(lifecycleOwner, new ListObserver(this, viewModel, 0));
         viewModel.getReset().e(lifecycleOwner, new ListObserver(this, viewModel, 1));
-        viewModel.getLoading().e(lifecycleOwner, new ListObserver2(this, 0));
+        viewModel.getLoading().e(lifecycleOwner, new ListStateObserver(this, 0));
         viewModel.getMessage().e(lifecycleOwner, new ListObserver(this, viewModel, 2));
-        viewModel.getLoadMoreEnd().e(lifecycleOwner, new ListObserver2(this, 1));
+        viewModel.getLoadMoreEnd().e(lifecycleOwner, new ListStateObserver(this, 1));
 
         // The load-more row stays hidden until refreshBridge is set.
         refreshBridge = new RefreshBridge(viewModel);

@@ -36,7 +36,7 @@ import listeners.EmptyMessageTextViewOnClickListener
 import app.gallery.view.PagerTouchHandler
 import app.gallery.view.SpacingDecoration
 import app.gallery.view.ZoomTouchHandler
-import app.list.ListObserver2 as FragmentObserver
+import app.list.ListStateObserver as FragmentObserver
 import overlay.OverlayContainer
 import norvolio.MainListener
 import app.wallpaper.list.WallpaperListInitializer

@@ -16,12 +16,12 @@ import widget.RefreshLayout2;
  * ViewModelAdapter owner; any other kind is an event string with a WallpaperListFragment owner.
  * Any other owner fails the cast.
  */
-public final class ListObserver2 implements Observer {
+public final class ListStateObserver implements Observer {
 
     public final int kind;
     public final Object owner;
 
-    public ListObserver2(Object browseFragment, int kind) {
+    public ListStateObserver(Object browseFragment, int kind) {
         this.kind = kind;
         owner = browseFragment;
     }
