@@ -49,9 +49,9 @@ public final class AlbumsMapper implements gk.b_2 {
             String cover = album != null ? album.getCover() : null;
             if (cover == null) {
                 String path = wallpaperEntity.getPath();
-                PictureFormatFilter2 pictureFormatFilter2 = new PictureFormatFilter2();
+                PictureExtensionFilter pictureExtensionFilter = new PictureExtensionFilter();
                 Context context = wallpaperStore.context;
-                List entries = ((app.storage.SamDelegate) instance).listFiles(context, path, pictureFormatFilter2);
+                List entries = ((app.storage.SamDelegate) instance).listFiles(context, path, pictureExtensionFilter);
                 if (entries != null) {
                     items.FileItem fileEntry = (items.FileItem) o_2.S(entries);
                     if (fileEntry != null) {

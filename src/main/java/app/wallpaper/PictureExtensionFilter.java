@@ -5,7 +5,7 @@ import com.code.domain.app.model.Picture;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class PictureFormatFilter2 implements app.storage.ItemFilter {
+public final class PictureExtensionFilter implements app.storage.ItemFilter {
     @Override
     public final boolean accept(items.FileItem fileEntry) {
         // Formats are read on every call. Unlike PictureFormatFilter, hidden entries are not
