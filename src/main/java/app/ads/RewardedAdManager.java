@@ -38,9 +38,9 @@ public final class RewardedAdManager extends AdInstance {
          RewardedAd ad = this.ad;
          if (ad != null) {
             if (ad != null) {
-               // Set before show so FullScreenCallback2 reports this ad's events to the callback
+               // Set before show so RewardedFullScreenCallback reports this ad's events to the callback
                // and manager.
-               ad.setFullScreenContentCallback(new FullScreenCallback2(callback, this));
+               ad.setFullScreenContentCallback(new RewardedFullScreenCallback(callback, this));
             }
 
             ad = this.ad;

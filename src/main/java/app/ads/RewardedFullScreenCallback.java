@@ -6,13 +6,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 
-public final class FullScreenCallback2 extends FullScreenContentCallback {
+public final class RewardedFullScreenCallback extends FullScreenContentCallback {
    // 0: rewarded ad manager, other: mediation interstitial listener.
    public final int kind;
    public final Object temp1;
    public final Object temp2;
 
-   public FullScreenCallback2(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
+   public RewardedFullScreenCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
       super();
       this.kind = 1;
       this.temp1 = adapter;
@@ -76,7 +76,7 @@ public final class FullScreenCallback2 extends FullScreenContentCallback {
    /**
     * Kind 0 takes a nullable retry callback and a non-null manager.
     */
-   public FullScreenCallback2(AdRetryCallback callback, RewardedAdManager manager) {
+   public RewardedFullScreenCallback(AdRetryCallback callback, RewardedAdManager manager) {
       super();
       this.kind = 0;
       this.temp1 = callback;
