@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.applovin.exoplayer2.a.l_2
-import com.google.android.exoplayer2.decoder.DecoderOutputBuffer as i_2
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer
 import com.applovin.exoplayer2.m.m_2
 import com.code.app.view.base.BaseActivity
 import com.code.app.view.main.WebViewFragment
@@ -44,32 +44,31 @@ import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
 import adloading.AdLoader
 import ads.AdStateListener
-import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
+import com.google.android.exoplayer2.audio.AudioAttributes
 import callbacks.TransactionCallback
 import cct.HttpRequest
 import cct.HttpResponse
 import cct.TransportBackend
-import app.future.ResultCompleter as WorkCompleter
-import com.google.android.exoplayer2.text.CueGroup as CueList
+import app.future.ResultCompleter
+import com.google.android.exoplayer2.text.CueGroup
 import encoders.EncodingException
 import errors.ErrorListener
 import eventstore.EventStore
 import eventstore.MetadataEntry
 import eventstore.StoreFunction
 import eventstore.StoreTask
-import androidx.core.graphics.Insets as InsetValues
+import androidx.core.graphics.Insets
 import guard.MetadataListener
-import androidx.core.view.inputmethod.InputContentInfoCompat as ContentInfoWrapper
-import com.google.android.exoplayer2.util.ListenerSet.Event as ListenerEvent
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.google.android.exoplayer2.util.ListenerSet
 import listeners.ValueConsumer
-import logging.AppLog as Logger
-import com.google.android.exoplayer2.metadata.Metadata as MetadataBundle
+import logging.AppLog
+import com.google.android.exoplayer2.metadata.Metadata
 import metrics.MetricsSnapshot
-import com.google.android.exoplayer2.DeviceInfo as DeviceDetails
-import com.google.android.exoplayer2.MediaMetadata as MediaDetails
-import com.google.android.exoplayer2.Player.Listener as PlayerListener
-import com.google.android.exoplayer2.Player as PlayerWrapper
-import prefs.PreferenceUtils as PreferenceHelper
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.Player
+import prefs.PreferenceUtils
 import queries.QueryCallback
 import reporting.CrashReporter
 import scheduler.RescheduleTask
@@ -77,21 +76,19 @@ import scheduler.UploadRunner
 import scheduler.WorkScheduler
 import app.startup.WallpaperScheduler
 import time.Clock
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters as TrackSelectionParams
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import transport.TransportInfo
 import transportlog.TransportLogger
 import transportmodel.ServerResponse
-import com.google.android.exoplayer2.video.VideoSize as VideoDimensions
-import androidx.core.view.ContentInfoCompat.Builder as CompatContentBuilder
-import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
-import androidx.core.view.ContentInfoCompat.Builder as PlatformContentBuilder
-import androidx.core.view.ViewCompat as ViewHelper
-import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import com.google.android.exoplayer2.video.VideoSize
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.wallpaper.WallpaperUpdateCallback
 import wallpaperquery.WallpaperQuery
-import androidx.work.Data as GalleryState
-import app.work.Results as WorkResult
+import androidx.work.Data
+import app.work.Results
 
 /**
  * Callback shared by several call sites; [actionId] selects the behaviour and [action] holds the captured object.
@@ -100,8 +97,8 @@ class MultiActionHandler(
     @JvmField val action: Any?,
     @JvmField val actionId: Int
 ) : NativeAd.OnNativeAdLoadedListener, OnUserEarnedRewardListener,
-    com.applovin.exoplayer2.e.a_2.d_2, i_2.Owner<i_2>, m_2.b_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, InsetsListener,
-    ItemBinder, MetadataListener, StoreFunction, ListenerEvent<Any>, ValueConsumer {
+    com.applovin.exoplayer2.e.a_2.d_2, DecoderOutputBuffer.Owner<DecoderOutputBuffer>, m_2.b_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, OnApplyWindowInsetsListener,
+    ItemBinder, MetadataListener, StoreFunction, ListenerSet.Event<Any>, ValueConsumer {
 
     /**
      * Does nothing when no listener is held. The ad's a() runs before the state 2 report.
@@ -268,7 +265,7 @@ class MultiActionHandler(
             if (!this.isReady) {
                 this.pendingItems.add(rewardItem)
                 Objects.toString(this.request.id)
-                Logger.tree.debug(*arrayOfNulls<Any>(0))
+                AppLog.tree.debug(*arrayOfNulls<Any>(0))
                 return
             }
 
@@ -335,7 +332,7 @@ class MultiActionHandler(
 
     }
 
-    fun commitContent(inputContent: ContentInfoWrapper, flags: Int, bundle: Bundle?): Boolean {
+    fun commitContent(inputContent: InputContentInfoCompat, flags: Int, bundle: Bundle?): Boolean {
 
         var newBundle: Bundle? = bundle
         var z = false
@@ -370,16 +367,16 @@ class MultiActionHandler(
             ClipData.Item(inputContent.contentUri)
         )
         // API 31+ uses the platform builder, and older versions use the compat one.
-        val builder: ContentBuilder = if (sdkInt >= 31) {
-            PlatformContentBuilder(data, 2)
+        val builder: ContentInfoCompat.Builder = if (sdkInt >= 31) {
+            ContentInfoCompat.Builder(data, 2)
         } else {
-            CompatContentBuilder(data, 2)
+            ContentInfoCompat.Builder(data, 2)
         }
         builder.setLinkUri(inputContent.linkUri)
         builder.setExtras(newBundle)
 
         // Returns true only when receiveContent returns null.
-        if (ViewHelper.performReceiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true
         }
 
@@ -387,7 +384,7 @@ class MultiActionHandler(
 
     }
 
-    fun startWork(completer: WorkCompleter) {
+    fun startWork(completer: ResultCompleter) {
         val worker = this.action as WallpaperWorker
         val context = worker.appContext
         try {
@@ -401,28 +398,28 @@ class MultiActionHandler(
                     val rotation = windowManager.defaultDisplay.rotation
                     // Phones in landscape skip this run
                     if (rotation == 1 || rotation == 3) {
-                        Logger.tree.info(*arrayOfNulls<Any>(0))
+                        AppLog.tree.info(*arrayOfNulls<Any>(0))
                         // The completer is completed at most once, because it may already be
                         // finished.
                         if (!completer.isFinished()) {
-                            completer.complete(WorkResult.done())
+                            completer.complete(Results.done())
                         }
                         scheduler.scheduleNext()
                         return
                     }
                 }
-                val inputData: GalleryState? = worker.workParams.inputData
+                val inputData: Data? = worker.workParams.inputData
                 // Missing input data or a non-Boolean value counts as false.
                 val value = if (inputData != null) inputData.keyValueMap["work_force_next_slide"] else null
                 val forceNextSlide = value is Boolean && value
-                if (PreferenceHelper.getDefaultPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_paused), false) && !forceNextSlide) {
-                    Logger.tree.info(*arrayOfNulls<Any>(0))
+                if (PreferenceUtils.getDefaultPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_paused), false) && !forceNextSlide) {
+                    AppLog.tree.info(*arrayOfNulls<Any>(0))
                     if (!completer.isFinished()) {
-                        completer.complete(WorkResult.done())
+                        completer.complete(Results.done())
                     }
                     scheduler.scheduleNext()
                 } else {
-                    val preferences = PreferenceHelper.getDefaultPreferences(context)
+                    val preferences = PreferenceUtils.getDefaultPreferences(context)
                     val shuffle = preferences.getBoolean(context.getString(R.string.pref_key_wallpaper_shuffle), false)
                     // Completion is left to WallpaperUpdateCallback once loading finishes.
                     worker.galleryInteractor.subscribe(
@@ -435,44 +432,44 @@ class MultiActionHandler(
         } catch (e: Throwable) {
             // Any throwable is reported and the work is completed as done, but only if the
             // completer is not yet finished, so a run is never reported twice.
-            Logger.tree.error()
+            AppLog.tree.error()
             if (!completer.isFinished()) {
                 (worker.crashReport.get() as CrashReporter).report(e)
-                completer.complete(WorkResult.done())
+                completer.complete(Results.done())
             }
         }
     }
 
     override fun invoke(listener: Any) {
 
-        // actionId selects which PlayerListener callback receives action. The argument must be a
-        // PlayerListener.
+        // actionId selects which Player.Listener callback receives action. The argument must be a
+        // Player.Listener.
         when (this.actionId) {
-            20 -> (listener as PlayerListener).onMediaMetadataChanged(this.action as MediaDetails)
+            20 -> (listener as Player.Listener).onMediaMetadataChanged(this.action as MediaMetadata)
 
-            21 -> (listener as PlayerListener).onAudioAttributesChanged(this.action as AudioSettings)
+            21 -> (listener as Player.Listener).onAudioAttributesChanged(this.action as AudioAttributes)
 
-            22 -> (listener as PlayerListener).onTrackSelectionParametersChanged(this.action as TrackSelectionParams)
+            22 -> (listener as Player.Listener).onTrackSelectionParametersChanged(this.action as TrackSelectionParameters)
 
-            23 -> (listener as PlayerListener).onMediaMetadataChanged((this.action as PlayerWrapper).mediaMetadata)
+            23 -> (listener as Player.Listener).onMediaMetadataChanged((this.action as Player).mediaMetadata)
 
-            24 -> (listener as PlayerListener).onMetadata(this.action as MetadataBundle)
+            24 -> (listener as Player.Listener).onMetadata(this.action as Metadata)
 
-            25 -> (listener as PlayerListener).onCues(this.action as List<Nothing>)
+            25 -> (listener as Player.Listener).onCues(this.action as List<Nothing>)
 
-            26 -> (listener as PlayerListener).onDeviceInfoChanged(this.action as DeviceDetails)
+            26 -> (listener as Player.Listener).onDeviceInfoChanged(this.action as DeviceInfo)
 
-            27 -> (listener as PlayerListener).onCues(this.action as CueList)
+            27 -> (listener as Player.Listener).onCues(this.action as CueGroup)
 
-            else -> (listener as PlayerListener).onVideoSizeChanged(this.action as VideoDimensions)
+            else -> (listener as Player.Listener).onVideoSizeChanged(this.action as VideoSize)
         }
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
         (this.action as WebViewFragment).run {
             // Only the bottom inset is applied, as bottom padding, and the other paddings stay
             // unchanged.
-            val insets: InsetValues = windowInsetsCompat.getInsets(7)
+            val insets: Insets = windowInsetsCompat.getInsets(7)
             val viewBinding: androidx.browser.customtabs.l_2 = this.binding!!
             val constraintLayout: ConstraintLayout = viewBinding.d as ConstraintLayout
             constraintLayout.setPadding(constraintLayout.paddingLeft, constraintLayout.paddingTop, constraintLayout.paddingRight, insets.bottom)
@@ -490,7 +487,7 @@ class MultiActionHandler(
         com.applovin.impl.privacy.a.c_2.d(this.action as com.applovin.impl.privacy.a.c_2, flowResult)
     }
 
-    override fun releaseOutputBuffer(outputBuffer: i_2) {
+    override fun releaseOutputBuffer(outputBuffer: DecoderOutputBuffer) {
         // actionId 5 passes the buffer to a static helper of the held object. Any other id calls
         // releaseOutputBuffer on it.
         when (this.actionId) {

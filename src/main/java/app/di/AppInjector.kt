@@ -23,7 +23,7 @@ import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.apps.MoreAppListViewModel
 import com.google.android.gms.internal.play_billing.k_2
 import factory.ViewModelFactory
-import inject.DispatchingInjector as FragmentFactoryMap
+import inject.DispatchingInjector
 import inject.Injector
 import app.internal.AppUtils
 import norvolio.MainListener
@@ -71,7 +71,7 @@ class AppInjector(
         mainActivity.assets = app.imageLoaderProvider.get() as Assets
     }
 
-    fun createFragmentFactory(): FragmentFactoryMap {
+    fun createFragmentFactory(): DispatchingInjector {
         // This matches the six entries put below; update it when adding or removing an entry.
         val initialFragmentBuilderCapacity = 6
         Checks.checkNonnegative(initialFragmentBuilderCapacity, "expectedSize")
@@ -85,7 +85,7 @@ class AppInjector(
         fragmentClassesMapBuilder.put(WallpaperListFragment::class.java, this.wallpaperListFragmentProvider)
         fragmentClassesMapBuilder.put(PickerSheetFragment::class.java, this.pickerFragmentProvider)
         fragmentClassesMapBuilder.put(WebViewFragment::class.java, this.webViewFragmentProvider)
-        return FragmentFactoryMap(
+        return DispatchingInjector(
             fragmentClassesMapBuilder.build()
         )
     }

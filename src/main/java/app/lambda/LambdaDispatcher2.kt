@@ -36,7 +36,7 @@ import reflection.y_2
 
 import kotlin.jvm.internal.Lambda
 
-import app.startup.ActionRunnable as s_2
+import app.startup.ActionRunnable
 
 import lm.r0_2
 import lm.u_2
@@ -373,7 +373,7 @@ class LambdaDispatcher2(
                 val message = setupFragment.getString(R.string.message_reloading_photo_list)
                 dialogs.DialogUtils.showLoading(activity, message, false, app.startup.ProviderFactoryFunction.NO_OP_1)
                 val pictureViewModel: WallpaperListPictureViewModel = setupFragment.pictureListViewModel
-                pictureViewModel.scanImages(s_2(activity, 3))
+                pictureViewModel.scanImages(ActionRunnable(activity, 3))
             }
 
             5 -> {

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.x_2
-import loading.SignInLoader as zbc
+import loading.SignInLoader
 import app.internal.AppUtils
 import loading.DataLoader
 import loading.LoadCompleteListener
 import loading.LoadTask
 
 class LoaderInfo<T>(
-    loader: zbc
+    loader: SignInLoader
 ) : g0_2<T>(), LoadCompleteListener {
 
     val loaderId: Int = 0
@@ -40,8 +40,8 @@ class LoaderInfo<T>(
         loader.started = true
         loader.reset = false
         loader.abandoned = false
-        // This cast always succeeds, since the constructor only accepts a zbc.
-        val signInLoader = loader as zbc
+        // This cast always succeeds, since the constructor only accepts a SignInLoader.
+        val signInLoader = loader as SignInLoader
         // Permits on j are drained before a fresh LoadTask replaces h.
         signInLoader.j.drainPermits()
         signInLoader.b()

@@ -22,9 +22,8 @@ import app.internal.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.NetworkUtils as NetworkState
-import prefs.PreferenceUtils as PreferenceNames
-import prefs.PreferenceUtils as PreferenceStore
+import network.NetworkUtils
+import prefs.PreferenceUtils
 import theme.ThemeHelper
 import logging.AppLog
 import ui.SheetLauncher
@@ -50,7 +49,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                     // apply() writes to disk later, but the in-memory value changes at once, so
                     // reads made right after already see it.
                     activity.getSharedPreferences(
-                        PreferenceNames.prefName(activity),
+                        PreferenceUtils.prefName(activity),
                         Context.MODE_PRIVATE
                     )
                         .edit()
@@ -91,7 +90,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 val iabManager = fragment.iabManager
                 // Restoring needs network, a billing client and a ready state. If any is missing,
                 // the user sees the no-restored-products message instead.
-                if (!NetworkState.isAvailable(iabManager.context) ||
+                if (!NetworkUtils.isAvailable(iabManager.context) ||
                     iabManager.billing == null ||
                     !iabManager.isReady
                 ) {
@@ -215,7 +214,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 // Each tap sets this flag after showing the sheet. The key must match whatever
                 // reads it.
                 fragment.activity?.let { activity ->
-                    val preferences = PreferenceStore.getPreferences(activity)
+                    val preferences = PreferenceUtils.getPreferences(activity)
 
                     val editor = preferences.edit()
                     editor.putBoolean("request_dynamic_color_settings", true)

@@ -3,7 +3,7 @@ package app.more
 import androidx.recyclerview.widget.RecyclerView
 import com.code.app.view.more.MoreMenuViewModel
 import com.code.app.view.more.MoreTabFragment
-import androidx.lifecycle.ViewModelProvider as ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 internal class MoreTabInitializer(
     private val fragment: MoreTabFragment,
@@ -20,7 +20,7 @@ internal class MoreTabInitializer(
                 fragment.binding.d as RecyclerView, fragment.menuViewModelLazy.value, fragment
             )
 
-            else -> ViewModelLoader(fragment, fragment.defaultViewModelProviderFactory).get(MoreMenuViewModel::class.java)
+            else -> ViewModelProvider(fragment, fragment.defaultViewModelProviderFactory).get(MoreMenuViewModel::class.java)
         }
     }
 }

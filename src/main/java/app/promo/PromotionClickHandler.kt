@@ -2,7 +2,7 @@ package app.promo
 
 import android.content.Context
 import android.content.SharedPreferences
-import dialog.CustomDialog as PickerClickListener
+import dialog.CustomDialog
 import com.code.domain.app.model.Promotion
 
 class PromotionClickHandler(
@@ -12,8 +12,8 @@ class PromotionClickHandler(
     private val context: Context?,
     // Index of the merged handler this was built from; every index handles a click the same way.
     @Suppress("unused") private val kind: Int = 0
-) : (PickerClickListener) -> Unit {
-    private fun handleEvent(event: PickerClickListener) {
+) : (CustomDialog) -> Unit {
+    private fun handleEvent(event: CustomDialog) {
         // Only auto promotions set the interaction flag, and they set it even when there is no
         // link to open.
         if (promotion.isAuto) preferences.edit()
@@ -21,5 +21,5 @@ class PromotionClickHandler(
         promotion.link?.let { PromotionPresenter.openLink(linkOpener, context!!, it) }
     }
 
-    override fun invoke(p1: PickerClickListener) = handleEvent(p1)
+    override fun invoke(p1: CustomDialog) = handleEvent(p1)
 }

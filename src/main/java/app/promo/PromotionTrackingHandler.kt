@@ -1,15 +1,15 @@
 package app.promo
 
 import android.content.SharedPreferences
-import dialog.CustomDialog as PickerClickListener
+import dialog.CustomDialog
 import com.code.domain.app.model.Promotion
 
 class PromotionTrackingHandler(
     private val promotion: Promotion, private val preferences: SharedPreferences,
     // Index of the merged handler this was built from (neutral, negative, close); all count alike.
     @Suppress("unused") private val kind: Int = 0
-) : (PickerClickListener) -> Unit {
-    private fun handleEvent(event: PickerClickListener) {
+) : (CustomDialog) -> Unit {
+    private fun handleEvent(event: CustomDialog) {
         // Counts auto-promotion dismissals by reading the stored count (default 0) and writing it
         // plus one, so the first dismissal stores 1.
         if (promotion.isAuto) preferences.edit().apply {
@@ -20,7 +20,7 @@ class PromotionTrackingHandler(
         }.apply()
     }
 
-    override fun invoke(p1: PickerClickListener) = handleEvent(p1)
+    override fun invoke(p1: CustomDialog) = handleEvent(p1)
 }
 
 /**
@@ -28,11 +28,11 @@ class PromotionTrackingHandler(
  */
 class PromotionInteractHandler(
     private val promotion: Promotion, private val preferences: SharedPreferences
-) : (PickerClickListener) -> Unit {
-    private fun handleEvent(event: PickerClickListener) {
+) : (CustomDialog) -> Unit {
+    private fun handleEvent(event: CustomDialog) {
         if (promotion.isAuto) preferences.edit()
             .putBoolean("LAST_PROMOTION_INTERACT_PREF_KEY", true).apply()
     }
 
-    override fun invoke(p1: PickerClickListener) = handleEvent(p1)
+    override fun invoke(p1: CustomDialog) = handleEvent(p1)
 }

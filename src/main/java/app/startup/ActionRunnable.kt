@@ -9,8 +9,8 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.service.WallpaperService
 import com.google.android.gms.internal.play_billing.k_2
-import androidx.core.content.ContextCompat as l_2
-import dialogs.DialogUtils as DialogHolder
+import androidx.core.content.ContextCompat
+import dialogs.DialogUtils
 import kotlinx.coroutines.launch
 import tc.n0_2
 
@@ -39,7 +39,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
         val context = activity!!
         // Below API 23 permissions are granted at install time, so no runtime check is needed.
         // From API 33 image access uses READ_MEDIA_IMAGES.
-        if (Build.VERSION.SDK_INT < 23 || l_2.checkSelfPermission(
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(
             context,
             if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
           ) == 0
@@ -53,7 +53,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
             if (WallpaperService.instance != null) {
               application.startService(intent)
             } else {
-              l_2.startForegroundService(application, intent)
+              ContextCompat.startForegroundService(application, intent)
             }
           }.onFailure {
             Logger2.logError()
@@ -62,11 +62,11 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
       }
 			else -> {
         k_2.V(activity!!, R.string.message_reloaded_photo_list, 0)
-        kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {
+        kotlin.runCatching { DialogUtils.dialog?.cancel() }.onFailure {
           Logger2.logError()
         }
         // The dialog is cleared even when cancel failed, so a stale reference is never kept.
-        DialogHolder.dialog = null
+        DialogUtils.dialog = null
       }
 		}
 	}

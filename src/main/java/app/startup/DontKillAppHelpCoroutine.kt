@@ -6,21 +6,21 @@ import android.net.Uri
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.d0_2
 import com.angolix.android.wallpaper.slideshow.R
-import dialogs.DialogUtils as ProgressDialogs
+import dialogs.DialogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.browser.customtabs.CustomTabColorSchemeParams.Builder as ToolbarColors
+import androidx.browser.customtabs.CustomTabColorSchemeParams
 import logging.AppLog
 import app.wallpaper3.WallpaperHelper
 
 internal suspend fun showDontKillAppHelp(activity: d0_2?) {
   // With no activity, nothing is shown and no dialog is left open.
   if (activity == null) return
-  ProgressDialogs.showLoading(activity, activity.getString(R.string.message_loading), false, ProviderFactoryFunction.NO_OP_1)
+  DialogUtils.showLoading(activity, activity.getString(R.string.message_loading), false, ProviderFactoryFunction.NO_OP_1)
   val packageManager = activity.packageManager
   val builder = androidx.browser.customtabs.CustomTabsIntent.Builder()
   // The OR with 0xff000000 forces a fully opaque toolbar colour.
-  builder.setDefaultColorSchemeParams(ToolbarColors().setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary) or 0xff000000.toInt()).build())
+  builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary) or 0xff000000.toInt()).build())
   val customTabsIntent = builder.build()
 
   // Try to use Chrome if installed
@@ -34,11 +34,11 @@ internal suspend fun showDontKillAppHelp(activity: d0_2?) {
 
   // A dismissal error is only logged, so the page still opens.
   try {
-    ProgressDialogs.dialog?.cancel()
+    DialogUtils.dialog?.cancel()
   } catch (e: Throwable) {
     AppLog.tree.logError()
   }
-  ProgressDialogs.dialog = null
+  DialogUtils.dialog = null
 
   // Pins the tab to that browser only if it has a launcher activity.
   resolveInfos.forEach { info ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import periodic.PeriodicScheduler
 import schedule.Scheduler
-import schedule.ServiceScheduler as ServiceWallpaperSetter
+import schedule.ServiceScheduler
 import tn.i0_2
 
 /** The state sync that callers launch (boot, refresh): runs [syncServiceState]. */
@@ -19,10 +19,10 @@ class ServiceStateSync @JvmOverloads constructor(private val appContext: Context
  * notification switch leaves only one; leaving the service mode also ends its foreground.
  */
 private fun updateServiceState(scheduler: Scheduler, context: Context) {
-  if (scheduler is ServiceWallpaperSetter) {
+  if (scheduler is ServiceScheduler) {
     PeriodicScheduler().cancel(context)
   } else {
-    ServiceWallpaperSetter().cancel(context)
+    ServiceScheduler().cancel(context)
     WallpaperScheduler.setServiceForeground(context, false)
   }
 }
@@ -34,7 +34,7 @@ suspend fun syncServiceState(appContext: Context) {
     updateServiceState(wallpaperSetter, appContext)
   }
   // When the scheduler is disabled, a service-based setter is stopped and start is never reached.
-  if (wallpaperSetter is ServiceWallpaperSetter && !isEnabled) {
+  if (wallpaperSetter is ServiceScheduler && !isEnabled) {
     wallpaperSetter.stop(appContext)
     return
   }

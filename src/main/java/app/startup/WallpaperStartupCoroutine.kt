@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import prefs.PreferenceUtils as CommonUtils
+import prefs.PreferenceUtils
 import tasks.TaskRunner
 import logging.AppLog
 
@@ -28,7 +28,7 @@ private fun WallpaperMissingCoroutine(appContext: Context) {
 }
 
 private suspend fun runWallpaperStartup(appContext: Context) {
-  val preferences = CommonUtils.getPreferences(appContext)
+  val preferences = PreferenceUtils.getPreferences(appContext)
   // 0 stands in when no run has been recorded yet.
   val lastRun = preferences.getLong("wallpaper_last_run_at", 0L)
   val isEnabled = preferences

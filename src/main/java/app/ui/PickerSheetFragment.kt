@@ -28,7 +28,7 @@ import app.gallery.view.PagerTouchHandler
 import app.gallery.view.SpacingDecoration
 import app.gallery.view.ZoomTouchHandler
 import databinding.FragmentPickerBinding
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class PickerSheetFragment : BaseBottomSheetFragment() {
 
@@ -104,9 +104,9 @@ class PickerSheetFragment : BaseBottomSheetFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // view model
-        viewModel = ModelProvider(
+        viewModel = ViewModelProvider(
             requireActivity(),
-            ModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+            ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
         ).get(PickerViewModel::class.java)
 
         // prepare

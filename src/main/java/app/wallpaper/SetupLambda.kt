@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.y_2
 import dialogs.AlertBuilder
-import dialogs.AlertAction as DialogButtonListener
+import dialogs.AlertAction
 import app.lambda.LambdaDispatcher2
 import reporting.CrashReporter
 import app.future.ResultCompleter
@@ -56,15 +56,15 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
                 showAlert.dismissListener = com.applovin.impl.mediation.debugger.ui.a.g_2(preferences, 1)
                 showAlert.builder.setPositiveButton(
                     R.string.btn_enable,
-                    DialogButtonListener(2, ActionRunnable(activity, 0))
+                    AlertAction(2, ActionRunnable(activity, 0))
                 )
                 showAlert.builder.setNegativeButton(
                     R.string.btn_later,
-                    DialogButtonListener(1, LambdaDispatcher2(2, preferences, activity))
+                    AlertAction(1, LambdaDispatcher2(2, preferences, activity))
                 )
                 // The neutral button is set through the builder's parameter fields, because the
                 // builder calls above only cover the positive and negative buttons.
-                val helpListener = DialogButtonListener(0, ActionRunnable(activity, 1))
+                val helpListener = AlertAction(0, ActionRunnable(activity, 1))
                 // Neutral "help" button, set directly on the builder's parameters.
                 val params: androidx.appcompat.app.i_2 = showAlert.builder.a
                 params.k = params.a.getText(R.string.btn_help)

@@ -9,7 +9,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.widget.WallpaperNextResizableWidget
 import com.code.app.worker.WallpaperWorker
 import com.code.domain.app.model.Wallpaper
-import wallpaperquery.WallpaperQuery as LoadRequest
+import wallpaperquery.WallpaperQuery
 import app.future.ResultCompleter
 import logging.AppLog
 import app.startup.WallpaperScheduler
@@ -88,7 +88,7 @@ class WallpaperUpdateCallback private constructor(
                                 // 0, so it stays false.
                                 val onlySingle = next == 0 && idx != next
                                 if (onlySingle) {
-                                    (worker as WallpaperWorker).galleryInteractor.subscribe(LoadRequest(3), true, WallpaperUpdateCallback(reload, wallpaperList, preferences, currentWallpaper))
+                                    (worker as WallpaperWorker).galleryInteractor.subscribe(WallpaperQuery(3), true, WallpaperUpdateCallback(reload, wallpaperList, preferences, currentWallpaper))
                                 } else {
                                     preferences.edit().putString("wallpaper_next_file", wallpaperList[next].path).putString("wallpaper_next_uri", wallpaperList[next].uri?.toString() ?: wallpaperList[next].path).apply()
                                 }

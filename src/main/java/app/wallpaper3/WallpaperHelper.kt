@@ -45,23 +45,23 @@ import compat.PermissionCompat
 import app.config.storage.ConfigManager
 import app.config.storage.JsonFileStore
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.resource.gif.GifDrawable as GifAnimationDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Options
 import load.ResourceEncoder
 import app.wallpaper.Logger2
 import app.more.MoreItem
-import app.list.FragmentCreator as FragmentRequest
+import app.list.FragmentCreator
 import notification.NotificationBuilder
 import pool.Factory
 import prefs.PreferenceUtils
 import signature.ResourceSignature
-import com.bumptech.glide.signature.ObjectKey as StringKey
+import com.bumptech.glide.signature.ObjectKey
 import signature.VersionSignatures
 import target.WallpaperTarget
 import transform.FitTransformation
 import transform.StretchTransformation
-import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
+import com.bumptech.glide.util.ByteBufferUtil
 
 import java.io.File
 import java.io.IOException
@@ -205,7 +205,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
                     // If the package info cannot be read, a random UUID is used as the version, so
                     // the signature matches no earlier cached result.
                     val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
-                    val newKey = StringKey(version)
+                    val newKey = ObjectKey(version)
                     // putIfAbsent returns the key already stored if another caller got there
                     // first; using it keeps one key per package for all callers.
                     versionKey = keys.putIfAbsent(packageName, newKey) as Key?
@@ -253,7 +253,7 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
             title: String?,
             url: String?
         ) {
-            val fragmentRequest: FragmentRequest =
+            val fragmentRequest: FragmentCreator =
                 newFragmentRequest(WebViewFragment::class.java, context.supportFragmentManager)
             val arguments: BaseBundle = fragmentRequest.arguments
             arguments.putString("page_title", title)
@@ -279,11 +279,11 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
         }
 
         /**
-         * Creates a [FragmentRequest] for the given fragment class.
+         * Creates a [FragmentCreator] for the given fragment class.
          */
         @JvmStatic
-        fun newFragmentRequest(fragmentClass: Class<*>, fragmentManager: FragmentManager): FragmentRequest {
-            return FragmentRequest(fragmentClass.name, fragmentManager)
+        fun newFragmentRequest(fragmentClass: Class<*>, fragmentManager: FragmentManager): FragmentCreator {
+            return FragmentCreator(fragmentClass.name, fragmentManager)
         }
     }
 
@@ -454,16 +454,16 @@ class WallpaperHelper : DecodeCallbacks, MediaInitializer, ResourceEncoder, com.
     }
 
     override fun encodeGifToFile(data: Any?, file: File, options: Options): Boolean {
-        // Only a resource holding a GifAnimationDrawable backed by a ByteBufferGifDecoder is
+        // Only a resource holding a GifDrawable backed by a ByteBufferGifDecoder is
         // accepted. Other types throw ClassCastException, which is not caught; only IOException
         // gives false.
         val resource = data as Resource<*>
-        val gifDrawable = resource.get() as GifAnimationDrawable
+        val gifDrawable = resource.get() as GifDrawable
         return try {
             // Writing from a read-only duplicate leaves the decoder's own buffer position
             // unchanged.
             val byteBuffer = gifDrawable.buffer.asReadOnlyBuffer()
-            ByteBufferFiles.toFile(byteBuffer, file)
+            ByteBufferUtil.toFile(byteBuffer, file)
             true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {

@@ -8,7 +8,7 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.Wallpaper
 import com.google.android.gms.internal.play_billing.k_2
-import dialogs.DialogUtils as DialogHolder
+import dialogs.DialogUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,17 +30,17 @@ override suspend fun invoke(scope: CoroutineScope) {
       fragment.contentResolver.openInputStream(Uri.parse(wallpaper.image)).use { wallpaperManager.setStream(it) }
     }
 
-    kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {
+    kotlin.runCatching { DialogUtils.dialog?.cancel() }.onFailure {
       Logger2.logError()
     }
-    DialogHolder.dialog = null
+    DialogUtils.dialog = null
     k_2.V(appContext, R.string.message_wallpaper_set_success, 0)
   } catch (exception: Throwable) {
     Logger2.logError()
-    kotlin.runCatching { DialogHolder.dialog?.cancel() }.onFailure {
+    kotlin.runCatching { DialogUtils.dialog?.cancel() }.onFailure {
       Logger2.logError()
     }
-    DialogHolder.dialog = null
+    DialogUtils.dialog = null
     k_2.V(appContext, R.string.error_general, 0)
   }
 }

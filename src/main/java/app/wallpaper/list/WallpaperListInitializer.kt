@@ -3,7 +3,7 @@ package app.wallpaper.list
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment
 import com.code.app.view.main.wallpaperlist.WallpaperListViewModel
 import factory.ViewModelFactory
-import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.lifecycle.ViewModelProvider
 import norvolio.MainListener
 
 /**
@@ -24,7 +24,7 @@ class WallpaperListInitializer(
                     // The activity is the owner here, unlike the view model below, which the
                     // fragment owns.
                     val provider =
-                        ModelProvider(
+                        ViewModelProvider(
                             fragment.activity!!,
                             vmf,
                         )
@@ -49,7 +49,7 @@ class WallpaperListInitializer(
                 val vmf2: ViewModelFactory = fragment.viewModelFactory
                 // The fragment is the owner here, not the activity.
                 val provider2 =
-                    ModelProvider(
+                    ViewModelProvider(
                         fragment,
                         vmf2,
                     )

@@ -1,7 +1,7 @@
 package app.wallpaper.setup
 
 import android.content.Context
-import dialogs.DialogUtils as DialogHelper
+import dialogs.DialogUtils
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Picture
@@ -29,7 +29,7 @@ internal class PictureScanJob(
 internal suspend fun pictureScanJob(context: Context, fragment: WallpaperSetupFragment, sources: List<Any>) {
     val pictures = ArrayList<Picture>()
 
-    DialogHelper.showLoading(context, context.getString(R.string.message_loading), true, ProviderFactoryFunction.NO_OP_1)
+    DialogUtils.showLoading(context, context.getString(R.string.message_loading), true, ProviderFactoryFunction.NO_OP_1)
     withContext(Dispatchers.IO) {
         PictureLoadCoroutine(sources, pictures, fragment, context, null).invokeSuspend(Unit)
     }
@@ -55,9 +55,9 @@ internal suspend fun pictureScanJob(context: Context, fragment: WallpaperSetupFr
     // reported.
     fragment.pendingCallback = null
     try {
-        DialogHelper.loadingDialog?.cancel()
+        DialogUtils.loadingDialog?.cancel()
     } catch (error: Throwable) {
         Logger2.reportError()
     }
-    DialogHelper.loadingDialog = null
+    DialogUtils.loadingDialog = null
 }

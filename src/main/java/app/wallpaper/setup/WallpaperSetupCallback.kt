@@ -1,12 +1,12 @@
 package app.wallpaper.setup
 
 import androidx.lifecycle.ViewModelProvider
-import app.storage.SamDelegate as DefaultStorageHelper
+import app.storage.SamDelegate
 import app.storage.StorageHelperProvider
-import app.datastore.DispatchLambda as StorageCallback
+import app.datastore.DispatchLambda
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
-import norvolio.MainListener as AnalyticsViewModel
+import norvolio.MainListener
 
 class WallpaperSetupCallback(
     val activityHost: WallpaperSetupFragment,
@@ -19,7 +19,7 @@ class WallpaperSetupCallback(
                 // Kinds 0 and 3 dereference activity with !! and throw when the fragment is
                 // detached. Kinds 5 to 8 check for null first.
                 ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
-                    .get(AnalyticsViewModel::class.java)
+                    .get(MainListener::class.java)
                     .state.setValue("wallpaper_add_delete")
 
                 // After logging, kind 0 reloads albums and kind 3 reloads pictures. Both then
@@ -34,9 +34,9 @@ class WallpaperSetupCallback(
                     // requires the host activity to be a MainActivity.
                     val storageHelper = StorageHelperProvider.create(activity)
                     (activity as MainActivity).externalStoragePermissionHandler = storageHelper
-                    val helper = storageHelper as DefaultStorageHelper
+                    val helper = storageHelper as SamDelegate
                     helper.initWith(activity, "")
-                    helper.requestAccess(activity, null, null, false, StorageCallback(storageHelper, activity, activityHost, 2))
+                    helper.requestAccess(activity, null, null, false, DispatchLambda(storageHelper, activity, activityHost, 2))
                 }
             }
             2 -> {
@@ -52,7 +52,7 @@ class WallpaperSetupCallback(
             }
             3 -> {
                 ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
-                    .get(AnalyticsViewModel::class.java)
+                    .get(MainListener::class.java)
                     .state.setValue("wallpaper_add_delete")
 
                 activityHost.pictureListViewModel.reload()
@@ -66,21 +66,21 @@ class WallpaperSetupCallback(
             5 -> {
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
-                        .get(AnalyticsViewModel::class.java)
+                        .get(MainListener::class.java)
                         .state.setValue("wallpaper_add_delete")
                 }
             }
             6 -> {
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
-                        .get(AnalyticsViewModel::class.java)
+                        .get(MainListener::class.java)
                         .state.setValue("wallpaper_add_delete")
                 }
             }
             7 -> {
                 if (activityHost.activity != null) {
                     ViewModelProvider(activityHost.activity!!, activityHost.viewModelFactory)
-                        .get(AnalyticsViewModel::class.java)
+                        .get(MainListener::class.java)
                         .state.setValue("wallpaper_add_delete")
                     activityHost.toggleWallpaperService()
                 }

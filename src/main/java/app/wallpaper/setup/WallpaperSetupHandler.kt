@@ -13,7 +13,7 @@ import com.code.domain.app.model.Album
 import com.google.android.gms.internal.play_billing.AppHelpers
 import dialogs.AlertAction
 import dialogs.AlertBuilder
-import ui.SheetLauncher as ActivityHelpers
+import ui.SheetLauncher
 import prefs.PreferenceUtils.getPrefs
 
 /**
@@ -155,7 +155,7 @@ class WallpaperSetupHandler(
                             val activity = activityHost.activity
                             if (activity != null && !activity.getPrefs().getBoolean("request_dynamic_color_settings", false)) {
                                 activityHost.activity?.let { hostActivity ->
-                                    ActivityHelpers.show(hostActivity, SheetActions(hostActivity, 1))
+                                    SheetLauncher.show(hostActivity, SheetActions(hostActivity, 1))
                                     hostActivity.getPrefs().edit().putBoolean("request_dynamic_color_settings", true).apply()
                                 }
                             }
