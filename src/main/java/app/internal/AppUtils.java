@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
 
-/** App helpers (kept by the code under kotlin.jvm.internal, which Robolectric loads outside its sandbox): share, feedback e-mail and opening links. */
+/** App helpers: share, feedback e-mail and opening links. */
 public final class AppUtils {
     private AppUtils() {
     }

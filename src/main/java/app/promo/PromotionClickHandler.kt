@@ -10,7 +10,7 @@ class PromotionClickHandler(
     private val preferences: SharedPreferences,
     private val linkOpener: PromotionPresenter,
     private val context: Context?,
-    // Index of the merged handler this was built from; every index handles a click the same way.
+    // The button index; every index handles a click the same way.
     @Suppress("unused") private val kind: Int = 0
 ) : (CustomDialog) -> Unit {
     private fun handleEvent(event: CustomDialog) {

@@ -6,7 +6,7 @@ import com.code.domain.app.model.Promotion
 
 class PromotionTrackingHandler(
     private val promotion: Promotion, private val preferences: SharedPreferences,
-    // Index of the merged handler this was built from (neutral, negative, close); all count alike.
+    // The button index (neutral, negative, close); all count alike.
     @Suppress("unused") private val kind: Int = 0
 ) : (CustomDialog) -> Unit {
     private fun handleEvent(event: CustomDialog) {
