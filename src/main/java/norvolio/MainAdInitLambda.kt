@@ -24,7 +24,7 @@ internal class MainAdInitLambda(
     override fun invoke(): Any? {
         when (i) {
             0 -> {
-                return com.bumptech.glide.d_2.l(activity).t.get()
+                return com.bumptech.glide.d_2.l(activity).adManager.get()
             }
             else -> {
                 WallpaperHelper.loadAppConfig(activity)

@@ -77,9 +77,6 @@ public final class AppComponent implements Injector {
 
   public Provider2 viewModelProvider;
 
-  /** The ad manager's provider, under the names that the callers of d_2.l(context) read. */
-  public Provider2 t;
-
   public Provider2 adManager;
 
   public AppComponent(WallpaperHelper appModule, AppModule adsModule,
@@ -127,7 +124,6 @@ public final class AppComponent implements Injector {
     // billingProvider supplies the ConfigManager that inject and MoreTabFragment read.
     this.billingProvider = CachedProvider.of(new IndexedFactory( this.contextFactory, new ConfigFactory( this.contextFactory, this.dependencyProvider, this.storageProvider, CachedProvider.of( ConfigDefaultsFactory.INSTANCE)), 3));
     this.viewModelProvider = CachedProvider.of( ViewModelFactoryProvider.INSTANCE);
-    this.t = this.adManagerProvider;
     this.adManager = this.adManagerProvider;
 
   }
@@ -148,15 +144,11 @@ public final class AppComponent implements Injector {
     return instance;
   }
 
-  /** The picture use case that the widget's refresh runs. */
-  public DefaultPictureUseCase b() {
-    return createViewModelFactory();
-  }
-
   /**
-   * Each call builds a new DefaultPictureUseCase from the data, storage and settings providers.
+   * The picture use case that the widget's refresh runs. Each call builds a new
+   * DefaultPictureUseCase from the data, storage and settings providers.
    */
-  public DefaultPictureUseCase createViewModelFactory() {
+  public DefaultPictureUseCase createPictureUseCase() {
     return (DefaultPictureUseCase) repositoryModule.get();
   }
 }

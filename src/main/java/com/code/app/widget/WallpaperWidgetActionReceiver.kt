@@ -62,7 +62,7 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                             try {
                                 val glide = d_2.l(applicationContext)
                                 val interactor = AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS)
-                                UseCase.execute(glide.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
+                                UseCase.execute(glide.createPictureUseCase(), interactor, DispatchingFunction(applicationContext, 0), 2)
                             } catch (e: Throwable) {
                                 LogTree.error()
                             }
