@@ -1,26 +1,24 @@
 package app.ui.items;
 
-import com.google.android.gms.cast.internal.Logger;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 public final class RemoteDisplayStopListener implements OnCompleteListener {
-    public final CastRemoteDisplayLocalService b;
+    public final CastRemoteDisplayLocalService service;
 
     @Override
     public final void onComplete(Task task) {
         boolean bl = task.isSuccessful();
         // Only a successful task gets the "stopped" message; a failed one sends only the failure
         // message through the service's a method.
-        Logger logger = CastRemoteDisplayLocalService.e;
         if (!bl) {
-            this.b.a("Unable to stop the remote display, result unsuccessful");
+            this.service.a("Unable to stop the remote display, result unsuccessful");
             return;
         }
-        this.b.a("remote display stopped");
+        this.service.a("remote display stopped");
     }
 
     public RemoteDisplayStopListener(CastRemoteDisplayLocalService service) {
-        this.b = service;
+        this.service = service;
     }
 }

@@ -10,10 +10,10 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class zzay implements RemoteCall<Api.Client, Object> {
-    public final zzbt a;
+    public final zzbt session;
 
     public zzay(zzbt session) {
-        this.a = session;
+        this.session = session;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class zzay implements RemoteCall<Api.Client, Object> {
             BaseGmsClient castClient = (zzx)client;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource)object;
             com.google.android.gms.internal.cast.zza service = (zzag)castClient.getService();
-            c_2 messageReceiver = this.a.k;
+            c_2 messageReceiver = this.session.k;
             // Call 18 sends the session's message receiver, then call 17 is sent with an empty
             // parcel; the task gets its result only after both succeed.
             Parcel parcel = service.zza();

@@ -10,23 +10,23 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class zzaz implements RemoteCall<Api.Client, Object> {
-    public final zzbt a;
-    public final String b;
-    public final LaunchOptions c;
+    public final zzbt session;
+    public final String appId;
+    public final LaunchOptions launchOptions;
 
     @Override
     public final void accept(Api.Client client, Object object) {
         try {
             BaseGmsClient castClient = (zzx)client;
             TaskCompletionSource taskCompletionSource = (TaskCompletionSource)object;
-            zzbt session = this.a;
+            zzbt session = this.session;
             // session.f() runs before the launch request is sent.
             session.f();
             com.google.android.gms.internal.cast.zza service = (zzag)castClient.getService();
             // The parcel holds the app id and then the launch options for call 13.
             Parcel parcel = service.zza();
-            parcel.writeString(this.b);
-            com.google.android.gms.internal.cast.zzc.zzc(parcel, this.c);
+            parcel.writeString(this.appId);
+            com.google.android.gms.internal.cast.zzc.zzc(parcel, this.launchOptions);
             service.zzd(13, parcel);
             // Holding session.r, an earlier pending task is first passed to h(2477) and then
             // replaced, so at most one launch task is kept in session.o.
@@ -44,9 +44,9 @@ public final class zzaz implements RemoteCall<Api.Client, Object> {
     }
 
     public zzaz(zzbt session, String appId, LaunchOptions launchOptions) {
-        this.a = session;
-        this.b = appId;
-        this.c = launchOptions;
+        this.session = session;
+        this.appId = appId;
+        this.launchOptions = launchOptions;
     }
 
     // rethrows checked exceptions without declaring them
