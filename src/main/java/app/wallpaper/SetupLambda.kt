@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.y_2
 import dialogs.AlertBuilder
 import dialogs.AlertAction
-import app.lambda.LambdaDispatcher2
+import app.lambda.CapturingLambdaDispatcher
 import reporting.CrashReporter
 import app.future.ResultCompleter
 import app.work.Results
@@ -60,7 +60,7 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
                 )
                 showAlert.builder.setNegativeButton(
                     R.string.btn_later,
-                    AlertAction(1, LambdaDispatcher2(2, preferences, activity))
+                    AlertAction(1, CapturingLambdaDispatcher(2, preferences, activity))
                 )
                 // The neutral button is set through the builder's parameter fields, because the
                 // builder calls above only cover the positive and negative buttons.
@@ -235,7 +235,7 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
                         descriptor,
                         name,
                         scope.d as gn.r_2,
-                        fn.a_2(descriptor.m.g(), LambdaDispatcher2(25, descriptor, field)),
+                        fn.a_2(descriptor.m.g(), CapturingLambdaDispatcher(25, descriptor, field)),
                         sl.s0_2.a
                     )
                 }

@@ -5,7 +5,7 @@ import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import dialogs.AlertBuilder
 import dialogs.AlertAction
 import app.startup.ProviderFactoryFunction
-import app.lambda.LambdaDispatcher2
+import app.lambda.CapturingLambdaDispatcher
 
 /**
  * Each invocation stores counter + 1, so a caller reading that value passes a higher count next
@@ -19,7 +19,7 @@ internal class StableServiceAlert(private val counter: Int, private val fragment
         dialogBuilder.setPositiveButton(R.string.btn_got_it, AlertAction(2, ProviderFactoryFunction.NO_OP_1))
         // The "do not show again" button is only offered once the counter exceeds 3.
         if (counter > 3) {
-            dialogBuilder.setNegativeButton(R.string.btn_do_not_show_again, AlertAction(0, LambdaDispatcher2(5, fragment, "disable_stable_foreground_service_alert")))
+            dialogBuilder.setNegativeButton(R.string.btn_do_not_show_again, AlertAction(0, CapturingLambdaDispatcher(5, fragment, "disable_stable_foreground_service_alert")))
         }
         // Saved after the buttons are set. With counter 3 this stores 4, which would pass the
         // opt-out check on the next alert.

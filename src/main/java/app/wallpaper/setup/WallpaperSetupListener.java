@@ -18,7 +18,7 @@ import app.adapter.ItemBinder;
 import app.adapter.ItemChildClickListener;
 import app.gallery.viewer.WallpaperViewer;
 import app.lambda.LambdaDispatcher;
-import app.lambda.LambdaDispatcher2;
+import app.lambda.CapturingLambdaDispatcher;
 import app.list.FragmentCreator;
 import prefs.PreferenceUtils;
 import databinding.FragmentWallpaperSetupBinding;
@@ -264,8 +264,8 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Reloading runs only through the storage permission request, with
-                // LambdaDispatcher2 code 4.
-                WallpaperSetupFragment.requestStoragePermission(fragment, new LambdaDispatcher2(4, activity, fragment));
+                // CapturingLambdaDispatcher code 4.
+                WallpaperSetupFragment.requestStoragePermission(fragment, new CapturingLambdaDispatcher(4, activity, fragment));
             }
         }
         else if (itemId == R.id.action_app_settings) {

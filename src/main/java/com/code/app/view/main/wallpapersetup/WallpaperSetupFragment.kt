@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.wallpaper.SetupLambda as DeferredAction
 
-import app.lambda.LambdaDispatcher2 as SelectionCallback
+import app.lambda.CapturingLambdaDispatcher as SelectionCallback
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide

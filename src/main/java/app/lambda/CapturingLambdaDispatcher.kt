@@ -70,7 +70,7 @@ import yl.t
 /**
  * Runs one of several lambda bodies, chosen by [switchId], on the two captured values.
  */
-class LambdaDispatcher2(
+class CapturingLambdaDispatcher(
     @JvmField val switchId: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
@@ -109,7 +109,7 @@ class LambdaDispatcher2(
                         val javaType = if ((secondCapture as Function0<*>?) == null) {
                             null
                         } else {
-                            x6.a_2(index, this@LambdaDispatcher2, javaTypeLazy)
+                            x6.a_2(index, this@CapturingLambdaDispatcher, javaTypeLazy)
                         }
                         val kType = e1_2(type, javaType)
                         // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT in that order. Any
