@@ -313,10 +313,7 @@ public final class CastPlayer implements AudioPlayer, Player.Listener, RemoteMed
      * returns false.
      */
     public final void release() {
-        Logger2 logger = AppLog.logger;
-        Object[] args = new Object[0];
-        logger.getClass();
-        Logger2.debug(args);
+        Logger2.debug();
         // A running fade stops without calling back into the released player.
         ValueAnimator animator = this.volumeAnimator;
         if (animator != null) {
@@ -511,10 +508,7 @@ public final class CastPlayer implements AudioPlayer, Player.Listener, RemoteMed
             }
             timerController.update();
             Flags.set(true);
-            Logger2 logger = AppLog.logger;
-            Object[] args = new Object[0];
-            logger.getClass();
-            Logger2.debug(args);
+            Logger2.debug();
         }
         for (PlayerViewHolder holder : this.viewHolders) {
             holder.updateView(this.currentPlayer == null, player);
@@ -680,10 +674,7 @@ public final class CastPlayer implements AudioPlayer, Player.Listener, RemoteMed
             }
         }
         this.timerController.update();
-        Logger2 logger = AppLog.logger;
-        Object[] args = new Object[0];
-        logger.getClass();
-        Logger2.debug(args);
+        Logger2.debug();
     }
 
     @Override

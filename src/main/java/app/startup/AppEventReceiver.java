@@ -11,8 +11,6 @@ import com.google.android.gms.internal.ads.zzbzz;
 import com.google.android.gms.internal.ads.zzcaa;
 import com.google.android.gms.internal.ads.zzfkc;
 
-import logging.AppLog;
-
 import prefs.PreferenceUtils;
 
 
@@ -38,11 +36,10 @@ public final class AppEventReceiver extends BroadcastReceiver {
         switch (kind) {
             case 0:
             {
-                Logger2 logger = AppLog.logger;
                 if (intent != null) {
                     intent.getAction();
                 }
-                logger.v(new Object[0]);
+                Logger2.v();
                 if (context != null) {
                     Context context1 = context.getApplicationContext();
                     // Only a USER_PRESENT broadcast that has a non-null application context can

@@ -6,7 +6,6 @@ import consent.ConsentCallback;
 import consent.ConsentClient;
 import consent.ConsentError;
 import consent.ConsentResult;
-import logging.AppLog;
 
 import java.util.Objects;
 
@@ -26,18 +25,13 @@ public final class ConsentInitializer implements ConsentCallback {
      */
     @Override
     public final void onResult(ConsentResult result) {
-        final Logger2 logger = AppLog.logger;
         Objects.toString(result.status);
-        final Object[] pArray = {};
-        logger.getClass();
-        Logger2.info(pArray);
+        Logger2.info();
         mConsentInfo.request().addOnCompleteListener(new OnCompleteHandler(mApplication, 1));
     }
 
     @Override
     public final void onError(ConsentError error) {
-        final Logger2 logger = AppLog.logger;
-        logger.getClass();
         Logger2.error();
     }
 }

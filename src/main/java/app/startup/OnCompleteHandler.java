@@ -6,7 +6,6 @@ import app.wallpaper.Logger2;
 import com.code.app.MainApplication;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import logging.AppLog;
 
 /**
  * mIndex 0 fetches config only after a successful task. Any other index fetches whatever the
@@ -33,10 +32,7 @@ public final class OnCompleteHandler implements OnCompleteListener {
                 // Boolean.
                 if (task.isSuccessful()) {
                     final Boolean isSuccessful = (Boolean) task.getResult();
-                    final Logger2 logger = AppLog.logger;
-                    final Object[] pArray = {};
-                    logger.getClass();
-                    Logger2.info(pArray);
+                    Logger2.info();
                     final ConfigManager configManager = mApplication.appConfig;
                     // Fetching requires appConfig to be set. When it is null this ends in an
                     // exception and no fetch runs.
@@ -47,10 +43,7 @@ public final class OnCompleteHandler implements OnCompleteListener {
                     configManager.fetchAppConfig(ContextOp.NOOP_CONFIG);
                 } else {
                     // A failed task is only logged; no config fetch happens.
-                    final Logger2 logger2 = AppLog.logger;
-                    final Object[] pArray = {};
-                    logger2.getClass();
-                    Logger2.warn(pArray);
+                    Logger2.warn();
                     final Exception exception = task.getException();
                     Logger2.error();
                 }
@@ -59,10 +52,7 @@ public final class OnCompleteHandler implements OnCompleteListener {
                 // ConsentInitializer uses this branch. The task's outcome is not inspected.
                 n9.a_2.n(mApplication, "this$0");
                 n9.a_2.n(task, "it");
-                final Logger2 logger3 = AppLog.logger;
-                final Object[] pArray = {};
-                logger3.getClass();
-                Logger2.info(pArray);
+                Logger2.info();
                 final ConfigManager configManager = mApplication.appConfig;
                 if (configManager == null) {
                     n9.a_2.S("configManager");

@@ -2,7 +2,6 @@ package app.startup;
 
 import app.wallpaper.Logger2;
 import callbacks.ValueConsumer;
-import logging.AppLog;
 import plugins.ErrorHooks;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
@@ -57,10 +56,7 @@ public final class RxErrorConsumer implements ValueConsumer {
                     return;
                 }
                 // Any other error is only logged.
-                final Logger2 logger = AppLog.logger;
-                final Object[] pArray = {};
-                logger.getClass();
-                Logger2.warn(pArray);
+                Logger2.warn();
                 Logger2.error();
                 break;
             case 2:

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.wallpaper.Logger2;
 import coroutines.CoroutineSuspendedMarker;
-import logging.AppLog;
 import tn.y_2;
 
 public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
@@ -38,10 +37,7 @@ public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
         com.google.android.gms.internal.play_billing.k_2.R(o);
         Context context = mContext;
         boolean enabled = WallpaperScheduler.createWorker(context).isEnabled(context);
-        Logger2 logger = AppLog.logger;
-        Object[] pArray = {};
-        logger.getClass();
-        Logger2.info(pArray);
+        Logger2.info();
         return enabled;
     }
 }

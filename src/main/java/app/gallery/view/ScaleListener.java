@@ -39,12 +39,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
         n9.a_2.n(detector, "detector");
-        AppLog.Forest logger = AppLog.logger;
         ZoomTouchHandler zoomTouchHandler = owner;
         float f = zoomTouchHandler.scaleFactor;
-        Object[] args = new Object[0];
-        logger.getClass();
-        AppLog.v(args);
+        AppLog.v();
         // Mirrors the factor around 1. A pinch-out to 1.5 gives 0.5, a pinch-in to 0.5 gives 1.5,
         // and a factor of 2.5 gives -0.5.
         float f2 = 2 - zoomTouchHandler.scaleFactor;
