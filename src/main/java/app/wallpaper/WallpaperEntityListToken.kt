@@ -1,7 +1,7 @@
 package app.wallpaper
 
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.code.data.entity.WallpaperEntity
 
-/** Type capture for a JSON list of [WallpaperEntity]. */
-class WallpaperEntityListToken : TypeCapture<List<WallpaperEntity>>()
+/** Type token for a JSON list of [WallpaperEntity]. */
+class WallpaperEntityListToken : TypeToken<List<WallpaperEntity>>()

@@ -1,7 +1,7 @@
 package app.wallpaper
 
-import app.reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.code.data.entity.WallpaperEntity
 
-/** Type capture for a JSON array of [WallpaperEntity]. */
-class WallpaperEntityListType : TypeCapture<ArrayList<WallpaperEntity>>()
+/** Type token for a JSON array of [WallpaperEntity]. */
+class WallpaperEntityListType : TypeToken<ArrayList<WallpaperEntity>>()

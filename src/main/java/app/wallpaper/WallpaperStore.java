@@ -172,7 +172,7 @@ public final class WallpaperStore {
         Context context = wallpaperStore.context;
         if (new File(context.getFilesDir(), WALLPAPERS_FILENAME).exists()) {
             com.google.gson.j_2 gson = JsonFileStore.gson;
-            Type type = new WallpaperEntityListType().b;
+            Type type = new WallpaperEntityListType().getType();
             ArrayList arrayList = (ArrayList) JsonFileStore.loadObject(context, WALLPAPERS_FILENAME, type);
             return arrayList == null ? new ArrayList() : arrayList;
         }
@@ -251,7 +251,7 @@ public final class WallpaperStore {
         List<WallpaperEntity> arrayList = null;
         if (new File(context.getFilesDir(), STATES_FILENAME).exists()) {
             com.google.gson.j_2 gson = JsonFileStore.gson;
-            Type type = new WallpaperEntityListToken().b;
+            Type type = new WallpaperEntityListToken().getType();
             arrayList = (List<WallpaperEntity>) JsonFileStore.loadObject(context, STATES_FILENAME, type);
         }
         return arrayList == null ? new ArrayList() : arrayList;
