@@ -137,7 +137,6 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                     ((WallpaperEntity) obj).setShuffleIndex(index);
                     index++;
                 }
-                com.google.gson.j_2 gson = JsonFileStore.gson;
                 JsonFileStore.saveObject(wallpaperStore.context, shuffled, "wallpaper_states.json");
                 return dk.a_2.b(shuffled);
             }

@@ -135,7 +135,6 @@ public final class WallpaperStore {
         // The new order is written back only when some entry got a fresh position; a pure
         // renumbering is returned but not saved.
         if (linkedList2.size() > 0) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
             JsonFileStore.saveObject(wallpaperStore.context, linkedList, STATES_FILENAME);
         }
         return linkedList;
@@ -171,7 +170,6 @@ public final class WallpaperStore {
     public static final ArrayList loadWallpapers(WallpaperStore wallpaperStore) {
         Context context = wallpaperStore.context;
         if (new File(context.getFilesDir(), WALLPAPERS_FILENAME).exists()) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
             Type type = new WallpaperEntityListType().getType();
             ArrayList arrayList = (ArrayList) JsonFileStore.loadObject(context, WALLPAPERS_FILENAME, type);
             return arrayList == null ? new ArrayList() : arrayList;
@@ -250,7 +248,6 @@ public final class WallpaperStore {
         Context context = this.context;
         List<WallpaperEntity> arrayList = null;
         if (new File(context.getFilesDir(), STATES_FILENAME).exists()) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
             Type type = new WallpaperEntityListToken().getType();
             arrayList = (List<WallpaperEntity>) JsonFileStore.loadObject(context, STATES_FILENAME, type);
         }
