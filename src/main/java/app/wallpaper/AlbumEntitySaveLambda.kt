@@ -22,7 +22,7 @@ class AlbumEntitySaveLambda(
         albums.distinctBy { it.path }.forEach { album ->
             entities.add(WallpaperEntity.forAlbum(album))
         }
-        JsonFileStore.saveObject(repository.context, entities, "wallpapers.json")
+        JsonFileStore.saveObject(repository.context, entities, WallpaperStore.WALLPAPERS_FILENAME)
         return true
     }
 }

@@ -18,7 +18,7 @@ class AlbumWallpapersSaveLambda(
         JsonFileStore.saveObject(
             repository.context,
             distinct,
-            "wallpapers.json",
+            WallpaperStore.WALLPAPERS_FILENAME,
         )
         return true
     }

@@ -137,7 +137,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                     ((WallpaperEntity) obj).setShuffleIndex(index);
                     index++;
                 }
-                JsonFileStore.saveObject(wallpaperStore.context, shuffled, "wallpaper_states.json");
+                JsonFileStore.saveObject(wallpaperStore.context, shuffled, WallpaperStore.STATES_FILENAME);
                 return dk.a_2.b(shuffled);
             }
         }

@@ -20,7 +20,7 @@ class PictureEntitySaveLambda(
                 .filter { it.type != 1 }
                 .toMutableList()
         wallpapers.forEach { picture -> entities.add(WallpaperEntity.forPicture(picture)) }
-        JsonFileStore.saveObject(repository.context, entities, "wallpapers.json")
+        JsonFileStore.saveObject(repository.context, entities, WallpaperStore.WALLPAPERS_FILENAME)
         return true
     }
 }

@@ -41,7 +41,7 @@ class WallpaperPipelineStep(
             }
             else -> {
                 val entries = WallpaperStore.buildShuffledStates(repository, list, data as Map<*, *>)
-                JsonFileStore.saveObject(repository.context, entries, "wallpaper_states.json")
+                JsonFileStore.saveObject(repository.context, entries, WallpaperStore.STATES_FILENAME)
                 dk.a_2.b(true)
             }
         }

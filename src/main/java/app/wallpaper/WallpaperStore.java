@@ -53,8 +53,8 @@ import app.datastore.SwitchLambda;
  * directory, and builds Picture values from media store rows.
  */
 public final class WallpaperStore {
-    private static final String STATES_FILENAME = "wallpaper_states.json";
-    private static final String WALLPAPERS_FILENAME = "wallpapers.json";
+    static final String STATES_FILENAME = "wallpaper_states.json";
+    static final String WALLPAPERS_FILENAME = "wallpapers.json";
     public final Context context;
     public final SharedPreferences preferences;
 
