@@ -5,7 +5,7 @@ import android.text.TextUtils
 import ads.AdSettings
 import app.more.ItemType
 import app.more.MoreItem
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.angolix.android.wallpaper.slideshow.R
 
 /**

@@ -10,7 +10,7 @@ import com.code.app.view.main.MainActivity
 import com.code.app.view.main.utils.AppAssetsManager
 import com.code.domain.app.model.AppConfig
 import kotlin.jvm.internal.Lambda
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 
 /**
  * i picks the body. 0 returns the fetched value. Any other value runs the ad setup and returns

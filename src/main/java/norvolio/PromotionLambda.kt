@@ -7,7 +7,7 @@ import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
 import kotlin.jvm.internal.Lambda
 import t1.b0_2
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 
 /**
  * i picks the body. 0 and 1 handle dialog results. Other values handle the loaded config.

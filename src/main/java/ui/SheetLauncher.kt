@@ -1,7 +1,7 @@
 package ui
 
 import androidx.fragment.app.FragmentActivity
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.sheetview.SheetView
 
 /**

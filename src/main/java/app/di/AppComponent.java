@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import ads.AdManager;
 import app.config.storage.ConfigManager;
 import app.picture.DefaultPictureUseCase;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 import appmodule.AppModule;
 import bindings.IndexedFactory;
 import collect.SingletonMap;

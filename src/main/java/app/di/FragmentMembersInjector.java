@@ -117,7 +117,7 @@ public final class FragmentMembersInjector implements Injector {
     instance.preferences = (SharedPreferences) component.sharedPreferencesProvider.get();
     // A new WallpaperSetupHelper is created on every injection.
     instance.settingsStore = new SettingsStore( component.application);
-    instance.navigator = new app.wallpaper3.WallpaperHelper(0);
+    instance.navigator = new app.wallpaper.WallpaperHelper(0);
     instance.adManager = (AdManager) component.adManagerProvider.get();
     return instance;
   }

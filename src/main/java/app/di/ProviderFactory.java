@@ -11,7 +11,7 @@ import billing.IabManager;
 import com.code.app.view.main.wallpaperlist.WallpaperListViewModel;
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
 
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 
 public final class ProviderFactory implements rj.b_2 {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
 import app.startup.SheetActions
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import billing.BillingRepository
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment

@@ -3,7 +3,7 @@ package app.permission
 import androidx.fragment.app.d0_2
 import app.startup.SheetActions
 import app.wallpaper.SetupLambda
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.sheetview.SheetView
 

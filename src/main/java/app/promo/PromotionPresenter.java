@@ -51,7 +51,7 @@ import policy.ShowPolicy;
 
 import ui.Dimens;
 
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 /**
  * Shows promotion dialogs. The stored callback gets true once a dialog is shown and false when

@@ -1,6 +1,6 @@
 package app.startup
 
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.service.WallpaperService
 import kotlinx.coroutines.delay
 

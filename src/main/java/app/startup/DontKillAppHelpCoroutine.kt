@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import logging.AppLog
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 
 internal suspend fun showDontKillAppHelp(activity: d0_2?) {
   // With no activity, nothing is shown and no dialog is left open.

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import app.datastore.ContextCallback;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.service.WallpaperService;

@@ -13,7 +13,6 @@ import wallpaperquery.WallpaperQuery
 import app.future.ResultCompleter
 import logging.AppLog
 import app.startup.WallpaperScheduler
-import app.wallpaper3.WallpaperHelper
 import app.work.Results
 import kotlin.jvm.internal.Lambda
 

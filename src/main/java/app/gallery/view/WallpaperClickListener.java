@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.lambda.LambdaDispatcher;
 import app.promo.PromotionPresenter;
 import app.startup.ProviderFactoryFunction;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.utils.GenericFileProvider;

@@ -13,7 +13,7 @@ import app.adapter.ItemBinder;
 import app.adapter.ItemChildClickListener;
 import app.adapter.MultiTypeAdapter;
 import app.gallery.viewer.WallpaperViewer;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 import bindings.CollectorState;
 import checks.LateinitChecks;
 import common.ListLayoutBinding;

@@ -7,7 +7,7 @@ import app.ads.RandomAdShower
 import app.startup.SheetActions
 import app.startup.WallpaperScheduler
 import app.ui.PickerItem
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Album
 import com.google.android.gms.internal.play_billing.AppHelpers

@@ -22,7 +22,7 @@ import app.lambda.CapturingLambdaDispatcher;
 import app.list.FragmentCreator;
 import prefs.PreferenceUtils;
 import databinding.FragmentWallpaperSetupBinding;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment;

@@ -9,7 +9,7 @@ import app.di.AppComponent
 import app.startup.ConsentInitializer
 import app.startup.RxErrorConsumer
 import app.wallpaper.worker.WallpaperWorkerFactory
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.view.binding.DefaultDataBindingComponent
 import appmodule.AppModule
 import consent.ConsentClient

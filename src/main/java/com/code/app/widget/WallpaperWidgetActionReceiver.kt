@@ -14,7 +14,7 @@ import logging.AppLog as LogTree
 import app.picture.AlbumPicturesUseCase
 import app.startup.DispatchingFunction
 import app.startup.WallpaperScheduler
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import prefs.PreferenceUtils as PrefsUtils
 import usecase.UseCase
 

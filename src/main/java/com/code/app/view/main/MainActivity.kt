@@ -41,7 +41,7 @@ import products.ProductList
 import app.list.FragmentHost
 import viewcompat.WindowDecorApi30
 import viewcompat.WindowDecorLegacy
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 
 class MainActivity : BaseActivity(), StorageHost {
 

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout
 import common.MenuManager
 import ui.SheetLauncher as SheetDialogs
 import app.config.storage.ConfigManager
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import mapping.TypedItemSource
 import javax.inject.Inject
 import app.internal.AppUtils

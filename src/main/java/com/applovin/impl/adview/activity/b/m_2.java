@@ -11,7 +11,7 @@ import com.code.domain.app.model.Wallpaper;
 import app.promo.StringUtils;
 import viewer.MediaViewer;
 import viewerview.MediaViewerView;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;

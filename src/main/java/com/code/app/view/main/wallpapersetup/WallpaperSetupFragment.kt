@@ -85,7 +85,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var settingsStore: SettingsStore
     lateinit var wallpaperRepository: WallpaperRepository
     lateinit var adManager: ads.AdManager
-    lateinit var navigator: app.wallpaper3.WallpaperHelper
+    lateinit var navigator: app.wallpaper.WallpaperHelper
     lateinit var binding: FragmentWallpaperSetupBinding
     lateinit var pictureListAdapter: MediaListAdapter
     lateinit var pictureListViewModel: WallpaperListPictureViewModel

@@ -1,7 +1,7 @@
 package com.code.app.view.more.apps
 
 import app.list.ListViewModel
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 
 class MoreAppListViewModel : ListViewModel() {
 

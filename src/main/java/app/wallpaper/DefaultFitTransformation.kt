@@ -1,4 +1,4 @@
-package app.wallpaper3
+package app.wallpaper
 
 import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool

@@ -1,4 +1,4 @@
-package app.wallpaper3
+package app.wallpaper
 
 import android.app.Notification
 import android.app.PendingIntent
@@ -49,7 +49,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.Options
 import load.ResourceEncoder
-import app.wallpaper.Logger2
 import app.more.MoreItem
 import app.list.FragmentCreator
 import notification.NotificationBuilder

@@ -1,4 +1,4 @@
-package app.wallpaper3
+package app.wallpaper
 
 import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever

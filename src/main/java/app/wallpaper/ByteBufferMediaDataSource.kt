@@ -1,4 +1,4 @@
-package app.wallpaper3
+package app.wallpaper
 
 import android.media.MediaDataSource
 import java.nio.ByteBuffer
