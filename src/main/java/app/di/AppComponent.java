@@ -73,7 +73,7 @@ public final class AppComponent implements Injector {
 
   public Provider2 adManagerProvider;
 
-  public Provider2 billingProvider;
+  public Provider2 configManagerProvider;
 
   public Provider2 viewModelProvider;
 
@@ -121,8 +121,8 @@ public final class AppComponent implements Injector {
     // The ad manager takes the image loader, every ad-format provider and the ad config, so it
     // must be built after all of them.
     this.adManagerProvider = CachedProvider.of(new AdsModuleFactory(adsModule, CachedProvider.of(new AssetsProviderFactory( this.imageLoaderProvider, this.interstitialProvider, this.rewardedProvider, this.openAppProvider, this.bannerProvider, this.nativeAdProvider, this.nativeAdExitProvider, CachedProvider.of(new AdsModuleFactory(adsModule, this.adConfigProvider, 6)), this.adConfigProvider)), 0));
-    // billingProvider supplies the ConfigManager that inject and MoreTabFragment read.
-    this.billingProvider = CachedProvider.of(new IndexedFactory( this.contextFactory, new ConfigFactory( this.contextFactory, this.dependencyProvider, this.storageProvider, CachedProvider.of( ConfigDefaultsFactory.INSTANCE)), 3));
+    // configManagerProvider supplies the ConfigManager that inject and MoreTabFragment read.
+    this.configManagerProvider = CachedProvider.of(new IndexedFactory( this.contextFactory, new ConfigFactory( this.contextFactory, this.dependencyProvider, this.storageProvider, CachedProvider.of( ConfigDefaultsFactory.INSTANCE)), 3));
     this.viewModelProvider = CachedProvider.of( ViewModelFactoryProvider.INSTANCE);
     this.adManager = this.adManagerProvider;
 
@@ -140,7 +140,7 @@ public final class AppComponent implements Injector {
     instance.sharedPreferences = (SharedPreferences) sharedPreferencesProvider.get();
     imageLoaderProvider.get();
     instance.adManager = (AdManager) adManagerProvider.get();
-    instance.appConfig = (ConfigManager) billingProvider.get();
+    instance.appConfig = (ConfigManager) configManagerProvider.get();
     return instance;
   }
 

@@ -63,7 +63,7 @@ class AppInjector(
         val mainActivity = instance as MainActivity
         mainActivity.androidInjector = this.createFragmentFactory()
         mainActivity.viewModelFactory = this.createViewModelFactory()
-        mainActivity.appConfigManager = app.billingProvider.get() as ConfigManager
+        mainActivity.appConfigManager = app.configManagerProvider.get() as ConfigManager
         app.sharedPreferencesProvider.get() as SharedPreferences
         mainActivity.promotionManager = PromotionPresenter(app.adConfigProvider.get() as AdSettings)
         mainActivity.sessionHandler = app.viewModelProvider.get() as SessionHandler

@@ -89,7 +89,7 @@ public final class FragmentMembersInjector implements Injector {
     // factory.
     instance.androidInjector = fragmentComponent.createFragmentFactory();
     instance.viewModelFactory = fragmentComponent.createViewModelFactory();
-    instance.appConfigManager = (ConfigManager) component.billingProvider.get();
+    instance.appConfigManager = (ConfigManager) component.configManagerProvider.get();
     // A new MenuManager is created on every injection. It takes the application and the ad
     // config from the component.
     instance.menuManager = new MenuManager( component.application, (AdSettings) component.adConfigProvider.get());
