@@ -56,19 +56,13 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                         // Long, int and float values are parsed. Any other type is stored as a
                         // string. A parse failure throws before apply(), so nothing is written.
                         if (n9.a_2.e(valueType, Long.TYPE)) {
-                            final String string = fragment.getString(this.prefKeyRes);
-                            final String value = stringArray[index];
-                            edit.putLong(string, Long.parseLong(value));
+                            edit.putLong(fragment.getString(this.prefKeyRes), Long.parseLong(stringArray[index]));
                         }
                         else if (n9.a_2.e(valueType, Integer.TYPE)) {
-                            final String string2 = fragment.getString(this.prefKeyRes);
-                            final String value2 = stringArray[index];
-                            edit.putInt(string2, Integer.parseInt(value2));
+                            edit.putInt(fragment.getString(this.prefKeyRes), Integer.parseInt(stringArray[index]));
                         }
                         else if (n9.a_2.e(valueType, Float.TYPE)) {
-                            final String string3 = fragment.getString(this.prefKeyRes);
-                            final String value3 = stringArray[index];
-                            edit.putFloat(string3, Float.parseFloat(value3));
+                            edit.putFloat(fragment.getString(this.prefKeyRes), Float.parseFloat(stringArray[index]));
                         }
                         else {
                             edit.putString(fragment.getString(this.prefKeyRes), stringArray[index]);
