@@ -9,14 +9,14 @@ import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 public final class RewardedFullScreenCallback extends FullScreenContentCallback {
    // 0: rewarded ad manager, other: mediation interstitial listener.
    public final int kind;
-   public final Object temp1;
-   public final Object temp2;
+   public final Object first;
+   public final Object second;
 
    public RewardedFullScreenCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
       super();
       this.kind = 1;
-      this.temp1 = adapter;
-      this.temp2 = listener;
+      this.first = adapter;
+      this.second = listener;
    }
 
    @Override
@@ -25,16 +25,16 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
       case 0:
          // Kind 0 reports code 1, then calls the manager's show(), which starts loading the next
          // rewarded ad.
-         AdRetryCallback callback = (AdRetryCallback)this.temp1;
+         AdRetryCallback callback = (AdRetryCallback)this.first;
          // The retry callback may be null; the manager's follow-up runs either way.
          if (callback != null) {
             callback.onAdError(1);
          }
 
-         ((RewardedAdManager)this.temp2).show();
+         ((RewardedAdManager)this.second).show();
          return;
       default:
-         ((MediationInterstitialListener)this.temp2).e();
+         ((MediationInterstitialListener)this.second).e();
          return;
       }
    }
@@ -44,12 +44,12 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
       switch(this.kind) {
       // Kind 0 reports -1 and drops the ad so isReady turns false; kind 1 ignores show failures.
       case 0:
-         AdRetryCallback callback = (AdRetryCallback)this.temp1;
+         AdRetryCallback callback = (AdRetryCallback)this.first;
          if (callback != null) {
             callback.onAdError(-1);
          }
 
-         ((RewardedAdManager)this.temp2).ad = null;
+         ((RewardedAdManager)this.second).ad = null;
          return;
       default:
          return;
@@ -61,14 +61,14 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
       switch(this.kind) {
       // Kind 0 reports 0 here and leaves the manager's ad in place.
       case 0:
-         AdRetryCallback callback = (AdRetryCallback)this.temp1;
+         AdRetryCallback callback = (AdRetryCallback)this.first;
          if (callback != null) {
             callback.onAdError(0);
          }
 
          return;
       default:
-         ((MediationInterstitialListener)this.temp2).k();
+         ((MediationInterstitialListener)this.second).k();
          return;
       }
    }
@@ -79,7 +79,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
    public RewardedFullScreenCallback(AdRetryCallback callback, RewardedAdManager manager) {
       super();
       this.kind = 0;
-      this.temp1 = callback;
-      this.temp2 = manager;
+      this.first = callback;
+      this.second = manager;
    }
 }

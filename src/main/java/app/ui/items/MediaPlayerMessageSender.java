@@ -6,7 +6,7 @@ public final class MediaPlayerMessageSender implements zzar {
     public long b = 0L;
 
     @Override
-    public final void a(long l, String string2, String string3) {
+    public final void a(long requestId, String namespace, String message) {
         throw new IllegalStateException("No GoogleApiClient available");
     }
 

@@ -8,10 +8,10 @@ public final class RemoteDisplayStopListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        boolean bl = task.isSuccessful();
+        boolean successful = task.isSuccessful();
         // Only a successful task gets the "stopped" message; a failed one sends only the failure
         // message through the service's a method.
-        if (!bl) {
+        if (!successful) {
             this.service.a("Unable to stop the remote display, result unsuccessful");
             return;
         }
