@@ -21,9 +21,9 @@ public final class ListStateObserver implements Observer {
     public final int kind;
     public final Object owner;
 
-    public ListStateObserver(Object browseFragment, int kind) {
+    public ListStateObserver(Object owner, int kind) {
         this.kind = kind;
-        owner = browseFragment;
+        this.owner = owner;
     }
 
     @Override
