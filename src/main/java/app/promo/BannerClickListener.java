@@ -35,10 +35,10 @@ public final class BannerClickListener {
                 inRange = true;
             }
             if(inRange) {
-                Object ctx = this.context;
+                Context ctx = this.context;
                 // Throws if no context was supplied.
                 Intrinsics.checkNotNull(ctx);
-                PromotionPresenter.openLink(this.presenter, (Context) ctx, bannerLinks.get(position));
+                PromotionPresenter.openLink(this.presenter, ctx, bannerLinks.get(position));
             }
         }
     }

@@ -125,7 +125,7 @@ public final class PromotionPresenter {
                 resultCallback.invoke(false);
             }
         } else {
-            Object appContext = activity.getApplicationContext();
+            Context appContext = activity.getApplicationContext();
             SharedPreferences sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0);
             try {
                 DialogBuilder bannerDialog = new DialogBuilder(activity);
@@ -156,7 +156,7 @@ public final class PromotionPresenter {
                 String cta = promotion.getCta();
                 if(!(cta == null || cta.length() == 0)) {
                     bannerDialog.positiveText = String.valueOf(promotion.getCta());
-                    bannerDialog.positiveListener = new PromotionClickHandler(promotion, sharedPreferences, this, (Context) appContext, 0);
+                    bannerDialog.positiveListener = new PromotionClickHandler(promotion, sharedPreferences, this, appContext, 0);
                 }
                 String btnNeu = promotion.getBtnNeu();
                 if(!(btnNeu == null || btnNeu.length() == 0)) {
@@ -252,7 +252,7 @@ public final class PromotionPresenter {
                     easyBanner.setItems(bannerItems);
                     // Clicks open links with the application context, which is why openLink adds
                     // the new-task flag.
-                    BannerClickListener listener = new BannerClickListener(promotion, this, (Context) appContext);
+                    BannerClickListener listener = new BannerClickListener(promotion, this, appContext);
                     easyBanner.adapter.listener = listener;
                 }
                 new CustomDialog(bannerDialog).show();
