@@ -11,20 +11,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import app.adapter.ItemBinder
 import app.adapter.MultiTypeAdapter
-import app.startup3.SheetActions
-import app.wallpaper3.WallpaperHelper
+import app.startup.SheetActions
+import app.wallpaper.WallpaperHelper
 import billing.BillingRepository
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
 import com.code.app.utils.ScreenUtils
-import app.internal.j_2
+import app.internal.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.NetworkUtils as NetworkState
-import prefs.PreferenceUtils as PreferenceNames
-import prefs.PreferenceUtils as PreferenceStore
+import network.NetworkUtils
+import prefs.PreferenceUtils
 import theme.ThemeHelper
 import logging.AppLog
 import ui.SheetLauncher
@@ -50,7 +49,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                     // apply() writes to disk later, but the in-memory value changes at once, so
                     // reads made right after already see it.
                     activity.getSharedPreferences(
-                        PreferenceNames.prefName(activity),
+                        PreferenceUtils.prefName(activity),
                         Context.MODE_PRIVATE
                     )
                         .edit()
@@ -70,7 +69,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 }
             }
 
-            R.id.action_share -> j_2.D(context)
+            R.id.action_share -> AppUtils.shareApp(context)
             else -> return false
         }
         // Only the theme, settings and share ids reach here, and they are reported as consumed.
@@ -91,7 +90,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 val iabManager = fragment.iabManager
                 // Restoring needs network, a billing client and a ready state. If any is missing,
                 // the user sees the no-restored-products message instead.
-                if (!NetworkState.isAvailable(iabManager.context) ||
+                if (!NetworkUtils.isAvailable(iabManager.context) ||
                     iabManager.billing == null ||
                     !iabManager.isReady
                 ) {
@@ -149,9 +148,9 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
             }
 
             // Feedback and email rows run the same action.
-            R.string.row_feedback -> j_2.C(context)
-            R.string.row_email -> j_2.C(context)
-            R.string.row_site -> j_2.E(
+            R.string.row_feedback -> AppUtils.sendFeedback(context)
+            R.string.row_email -> AppUtils.sendFeedback(context)
+            R.string.row_site -> AppUtils.openUrl(
                 context, WallpaperHelper.loadAppConfig(null).site!!
             )
 
@@ -173,7 +172,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                                 if (facebookUrl.startsWith("fb://page/")) {
                                     val desktopFacebookUrl = "https://www.facebook.com/pg/" +
                                             facebookUrl.replace("fb://page/", "")
-                                    j_2.E(activity, desktopFacebookUrl)
+                                    AppUtils.openUrl(activity, desktopFacebookUrl)
                                 }
                             }
                         } catch (anfe: ActivityNotFoundException) {
@@ -199,7 +198,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 fragment.activity?.let { activity ->
                     val appConfig = WallpaperHelper.loadAppConfig(null)
                     val twitterUrl = appConfig.twitterUrl!!
-                    j_2.E(activity, twitterUrl)
+                    AppUtils.openUrl(activity, twitterUrl)
                 }
             }
 
@@ -215,7 +214,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 // Each tap sets this flag after showing the sheet. The key must match whatever
                 // reads it.
                 fragment.activity?.let { activity ->
-                    val preferences = PreferenceStore.getPreferences(activity)
+                    val preferences = PreferenceUtils.getPreferences(activity)
 
                     val editor = preferences.edit()
                     editor.putBoolean("request_dynamic_color_settings", true)

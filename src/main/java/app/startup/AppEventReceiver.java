@@ -11,12 +11,8 @@ import com.google.android.gms.internal.ads.zzbzz;
 import com.google.android.gms.internal.ads.zzcaa;
 import com.google.android.gms.internal.ads.zzfkc;
 
-import logging.AppLog;
-
 import prefs.PreferenceUtils;
 
-import app.startup3.BackgroundTaskCoroutine;
-import app.startup3.WallpaperScheduler;
 
 import tasks.TaskRunner;
 
@@ -40,11 +36,10 @@ public final class AppEventReceiver extends BroadcastReceiver {
         switch (kind) {
             case 0:
             {
-                Logger2 logger = AppLog.logger;
                 if (intent != null) {
                     intent.getAction();
                 }
-                logger.v(new Object[0]);
+                Logger2.v();
                 if (context != null) {
                     Context context1 = context.getApplicationContext();
                     // Only a USER_PRESENT broadcast that has a non-null application context can

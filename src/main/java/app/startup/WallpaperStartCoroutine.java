@@ -3,7 +3,6 @@ package app.startup;
 import com.code.app.service.WallpaperService;
 import kotlin.ResultKt;
 
-import app.startup3.WallpaperScheduler;
 
 import sk.o_2;
 

@@ -53,8 +53,8 @@ import app.datastore.SwitchLambda;
  * directory, and builds Picture values from media store rows.
  */
 public final class WallpaperStore {
-    private static final String STATES_FILENAME = "wallpaper_states.json";
-    private static final String WALLPAPERS_FILENAME = "wallpapers.json";
+    static final String STATES_FILENAME = "wallpaper_states.json";
+    static final String WALLPAPERS_FILENAME = "wallpapers.json";
     public final Context context;
     public final SharedPreferences preferences;
 
@@ -135,7 +135,6 @@ public final class WallpaperStore {
         // The new order is written back only when some entry got a fresh position; a pure
         // renumbering is returned but not saved.
         if (linkedList2.size() > 0) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
             JsonFileStore.saveObject(wallpaperStore.context, linkedList, STATES_FILENAME);
         }
         return linkedList;
@@ -171,8 +170,7 @@ public final class WallpaperStore {
     public static final ArrayList loadWallpapers(WallpaperStore wallpaperStore) {
         Context context = wallpaperStore.context;
         if (new File(context.getFilesDir(), WALLPAPERS_FILENAME).exists()) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
-            Type type = new WallpaperEntityListType().b;
+            Type type = new WallpaperEntityListType().getType();
             ArrayList arrayList = (ArrayList) JsonFileStore.loadObject(context, WALLPAPERS_FILENAME, type);
             return arrayList == null ? new ArrayList() : arrayList;
         }
@@ -250,8 +248,7 @@ public final class WallpaperStore {
         Context context = this.context;
         List<WallpaperEntity> arrayList = null;
         if (new File(context.getFilesDir(), STATES_FILENAME).exists()) {
-            com.google.gson.j_2 gson = JsonFileStore.gson;
-            Type type = new WallpaperEntityListToken().b;
+            Type type = new WallpaperEntityListToken().getType();
             arrayList = (List<WallpaperEntity>) JsonFileStore.loadObject(context, STATES_FILENAME, type);
         }
         return arrayList == null ? new ArrayList() : arrayList;

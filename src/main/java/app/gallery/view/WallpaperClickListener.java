@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.lambda.LambdaDispatcher;
 import app.promo.PromotionPresenter;
-import app.startup3.ProviderFactoryFunction;
-import app.wallpaper3.WallpaperHelper;
+import app.startup.ProviderFactoryFunction;
+import app.wallpaper.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.utils.GenericFileProvider;

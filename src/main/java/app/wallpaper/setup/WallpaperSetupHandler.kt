@@ -3,18 +3,18 @@ package app.wallpaper.setup
 import android.app.TimePickerDialog
 import android.os.Build
 import android.widget.Button
-import app.ads2.RandomAdShower
-import app.startup3.SheetActions
-import app.startup3.WallpaperScheduler
+import app.ads.RandomAdShower
+import app.startup.SheetActions
+import app.startup.WallpaperScheduler
 import app.ui.PickerItem
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment
 import com.code.domain.app.model.Album
 import com.code.app.utils.AppHelpers
 import com.code.app.utils.ScreenUtils
 import dialogs.AlertAction
 import dialogs.AlertBuilder
-import ui.SheetLauncher as ActivityHelpers
+import ui.SheetLauncher
 import prefs.PreferenceUtils.getPrefs
 
 /**
@@ -156,7 +156,7 @@ class WallpaperSetupHandler(
                             val activity = activityHost.activity
                             if (activity != null && !activity.getPrefs().getBoolean("request_dynamic_color_settings", false)) {
                                 activityHost.activity?.let { hostActivity ->
-                                    ActivityHelpers.show(hostActivity, SheetActions(hostActivity, 1))
+                                    SheetLauncher.show(hostActivity, SheetActions(hostActivity, 1))
                                     hostActivity.getPrefs().edit().putBoolean("request_dynamic_color_settings", true).apply()
                                 }
                             }

@@ -18,11 +18,11 @@ import app.adapter.ItemBinder;
 import app.adapter.ItemChildClickListener;
 import app.gallery.viewer.WallpaperViewer;
 import app.lambda.LambdaDispatcher;
-import app.lambda.LambdaDispatcher2;
+import app.lambda.CapturingLambdaDispatcher;
 import app.list.FragmentCreator;
 import prefs.PreferenceUtils;
 import databinding.FragmentWallpaperSetupBinding;
-import app.wallpaper3.WallpaperHelper;
+import app.wallpaper.WallpaperHelper;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
@@ -264,15 +264,15 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 // Reloading runs only through the storage permission request, with
-                // LambdaDispatcher2 code 4.
-                WallpaperSetupFragment.requestStoragePermission(fragment, new LambdaDispatcher2(4, activity, fragment));
+                // CapturingLambdaDispatcher code 4.
+                WallpaperSetupFragment.requestStoragePermission(fragment, new CapturingLambdaDispatcher(4, activity, fragment));
             }
         }
         else if (itemId == R.id.action_app_settings) {
             final FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 final SharedPreferences preferences = PreferenceUtils.getDefaultPreferences(activity);
-                dialogs.AlertBuilder.show(activity, new app.wallpaper2.SetupLambda(3, activity, preferences));
+                dialogs.AlertBuilder.show(activity, new app.wallpaper.SetupLambda(3, activity, preferences));
             }
         }
         return true;

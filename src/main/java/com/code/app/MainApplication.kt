@@ -5,11 +5,11 @@ import android.content.SharedPreferences
 import ads.AdManager
 import androidx.work.Configuration
 import app.config.storage.ConfigManager
-import app.di2.AppComponent
-import app.startup3.ConsentInitializer
-import app.startup3.RxErrorConsumer
+import app.di.AppComponent
+import app.startup.ConsentInitializer
+import app.startup.RxErrorConsumer
 import app.wallpaper.worker.WallpaperWorkerFactory
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import com.code.app.view.binding.DefaultDataBindingComponent
 import appmodule.AppModule
 import consent.ConsentClient

@@ -13,14 +13,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.IBinder
 import android.os.Process
-import app.wallpaper3.WallpaperHelper
+import app.wallpaper.WallpaperHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.AppLog
 import app.wallpaper.Logger2
-import app.startup3.BackgroundTaskCoroutine
-import app.startup3.WallpaperScheduler
+import app.startup.BackgroundTaskCoroutine
+import app.startup.WallpaperScheduler
 import app.startup.AppEventReceiver
 import app.startup.DelayedServiceBinder
 import app.startup.WallpaperStartCoroutine

@@ -1,7 +1,7 @@
 package com.code.app.utils
 
 import android.content.Context
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 /** Rescheduling the slideshow. */
 object AppHelpers {

@@ -14,7 +14,7 @@ import com.code.app.view.main.utils.AppAssetsManager;
 
 import java.util.List;
 
-import app.di2.AppComponent;
+import app.di.AppComponent;
 
 /** App helpers: sizes, the app graph, installed packages, arguments and content queries. */
 public final class AppUtils {

@@ -12,9 +12,9 @@ import com.code.app.service.WallpaperService
 import com.code.domain.app.model.Picture
 import logging.AppLog
 import app.picture.AlbumPicturesUseCase
-import app.startup3.DispatchingFunction
-import app.startup3.WallpaperScheduler
-import app.wallpaper3.WallpaperHelper
+import app.startup.DispatchingFunction
+import app.startup.WallpaperScheduler
+import app.wallpaper.WallpaperHelper
 import prefs.PreferenceUtils
 import usecase.UseCase
 
@@ -62,7 +62,7 @@ class WallpaperWidgetActionReceiver : BroadcastReceiver() {
                             try {
                                 val component = AppUtils.appComponent(applicationContext)
                                 val interactor = AlbumPicturesUseCase(1, Picture.SUPPORT_PICTURE_FORMATS)
-                                UseCase.execute(component.b(), interactor, DispatchingFunction(applicationContext, 0), 2)
+                                UseCase.execute(component.createPictureUseCase(), interactor, DispatchingFunction(applicationContext, 0), 2)
                             } catch (e: Throwable) {
                                 AppLog.error()
                             }

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.wallpaper2.SetupLambda as DeferredAction
+import app.wallpaper.SetupLambda as DeferredAction
 
-import app.lambda.LambdaDispatcher2 as SelectionCallback
+import app.lambda.CapturingLambdaDispatcher as SelectionCallback
 
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.Glide
@@ -62,7 +62,7 @@ import prefs.PreferenceUtils
 
 import mapper.WallpaperStore as WallpaperRepository
 
-import app.startup3.WallpaperScheduler
+import app.startup.WallpaperScheduler
 
 import settings.SettingsStore
 
@@ -86,7 +86,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var settingsStore: SettingsStore
     lateinit var wallpaperRepository: WallpaperRepository
     lateinit var adManager: ads.AdManager
-    lateinit var navigator: app.wallpaper3.WallpaperHelper
+    lateinit var navigator: app.wallpaper.WallpaperHelper
     lateinit var binding: FragmentWallpaperSetupBinding
     lateinit var pictureListAdapter: MediaListAdapter
     lateinit var pictureListViewModel: WallpaperListPictureViewModel

@@ -1,0 +1,7 @@
+package app.di;
+
+/** Selects a constructor overload; never instantiated. */
+public final class WebViewInjectorTag {
+    private WebViewInjectorTag() {
+    }
+}

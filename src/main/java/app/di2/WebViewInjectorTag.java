@@ -1,7 +1,0 @@
-package app.di2;
-
-/** Selects a constructor overload; never instantiated. */
-public final class WebViewInjectorTag {
-    private WebViewInjectorTag() {
-    }
-}

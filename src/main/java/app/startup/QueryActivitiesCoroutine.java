@@ -1,0 +1,44 @@
+package app.startup;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import coroutines.CoroutineSuspendedMarker;
+import tn.y_2;
+
+public final class QueryActivitiesCoroutine extends yk.h_2 implements el.c_2 {
+    public final PackageManager mPackageManager;
+    public final Intent mIntent;
+
+    public QueryActivitiesCoroutine(PackageManager packageManager, Intent intent, wk.d_2 continuation) {
+        super(2, continuation);
+        mPackageManager = packageManager;
+        mIntent = intent;
+    }
+
+    @Override
+    public final wk.d_2 create(Object o, wk.d_2 continuation) {
+        return new QueryActivitiesCoroutine(
+                mPackageManager,
+                mIntent,
+                continuation
+        );
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QueryActivitiesCoroutine) create(
+                (y_2) obj,
+                (wk.d_2) obj2
+        )).invokeSuspend(sk.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSuspendedMarker suspendedMarker = CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        // MATCH_DEFAULT_ONLY keeps only activities that accept CATEGORY_DEFAULT, as implicit
+        // starts require. No match yields an empty list, not null.
+        return mPackageManager.queryIntentActivities(mIntent, PackageManager.MATCH_DEFAULT_ONLY);
+    }
+}

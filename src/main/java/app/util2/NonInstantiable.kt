@@ -1,6 +1,0 @@
-package app.util2
-
-/**
- * The only constructor is private, so no instance can be created from outside.
- */
-class NonInstantiable private constructor()
