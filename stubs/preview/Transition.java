@@ -25,4 +25,9 @@ public class Transition {
     public ViewGroup getContainer() {
         return container;
     }
+
+    /** True when the view shows on screen. */
+    public static boolean isShownOnScreen(android.view.View view) {
+        return view != null && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
 }

@@ -5,12 +5,13 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 
 import com.angolix.android.wallpaper.slideshow.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashThemeHelper {
     public final Activity mActivity;
 
     public SplashThemeHelper(Activity activity) {
-        n9.a_2.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.mActivity = activity;
     }
 

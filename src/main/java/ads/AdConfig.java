@@ -8,6 +8,7 @@ import util.StringHasher;
 
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifiers for one source and ad type, read from curatedAds. equals and hashCode ignore
@@ -21,7 +22,7 @@ public final class AdConfig {
     public int maxCache;
 
     public AdConfig(Context context, HashMap curatedAds, String adSourceName, AdType adType) {
-        n9.a_2.n(adSourceName, "adSourceName");
+        Intrinsics.checkNotNullParameter(adSourceName, "adSourceName");
         sourceName = "";
         type = AdType.Banner;
         // This default of 3 is kept when the max_cache entry is missing or yields no number.
@@ -47,8 +48,8 @@ public final class AdConfig {
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         try {
             if (androidId != null && androidId.length() != 0) {
-                n9.a_2.j(androidId);
-                n9.a_2.m(StringHasher.hash(androidId).toUpperCase(Locale.ROOT), "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNull(androidId);
+                Intrinsics.checkNotNullExpressionValue(StringHasher.hash(androidId).toUpperCase(Locale.ROOT), "this as java.lang.String).toUpperCase(Locale.ROOT)");
             }
         } catch (Exception e) {
             to.a_2.a.getClass();
@@ -63,7 +64,7 @@ public final class AdConfig {
         if (!(obj instanceof AdConfig)) return false;
         String str = appId;
         AdConfig adConfig = (AdConfig) obj;
-        return n9.a_2.e(str, adConfig.appId) && n9.a_2.e(adId, adConfig.adId) && n9.a_2.e(sourceName, adConfig.sourceName) && type == adConfig.type;
+        return Intrinsics.areEqual(str, adConfig.appId) && Intrinsics.areEqual(adId, adConfig.adId) && Intrinsics.areEqual(sourceName, adConfig.sourceName) && type == adConfig.type;
     }
 
     @Override

@@ -2,6 +2,7 @@ package ads;
 
 import app.ads2.AdRetryCallback;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances compare and hash by their AdConfig alone. Two instances built from equal configs count
@@ -16,7 +17,7 @@ public abstract class AdInstance {
     public final boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof AdInstance)) return false;
-        return n9.a_2.e(getConfig(), ((AdInstance) obj).getConfig());
+        return Intrinsics.areEqual(getConfig(), ((AdInstance) obj).getConfig());
     }
 
     public abstract boolean isReady();

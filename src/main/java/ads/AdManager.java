@@ -10,6 +10,7 @@ import app.ads2.AdTrigger;
 import app.ads2.RandomAdShower;
 import adview.AdView2;
 import app.di.AppDependencies;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field holds an object whose get() result is cast to the matching shower, trigger or
@@ -36,7 +37,7 @@ public abstract class AdManager {
     }
 
     /**
-     * An unset field is passed by name to n9.a_2.S and the method ends with a throw, so it never
+     * An unset field is passed by name to Intrinsics.throwUninitializedPropertyAccessException and the method ends with a throw, so it never
      * returns null.
      */
     public final oj.a_2 getAdSettings() {
@@ -44,7 +45,7 @@ public abstract class AdManager {
         if (provider != null) {
             return provider;
         }
-        n9.a_2.S("adSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("adSettings");
         throw null;
     }
 
@@ -53,7 +54,7 @@ public abstract class AdManager {
         if (provider != null) {
             return provider;
         }
-        n9.a_2.S("interstitial");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitial");
         throw null;
     }
 
@@ -62,7 +63,7 @@ public abstract class AdManager {
         if (provider != null) {
             return provider;
         }
-        n9.a_2.S("nativeAdExit");
+        Intrinsics.throwUninitializedPropertyAccessException("nativeAdExit");
         throw null;
     }
 
@@ -111,7 +112,7 @@ public abstract class AdManager {
         }
         oj.a_2<AdTrigger> provider = nativeAdBanner;
         if (provider == null) {
-            n9.a_2.S("nativeAdBanner");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
             throw null;
         }
         return provider.get().tryShowAd(adView2);

@@ -16,6 +16,7 @@ import com.code.app.view.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ad network. For each ad slot whose rotation list names this source, it adds one instance to
@@ -71,13 +72,13 @@ public abstract class AdSource {
             try {
                 oj.a_2 rewarded = adManager.rewarded;
                 if (rewarded == null) {
-                    n9.a_2.S("rewarded");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
                 }
                 ((RewardedAdShower) rewarded.get()).rotator.addInstance(createRewarded(context, new AdConfig(context, curatedAds, getName(), AdType.Rewarded)));
                 oj.a_2 rewarded2 = adManager.rewarded;
                 if (rewarded2 == null) {
-                    n9.a_2.S("rewarded");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
                 }
                 ((RewardedAdShower) rewarded2.get()).rotator.setSourceOrder((List) adRotation.g);
@@ -99,13 +100,13 @@ public abstract class AdSource {
             try {
                 oj.a_2 openApp = adManager.openApp;
                 if (openApp == null) {
-                    n9.a_2.S("openApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
                 }
                 ((OpenAppAdShower) openApp.get()).rotator.addInstance(createOpenApp(context, new AdConfig(context, curatedAds, getName(), AdType.OpenApp)));
                 oj.a_2 openApp2 = adManager.openApp;
                 if (openApp2 == null) {
-                    n9.a_2.S("openApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
                 }
                 ((OpenAppAdShower) openApp2.get()).rotator.setSourceOrder((List) adRotation.h);
@@ -120,7 +121,7 @@ public abstract class AdSource {
             try {
                 oj.a_2 banner = adManager.banner;
                 if (banner == null) {
-                    n9.a_2.S("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 ((AdShower) banner.get()).rotator
@@ -128,7 +129,7 @@ public abstract class AdSource {
                         hasMRec() ? new AdConfig(context, curatedAds, getName(), AdType.MRec) : null));
                 oj.a_2 banner2 = adManager.banner;
                 if (banner2 == null) {
-                    n9.a_2.S("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 ((AdShower) banner2.get()).rotator.setSourceOrder((List) adRotation.c);
@@ -143,13 +144,13 @@ public abstract class AdSource {
             try {
                 oj.a_2 nativeAd = adManager.nativeAd;
                 if (nativeAd == null) {
-                    n9.a_2.S("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 ((AdTrigger) nativeAd.get()).rotator.addInstance(createNative(context, new AdConfig(context, curatedAds, getName(), AdType.NativeDetails)));
                 oj.a_2 nativeAd2 = adManager.nativeAd;
                 if (nativeAd2 == null) {
-                    n9.a_2.S("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 ((AdTrigger) nativeAd2.get()).rotator.setSourceOrder((List) adRotation.e);
@@ -170,13 +171,13 @@ public abstract class AdSource {
             try {
                 oj.a_2 nativeAdBanner = adManager.nativeAdBanner;
                 if (nativeAdBanner == null) {
-                    n9.a_2.S("nativeAdBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;
                 }
                 ((AdTrigger) nativeAdBanner.get()).rotator.addInstance(createNativeBanner(context, new AdConfig(context, curatedAds, getName(), AdType.NativeBanner)));
                 oj.a_2 nativeAdBanner2 = adManager.nativeAdBanner;
                 if (nativeAdBanner2 == null) {
-                    n9.a_2.S("nativeAdBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;
                 }
                 ((AdTrigger) nativeAdBanner2.get()).rotator.setSourceOrder((List) adRotation.f);

@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -38,12 +38,12 @@ public final class AppLovinBannerAdapter extends AdInstance {
         String adUnitId;
         MaxAdView maxAdView;
         ViewGroup.LayoutParams params;
-        a_2.n(obj, "container");
+        Intrinsics.checkNotNullParameter(obj, "container");
         if (obj instanceof AdHost) {
             // A flag counts only when the map holds Boolean.TRUE; a missing map or key means
             // false.
-            boolean useMrec = map != null ? a_2.e(map.get("use_mrec"), Boolean.TRUE) : false;
-            boolean autoSize = map != null ? a_2.e(map.get("auto_size"), Boolean.TRUE) : false;
+            boolean useMrec = map != null ? Intrinsics.areEqual(map.get("use_mrec"), Boolean.TRUE) : false;
+            boolean autoSize = map != null ? Intrinsics.areEqual(map.get("auto_size"), Boolean.TRUE) : false;
             boolean standardBanner = !useMrec && !autoSize;
             AdConfig adConfig = this.mrecSpec;
             // MREC is used only when it is asked for and an MREC config exists; an MREC config
@@ -52,11 +52,11 @@ public final class AppLovinBannerAdapter extends AdInstance {
                 adUnitId = adConfig.adId;
                 if (adUnitId == null) {
                     adUnitId = this.bannerSpec.adId;
-                    a_2.j(adUnitId);
+                    Intrinsics.checkNotNull(adUnitId);
                 }
             } else {
                 adUnitId = this.bannerSpec.adId;
-                a_2.j(adUnitId);
+                Intrinsics.checkNotNull(adUnitId);
             }
             // Auto size without MREC still builds an MREC-format view, but with the banner ad unit
             // id.

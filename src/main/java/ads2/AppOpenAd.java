@@ -10,6 +10,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAd extends AdInstance {
   public final AdConfig adConfig;
@@ -23,10 +24,10 @@ public final class AppOpenAd extends AdInstance {
     // Only the application context is kept, so this instance does not hold on to a passed
     // Activity.
     Context applicationContext = context.getApplicationContext();
-    n9.a_2.m(applicationContext, "getApplicationContext(...)");
+    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
     appContext = applicationContext;
     String adId = config.adId;
-    n9.a_2.j(adId);
+    Intrinsics.checkNotNull(adId);
     placementId = adId;
     appOpenAd = new MaxAppOpenAd(adId, appContext);
     appOpenAd.setListener(new InterstitialAdListener(this, 1));
@@ -44,7 +45,7 @@ public final class AppOpenAd extends AdInstance {
   public final boolean isReady() {
     MaxAppOpenAd maxAppOpenAd = appOpenAd;
     if (maxAppOpenAd == null) {
-      n9.a_2.S("appOpenAd");
+      Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
       throw null;
     }
     return maxAppOpenAd.isReady();
@@ -54,7 +55,7 @@ public final class AppOpenAd extends AdInstance {
   public final void show() {
     MaxAppOpenAd maxAppOpenAd = appOpenAd;
     if (maxAppOpenAd == null) {
-      n9.a_2.S("appOpenAd");
+      Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
       throw null;
     }
     maxAppOpenAd.loadAd();
@@ -62,7 +63,7 @@ public final class AppOpenAd extends AdInstance {
 
   @Override
   public final void attach(Object container, AdRetryCallback listener, Map params) {
-    n9.a_2.n(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     // The container must be an Activity. Anything else throws before the SDK state is checked.
     if (!(container instanceof Activity)) {
       throw new IllegalArgumentException("Admob reward ad requires a BannerAdDisplay container".toString());
@@ -73,18 +74,18 @@ public final class AppOpenAd extends AdInstance {
     }
     MaxAppOpenAd maxAppOpenAd = appOpenAd;
     if (maxAppOpenAd == null) {
-      n9.a_2.S("appOpenAd");
+      Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
       throw null;
     }
     if (maxAppOpenAd.isReady()) {
       MaxAppOpenAd maxAppOpenAd1 = appOpenAd;
       if (maxAppOpenAd1 == null) {
-        n9.a_2.S("appOpenAd");
+        Intrinsics.throwUninitializedPropertyAccessException("appOpenAd");
         throw null;
       }
       String placementId = this.placementId;
       if (placementId == null) {
-        n9.a_2.S("placementId");
+        Intrinsics.throwUninitializedPropertyAccessException("placementId");
         throw null;
       }
       maxAppOpenAd1.showAd(placementId);

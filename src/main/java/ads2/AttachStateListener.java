@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.internal.ads.zzbxb;
 import com.google.android.gms.internal.ads.zzcfp;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType 0 expects a NativeAd owner and a MaxAd; other types expect the zzcfp and
@@ -30,7 +30,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewAttachedToWindow(View view) {
         switch (this.viewType) {
             case 0:
-                a_2.n(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 return;
             default:
                 zzcfp host = (zzcfp) this.owner;
@@ -46,7 +46,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public void onViewDetachedFromWindow(View view) {
         switch (this.viewType) {
             case 0:
-                a_2.n(view, "adView");
+                Intrinsics.checkNotNullParameter(view, "adView");
                 MaxAd maxAd = (MaxAd) this.attachedAd;
                 // The ad is destroyed only once; clearing it keeps a later detach from destroying
                 // it again.

@@ -16,7 +16,7 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import logging.AppLog;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one load of one banner view; host, callback and view are dropped after the first load
@@ -37,39 +37,39 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        a_2.n(ad, "ad");
-        a_2.n(error, "error");
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdExpanded(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        a_2.n(adUnitId, "adUnitId");
-        a_2.n(error, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(error, "error");
         Logger2 logger = AppLog.logger;
         Object[] args = {error.getMessage()};
         logger.getClass();
@@ -89,7 +89,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         AdRetryCallback adRetryCallback = this.adCallback;
         if (adRetryCallback != null) {
             // A successful load is reported to the same method with 0.

@@ -16,7 +16,7 @@ import app.wallpaper.Logger2;
 
 import logging.AppLog;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * listenerType 0 requires the adapter to be a FullscreenAdWrapper; any other value requires an
@@ -35,14 +35,14 @@ public final class InterstitialAdListener implements MaxAdListener {
     public void onAdClicked(MaxAd ad) {
         switch (this.listenerType) {
             case 0:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger = AppLog.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.logInfo(args);
                 return;
             default:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
                 logger2.getClass();
@@ -57,8 +57,8 @@ public final class InterstitialAdListener implements MaxAdListener {
         AdInstance adInstance = this.adapter;
         switch (i) {
             case 0:
-                a_2.n(ad, "ad");
-                a_2.n(error, "error");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger2 logger = AppLog.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
@@ -70,8 +70,8 @@ public final class InterstitialAdListener implements MaxAdListener {
                 }
                 return;
             default:
-                a_2.n(ad, "ad");
-                a_2.n(error, "error");
+                Intrinsics.checkNotNullParameter(ad, "ad");
+                Intrinsics.checkNotNullParameter(error, "error");
                 error.getMessage();
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
@@ -86,14 +86,14 @@ public final class InterstitialAdListener implements MaxAdListener {
     public void onAdDisplayed(MaxAd ad) {
         switch (this.listenerType) {
             case 0:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger = AppLog.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.logInfo(args);
                 return;
             default:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
                 logger2.getClass();
@@ -108,7 +108,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         AdInstance adInstance = this.adapter;
         switch (i) {
             case 0:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger = AppLog.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
@@ -120,7 +120,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 }
                 return;
             default:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
                 logger2.getClass();
@@ -136,8 +136,8 @@ public final class InterstitialAdListener implements MaxAdListener {
         AdInstance adInstance = this.adapter;
         switch (i) {
             case 0:
-                a_2.n(adUnitId, "adUnitId");
-                a_2.n(error, "error");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(error, "error");
                 Logger2 logger = AppLog.logger;
                 Object[] args = {error.getMessage()};
                 logger.getClass();
@@ -153,8 +153,8 @@ public final class InterstitialAdListener implements MaxAdListener {
                 handler.postDelayed(new androidx.activity.b_2(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d)));
                 return;
             default:
-                a_2.n(adUnitId, "adUnitId");
-                a_2.n(error, "error");
+                Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+                Intrinsics.checkNotNullParameter(error, "error");
                 error.getMessage();
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
@@ -170,7 +170,7 @@ public final class InterstitialAdListener implements MaxAdListener {
         AdInstance adInstance = this.adapter;
         switch (i) {
             case 0:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger = AppLog.logger;
                 Object[] args = new Object[0];
                 logger.getClass();
@@ -178,7 +178,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 ((FullscreenAdWrapper) adInstance).price = 0.0d;
                 return;
             default:
-                a_2.n(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Logger2 logger2 = AppLog.logger;
                 Object[] args2 = new Object[0];
                 logger2.getClass();

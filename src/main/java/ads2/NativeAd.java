@@ -18,6 +18,7 @@ import adview.AdView2;
 import holders.NativeAdHolder;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MAX native ad loader. The instance counts as ready as soon as adHolder is set.
@@ -94,7 +95,7 @@ public final class NativeAd extends BaseAdInstance {
 
   @Override
   public final void attach(Object container, AdRetryCallback listener, Map params) {
-    n9.a_2.n(container, "container");
+    Intrinsics.checkNotNullParameter(container, "container");
     // Any container other than an AdView2 throws, even after the instance was destroyed.
     if (!(container instanceof AdView2)) {
       throw new IllegalArgumentException("Native ad requires a NativeAdDisplay container".toString());
@@ -103,7 +104,7 @@ public final class NativeAd extends BaseAdInstance {
     if (context != null) {
       AdView2 adView = (AdView2) container;
       AdConfig adConfig = this.adConfig;
-      n9.a_2.n(adConfig, "adID");
+      Intrinsics.checkNotNullParameter(adConfig, "adID");
       AdType type = adConfig.type;
       type.ordinal();
       adView.setAdLayout(adConfig, R.layout.layout_default_native_banner_big_media_ad_view);

@@ -9,7 +9,7 @@ import app.wallpaper.Logger2;
 
 import logging.AppLog;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holders.NativeAdHolder;
 
@@ -26,8 +26,8 @@ public final class NativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
         // The keys are named p0 and p1 here, unlike the other listeners.
-        a_2.n(adUnitId, "p0");
-        a_2.n(error, "p1");
+        Intrinsics.checkNotNullParameter(adUnitId, "p0");
+        Intrinsics.checkNotNullParameter(error, "p1");
         Logger2 logger = AppLog.logger;
         Object[] args = {adUnitId};
         logger.getClass();
@@ -36,7 +36,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
 
     @Override
     public void onNativeAdLoaded(MaxNativeAdView maxNativeAdView, MaxAd ad) {
-        a_2.n(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         // A load without a view leaves the previous holder in place instead of clearing it.
         if (maxNativeAdView != null) {
             this.nativeAdapter.adHolder = new NativeAdHolder(maxNativeAdView, ad);

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base listener for rewarded ads. It logs each event and keeps the owner's ad reloaded.
@@ -26,15 +27,15 @@ public class RewardListener implements MaxRewardedAdListener {
 
   @Override
   public final void onAdClicked(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
   }
 
   @Override
   public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    n9.a_2.n(ad, "ad");
-    n9.a_2.n(error, "error");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(error, "error");
     error.getMessage();
     AppLog.logger.getClass();
     Logger2.broadcastWarning(new Object[0]);
@@ -47,14 +48,14 @@ public class RewardListener implements MaxRewardedAdListener {
 
   @Override
   public void onAdDisplayed(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
   }
 
   @Override
   public void onAdHidden(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
     // A dismissed rewarded ad cannot be shown again, so the next one is loaded right away.
@@ -66,8 +67,8 @@ public class RewardListener implements MaxRewardedAdListener {
 
   @Override
   public final void onAdLoadFailed(String adUnitId, MaxError error) {
-    n9.a_2.n(adUnitId, "adUnitId");
-    n9.a_2.n(error, "error");
+    Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+    Intrinsics.checkNotNullParameter(error, "error");
     error.getMessage();
     AppLog.logger.getClass();
     Logger2.broadcastWarning(new Object[0]);
@@ -81,7 +82,7 @@ public class RewardListener implements MaxRewardedAdListener {
 
   @Override
   public final void onAdLoaded(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
     // Resetting the counter makes the next failure start again at 2 s.
@@ -90,22 +91,22 @@ public class RewardListener implements MaxRewardedAdListener {
 
   @Override
   public final void onRewardedVideoCompleted(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
   }
 
   @Override
   public final void onRewardedVideoStarted(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
   }
 
   @Override
   public void onUserRewarded(MaxAd ad, MaxReward reward) {
-    n9.a_2.n(ad, "ad");
-    n9.a_2.n(reward, "reward");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(reward, "reward");
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
   }

@@ -4,6 +4,7 @@ import app.ads2.AdRetryCallback;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds caller notification on top of RewardListener. The codes are -1 display failed, 0 displayed,
@@ -19,8 +20,8 @@ public final class RewardedAdCallback extends RewardListener {
 
   @Override
   public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-    n9.a_2.n(ad, "ad");
-    n9.a_2.n(error, "error");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(error, "error");
     // super runs first, so the reload is already requested when the callback sees -1.
     super.onAdDisplayFailed(ad, error);
     AdRetryCallback adRetryCallback = callback;
@@ -32,7 +33,7 @@ public final class RewardedAdCallback extends RewardListener {
 
   @Override
   public final void onAdDisplayed(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     super.onAdDisplayed(ad);
     AdRetryCallback adRetryCallback = callback;
     if (adRetryCallback != null) {
@@ -42,7 +43,7 @@ public final class RewardedAdCallback extends RewardListener {
 
   @Override
   public final void onAdHidden(MaxAd ad) {
-    n9.a_2.n(ad, "ad");
+    Intrinsics.checkNotNullParameter(ad, "ad");
     super.onAdHidden(ad);
     AdRetryCallback adRetryCallback = callback;
     if (adRetryCallback != null) {
@@ -52,8 +53,8 @@ public final class RewardedAdCallback extends RewardListener {
 
   @Override
   public final void onUserRewarded(MaxAd ad, MaxReward reward) {
-    n9.a_2.n(ad, "ad");
-    n9.a_2.n(reward, "reward");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    Intrinsics.checkNotNullParameter(reward, "reward");
     super.onUserRewarded(ad, reward);
     AdRetryCallback adRetryCallback = callback;
     if (adRetryCallback != null) {

@@ -3,6 +3,7 @@ package app.ads2;
 import adrotation.AdRotator;
 import ads.AdInstance;
 import ads.AdSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRetryCallback {
 
@@ -29,7 +30,7 @@ public final class AdRetryCallback {
       if (code == -1) {
         final AdShower loader = this.loader;
         final AdSettings adSettings = loader.adManager;
-        n9.a_2.n(adSettings, "adSettings");
+        Intrinsics.checkNotNullParameter(adSettings, "adSettings");
         final AdRotator rotator2 = rotator;
         int size;
         // Wraps to the first ad after the last. For example, with 3 ads and index 2 the next pick

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import java.util.concurrent.atomic.AtomicReference;
 
 import adformats.AppOpenHost;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
   public final AppOpenHost owner;
@@ -22,9 +23,9 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
     // The listener removes itself on the first focus change, so it acts once. The instance to
     // remove is read from the shared reference.
     AppOpenHost pickerItem = owner;
-    n9.a_2.n(pickerItem, "this$0");
+    Intrinsics.checkNotNullParameter(pickerItem, "this$0");
     AtomicReference atomicReference = focusListener;
-    n9.a_2.n(atomicReference, "$focusListener");
+    Intrinsics.checkNotNullParameter(atomicReference, "$focusListener");
     Activity activity = pickerItem.getActivity();
     if (activity != null) {
       View findViewById = activity.findViewById(android.R.id.content);

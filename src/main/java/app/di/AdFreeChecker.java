@@ -3,6 +3,7 @@ package app.di;
 import ads.AdCondition;
 
 import billing.IabManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads IabManager on every isEnabled() call, so a purchase takes effect at the next check without
@@ -14,7 +15,7 @@ public final class AdFreeChecker extends AdCondition {
 
     public AdFreeChecker(IabManager iabManager) {
         super();
-        n9.a_2.n(iabManager, "iabManager");
+        Intrinsics.checkNotNullParameter(iabManager, "iabManager");
         this.iabManager = iabManager;
     }
 

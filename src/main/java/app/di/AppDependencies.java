@@ -9,6 +9,7 @@ import ads2.AppLovinAdapterFactory;
 import app.ads.AdMobProvider;
 
 import assets.Assets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds app-wide dependencies. The ad slots it inherits from AdManager are filled in by
@@ -28,7 +29,7 @@ public final class AppDependencies extends DefaultAdManager {
 
     public AppDependencies(Assets assets) {
         super();
-        n9.a_2.n(assets, "assets");
+        Intrinsics.checkNotNullParameter(assets, "assets");
         this.assets = assets;
     }
 

@@ -12,6 +12,7 @@ import com.code.app.view.main.wallpaperlist.WallpaperListViewModel;
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
 
 import app.wallpaper3.WallpaperHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class ProviderFactory implements rj.b_2 {
@@ -57,7 +58,7 @@ public final class ProviderFactory implements rj.b_2 {
                 ((WallpaperHelper) source).getClass();
                 // Returns the static pk.e_2.a value and builds nothing from source.
                 dk.f_2 io = pk.e_2.a;
-                n9.a_2.m(io, "io(...)");
+                Intrinsics.checkNotNullExpressionValue(io, "io(...)");
                 return io;
             }
         }

@@ -5,7 +5,7 @@ import app.wallpaper.AlbumWallpapersSaveLambda;
 import app.wallpaper.Logger2;
 import app.wallpaper.PictureEntitySaveLambda;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import database.SqliteDatabaseState;
 
@@ -31,13 +31,13 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 		// The labels only name the argument in the failure message. Every variant rejects a null
 		// list.
 		if (variant == 1) {
-			NullChecks.checkParameter(albums, "filterByExtensions");
+			Intrinsics.checkNotNullParameter(albums, "filterByExtensions");
 		} else if (variant == 2) {
-			NullChecks.checkParameter(albums, "albums");
+			Intrinsics.checkNotNullParameter(albums, "albums");
 		} else if (variant == 3) {
-			NullChecks.checkParameter(albums, "pictures");
+			Intrinsics.checkNotNullParameter(albums, "pictures");
 		} else {
-			NullChecks.checkParameter(albums, "albums");
+			Intrinsics.checkNotNullParameter(albums, "albums");
 		}
 		this.albums = albums;
 	}
@@ -45,25 +45,25 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 	public final AsyncResult buildUseCase(WallpaperStore repo) {
 		switch (variant) {
 			case 0: {
-				NullChecks.checkParameter(repo, "repo");
-				NullChecks.checkParameter(albums, "albums");
+				Intrinsics.checkNotNullParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				// The save runs first, then a Logger2 step tagged with the same variant number.
 				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
 			}
 			case 1:
-				NullChecks.checkParameter(repo, "repo");
-				NullChecks.checkParameter(albums, "filterByExtensions");
+				Intrinsics.checkNotNullParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(albums, "filterByExtensions");
 				return repo.dataSource.getPictures(albums);
 			case 2: {
-				NullChecks.checkParameter(repo, "repo");
-				NullChecks.checkParameter(albums, "albums");
+				Intrinsics.checkNotNullParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
 			}
 			default: {
-				NullChecks.checkParameter(repo, "repo");
-				NullChecks.checkParameter(albums, "pictures");
+				Intrinsics.checkNotNullParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(albums, "pictures");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
 			}

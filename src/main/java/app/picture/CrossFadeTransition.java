@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import cache.Transition;
 import cache.ViewAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.CodecAdapter;
 import codec.CodecAdapterFactory;
@@ -76,13 +76,13 @@ public final class CrossFadeTransition implements UseCaseFactory, Transition, Co
 		// getPictureFlow(crossFadeEnabled) unmapped.
 		switch (duration) {
 			case 0: {
-				NullChecks.checkParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(repo, "repo");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				AsyncResult pictures = dataSource.getPictureFlow(false).andThen(new LibraryMapper(dataSource, crossFadeEnabled, 0));
 				return new MappedResult(pictures, WallpaperMapper.WALLPAPER_MAPPER);
 			}
 			default:
-				NullChecks.checkParameter(repo, "repo");
+				Intrinsics.checkNotNullParameter(repo, "repo");
 				return repo.dataSource.getPictureFlow(crossFadeEnabled);
 		}
 	}

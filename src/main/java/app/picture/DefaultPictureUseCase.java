@@ -1,6 +1,6 @@
 package app.picture;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.WallpaperStore;
 
@@ -20,9 +20,9 @@ public final class DefaultPictureUseCase extends UseCase {
 		// Java requires the super call first, so these checks run only after UseCase has received
 		// the arguments.
 		super(scheduler, postExecutionThread, repository);
-		NullChecks.checkParameter(scheduler, "scheduler");
-		NullChecks.checkParameter(postExecutionThread, "postExecutionThread");
-		NullChecks.checkParameter(repository, "repository");
+		Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+		Intrinsics.checkNotNullParameter(postExecutionThread, "postExecutionThread");
+		Intrinsics.checkNotNullParameter(repository, "repository");
 	}
 
 }

@@ -12,7 +12,7 @@ import g2.f_2;
 
 import ie.e_2;
 
-import n9.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sk.l_2;
 
@@ -30,8 +30,8 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
     public boolean writeAheadLoggingEnabled;
 
     public FrameworkSQLiteOpenHelper(Context context, String name, c_2 callback, boolean useNoBackup, boolean allowDataLossOnRecovery) {
-        a_2.n(context, "context");
-        a_2.n(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = name;
         this.callback = callback;
@@ -64,7 +64,7 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
         // the setting is applied directly only to an existing helper.
         if (this.delegate.c != e_2.t) {
             OpenHelper openHelper = (OpenHelper) this.delegate.getValue();
-            a_2.n(openHelper, "sQLiteOpenHelper");
+            Intrinsics.checkNotNullParameter(openHelper, "sQLiteOpenHelper");
             openHelper.setWriteAheadLoggingEnabled(enabled);
         }
         // Remembered so the helper can pick it up when it is created later

@@ -21,6 +21,7 @@ import app.startup3.WallpaperScheduler;
 import tasks.TaskRunner;
 
 import app.wallpaper.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serving three broadcasts, chosen by kind when it is constructed; the
@@ -49,7 +50,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     Context context1 = context.getApplicationContext();
                     // Only a USER_PRESENT broadcast that has a non-null application context can
                     // lead to a wallpaper change
-                    if (context1 != null && n9.a_2.e(intent != null ? intent.getAction() : null,
+                    if (context1 != null && Intrinsics.areEqual(intent != null ? intent.getAction() : null,
                             "android.intent.action.USER_PRESENT")) {
                         WallpaperScheduler wallpaperscheduler = WallpaperScheduler.INSTANCE;
                         SharedPreferences sharedpreferences = PreferenceUtils.get(context1);
@@ -59,7 +60,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         String s = context1.getString(R.string.pref_key_wallpaper_screen_state_change);
                         String s1 = sharedpreferences.getString(s, "default");
                         // Change the wallpaper on unlock only when enabled and configured for it
-                        if (flag && n9.a_2.e(s1, "unlocked")) {
+                        if (flag && Intrinsics.areEqual(s1, "unlocked")) {
                             Logger2.v();
                             // Starts the background task, changes the wallpaper now, then
                             // schedules the refresh job

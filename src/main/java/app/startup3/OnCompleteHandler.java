@@ -7,6 +7,7 @@ import com.code.app.MainApplication;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import logging.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mIndex 0 fetches config only after a successful task. Any other index fetches whatever the
@@ -27,8 +28,8 @@ public final class OnCompleteHandler implements OnCompleteListener {
         switch (mIndex) {
             case 0:
                 final int defa = MainApplication.defaultFlag;
-                n9.a_2.n(mApplication, "this$0");
-                n9.a_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(mApplication, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Checked first because getResult throws on a failed task. The result must be a
                 // Boolean.
                 if (task.isSuccessful()) {
@@ -41,7 +42,7 @@ public final class OnCompleteHandler implements OnCompleteListener {
                     // Fetching requires appConfig to be set. When it is null this ends in an
                     // exception and no fetch runs.
                     if (configManager == null) {
-                        n9.a_2.S("configManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("configManager");
                         throw null;
                     }
                     configManager.fetchAppConfig(ContextOp.NOOP_CONFIG);
@@ -57,15 +58,15 @@ public final class OnCompleteHandler implements OnCompleteListener {
                 break;
             default:
                 // ConsentInitializer uses this branch. The task's outcome is not inspected.
-                n9.a_2.n(mApplication, "this$0");
-                n9.a_2.n(task, "it");
+                Intrinsics.checkNotNullParameter(mApplication, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 final Logger2 logger3 = AppLog.logger;
                 final Object[] pArray = {};
                 logger3.getClass();
                 Logger2.info(pArray);
                 final ConfigManager configManager = mApplication.appConfig;
                 if (configManager == null) {
-                    n9.a_2.S("configManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("configManager");
                     throw null;
                 }
                 configManager.fetchAppConfig(ContextOp.NOOP_CONFIG_ALT);

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import java.io.IOException;
 import java.net.SocketException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorConsumer implements ValueConsumer {
     public static final RxErrorConsumer INSTANCE = new RxErrorConsumer();
@@ -27,7 +28,7 @@ public final class RxErrorConsumer implements ValueConsumer {
                 if (e instanceof UndeliverableException) {
                     //noinspection ConstantConditions
                     e = e.getCause();
-                    n9.a_2.j(e);
+                    Intrinsics.checkNotNull(e);
                 }
 
                 // I/O errors (socket errors included) and interruptions are dropped silently.

@@ -33,6 +33,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules and applies slideshow wallpaper changes. All settings come from the preferences
@@ -60,7 +61,7 @@ public final class WallpaperScheduler {
      * already be in the past.
      */
     public static final long getScheduledTime(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = PreferenceUtils.getPreferences(context);
         int hour = prefs.getInt("wallpaper_everyday_at_hour", -1);
         int minute = prefs.getInt("wallpaper_everyday_at_minute", -1);
@@ -75,14 +76,14 @@ public final class WallpaperScheduler {
     }
 
     public static final long getIntervalMillis(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = PreferenceUtils.getPreferences(context);
         long j;
         // A stored value of any type is turned into a string and parsed, so "30" and 30 both give
         // 30. A missing value gives 1800000, which is 30 minutes.
         try {
             Map<String, ?> all = prefs.getAll();
-            n9.a_2.m(all, "getAll(...)");
+            Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
             Object value = MapUtils.get(context.getString(R.string.pref_key_wallpaper_interval), all);
             String s = value != null ? value.toString() : null;
             // Because of the minutes rule below, 15 becomes 900000 ms, 1440 becomes 86400000 ms,
@@ -105,7 +106,7 @@ public final class WallpaperScheduler {
      * or not a change was due.
      */
     public final void checkAndRun(Context context, boolean isCheckAlarm) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences prefs = PreferenceUtils.getPreferences(context);
         long lastRunAt = prefs.getLong("wallpaper_last_run_at", 0L);
         if (!prefs.getBoolean(context.getString(R.string.pref_key_wallpaper_enabled), false)) {
@@ -131,7 +132,7 @@ public final class WallpaperScheduler {
      * intervals of 900000 ms (15 minutes) or more with notifications off.
      */
     public static final Scheduler createWorker(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long j = getIntervalMillis(context);
         return shouldNotify(context) ? new ServiceScheduler() :
                 j >= 900000 ? new PeriodicScheduler() :
@@ -142,12 +143,12 @@ public final class WallpaperScheduler {
      * True for intervals under 15 minutes even when the notification setting is off.
      */
     public static final boolean shouldNotify(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return isShortInterval(context) || isNotificationEnabled(context);
     }
 
     public static final boolean isDailyInterval(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Reads the raw long rather than getIntervalMillis, so a value stored in minutes or as a
         // string never matches. getLong throws ClassCastException when the stored value is not a
         // long. A missing key gives 0, which never matches.
@@ -155,33 +156,33 @@ public final class WallpaperScheduler {
     }
 
     public static final boolean isNotificationEnabled(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Defaults to on when never set.
         return PreferenceUtils.getPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_notification), true);
     }
 
     public static final boolean isEnabled(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return PreferenceUtils.getPreferences(context).getBoolean(context.getString(R.string.pref_key_wallpaper_enabled), false);
     }
 
     public static final boolean isShortInterval(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getIntervalMillis(context) < 900000L;
     }
 
     public static final void launchWallpaperJob(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TaskRunner.launchWith(context, i0_2.c, new WallpaperStartupCoroutine(context, null));
     }
 
     public static final void launchRefreshJob(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TaskRunner.launch(context, new ServiceStateSync(context, null));
     }
 
     public static final void setServiceForeground(Context context, boolean start) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (start) {
             // An existing instance gets a plain startService. Any failure while starting is logged
             // and swallowed.
@@ -210,7 +211,7 @@ public final class WallpaperScheduler {
     }
 
     public static void runWallpaperChange(Context context, Map map) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         // Holding this monitor serializes callers, so two changes never run here at the same time.
         synchronized (INSTANCE) {
@@ -241,7 +242,7 @@ public final class WallpaperScheduler {
 
     /** Cancels both kinds of schedule, so that at most one is left after the next schedule. */
     public static final void cancel(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new PeriodicScheduler().cancel(context);
         new ServiceScheduler().cancel(context);
     }
@@ -251,7 +252,7 @@ public final class WallpaperScheduler {
      * the second argument is the input of an immediate change, null for none.
      */
     public static final void schedule(Context context, Map map) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (map != null) {
             runWallpaperChange(context, map);
         }
@@ -260,7 +261,7 @@ public final class WallpaperScheduler {
 
     /** Starts the chosen scheduler; withForeground also brings the service to the foreground when the settings need it. */
     public static final void start(Context context, boolean withForeground) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (withForeground && isEnabled(context) && shouldNotify(context)) {
             setServiceForeground(context, true);
         }
@@ -269,13 +270,13 @@ public final class WallpaperScheduler {
 
     /** True when the slideshow is on and runs from the foreground service. */
     public static final boolean isScheduleActive(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return isEnabled(context) && shouldNotify(context);
     }
 
     /** Intervals under 15 minutes can only run from the foreground service. */
     public static final boolean isForegroundRequired(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return isShortInterval(context);
     }
 
@@ -284,17 +285,17 @@ public final class WallpaperScheduler {
     }
 
     public static final boolean shouldEnableNotification(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return isForegroundRequired(context) && !isNotificationEnabled(context);
     }
 
     public static final boolean canPostNotifications(Context context) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     public static final void setNotificationEnabled(Context context, boolean enabled) {
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PreferenceUtils.getPreferences(context).edit().putBoolean(context.getString(R.string.pref_key_wallpaper_notification), enabled).apply();
     }
 
@@ -303,12 +304,12 @@ public final class WallpaperScheduler {
      * slideshow is off; otherwise only the screen the slideshow leaves alone does.
      */
     public static final void applyWallpapers(Context context, List<Picture> list) {
-        n9.a_2.n(context, "context");
-        n9.a_2.n(list, "gallery");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "gallery");
         SharedPreferences prefs = PreferenceUtils.getPreferences(context);
         boolean enabled = prefs.getBoolean(context.getString(R.string.pref_key_wallpaper_enabled), false);
         String scaleType = prefs.getString(context.getString(R.string.pref_key_wallpaper_scale_type_default), "");
-        n9.a_2.j(scaleType);
+        Intrinsics.checkNotNull(scaleType);
         if (!enabled) {
             // Slideshow off: restore both default wallpapers
             String homePath = prefs.getString(context.getString(R.string.pref_key_wallpaper_home_default), null);
@@ -320,12 +321,12 @@ public final class WallpaperScheduler {
                 if (it.hasNext()) {
                     Object candidate = it.next();
                     Picture picture = (Picture) candidate;
-                    if (!n9.a_2.e(picture.getPath(), homePath)) {
+                    if (!Intrinsics.areEqual(picture.getPath(), homePath)) {
                         String uri = picture.getUri();
                         if (uri == null) {
                             uri = null;
                         }
-                        if (!n9.a_2.e(uri, homePath)) {
+                        if (!Intrinsics.areEqual(uri, homePath)) {
                             continue;
                         }
                     }
@@ -344,7 +345,7 @@ public final class WallpaperScheduler {
             // Nothing is applied to a screen that has no stored default.
             if (homePath != null) {
                 Uri homeUri = Uri.parse(homePath);
-                n9.a_2.m(homeUri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(homeUri, "parse(...)");
                 WallpaperHelper.applyWallpaper(context, homeUri, "home", scaleType, new ContextCallback(context, 3));
             }
             String lockPath = prefs.getString(context.getString(R.string.pref_key_wallpaper_lock_default), null);
@@ -354,12 +355,12 @@ public final class WallpaperScheduler {
                 if (lockIt.hasNext()) {
                     Object candidate = lockIt.next();
                     Picture picture = (Picture) candidate;
-                    if (!n9.a_2.e(picture.getPath(), lockPath)) {
+                    if (!Intrinsics.areEqual(picture.getPath(), lockPath)) {
                         String uri = picture.getUri();
                         if (uri == null) {
                             uri = null;
                         }
-                        if (!n9.a_2.e(uri, lockPath)) {
+                        if (!Intrinsics.areEqual(uri, lockPath)) {
                             continue;
                         }
                     }
@@ -377,7 +378,7 @@ public final class WallpaperScheduler {
             }
             if (lockPath != null) {
                 Uri lockUri = Uri.parse(lockPath);
-                n9.a_2.m(lockUri, "parse(...)");
+                Intrinsics.checkNotNullExpressionValue(lockUri, "parse(...)");
                 WallpaperHelper.applyWallpaper(context, lockUri, "lock", scaleType, new ContextCallback(context, 3));
                 return;
             }
@@ -386,13 +387,13 @@ public final class WallpaperScheduler {
         // Slideshow on one screen: restore the default wallpaper of the other one
         String wallpaperType = prefs.getString(context.getString(R.string.pref_key_wallpaper_type), "both");
         // Type "both" leaves nothing to restore.
-        if (n9.a_2.e(wallpaperType, "both")) {
+        if (Intrinsics.areEqual(wallpaperType, "both")) {
             return;
         }
         // For type "lock" the home default goes to "home"; any other type puts the lock default on
         // "lock".
-        int keyId = n9.a_2.e(wallpaperType, "lock") ? R.string.pref_key_wallpaper_home_default : R.string.pref_key_wallpaper_lock_default;
-        String target = n9.a_2.e(wallpaperType, "lock") ? "home" : "lock";
+        int keyId = Intrinsics.areEqual(wallpaperType, "lock") ? R.string.pref_key_wallpaper_home_default : R.string.pref_key_wallpaper_lock_default;
+        String target = Intrinsics.areEqual(wallpaperType, "lock") ? "home" : "lock";
         String defaultPath = prefs.getString(context.getString(keyId), null);
         Object defaultMatch = null;
         Iterator defaultIt = list.iterator();
@@ -400,12 +401,12 @@ public final class WallpaperScheduler {
             if (defaultIt.hasNext()) {
                 Object candidate = defaultIt.next();
                 Picture picture = (Picture) candidate;
-                if (!n9.a_2.e(picture.getPath(), defaultPath)) {
+                if (!Intrinsics.areEqual(picture.getPath(), defaultPath)) {
                     String uri = picture.getUri();
                     if (uri == null) {
                         uri = null;
                     }
-                    if (!n9.a_2.e(uri, defaultPath)) {
+                    if (!Intrinsics.areEqual(uri, defaultPath)) {
                         continue;
                     }
                 }
@@ -423,7 +424,7 @@ public final class WallpaperScheduler {
         }
         if (defaultPath != null) {
             Uri defaultUri = Uri.parse(defaultPath);
-            n9.a_2.m(defaultUri, "parse(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultUri, "parse(...)");
             WallpaperHelper.applyWallpaper(context, defaultUri, target, scaleType, new ContextCallback(context, 3));
         }
     }

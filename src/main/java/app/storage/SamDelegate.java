@@ -10,7 +10,7 @@ import callbacks.AccessCallback;
 
 import casts.TypeCasts;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;

@@ -33,6 +33,7 @@ import preview.AnimateAction;
 import preview.DismissCallback;
 import preview.PreviewController;
 import preview.Transition;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared show listener. Id 0 adjusts the bottom-sheet dialog window; any other id expects an l_2
@@ -57,7 +58,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
                 int i = PickerSheetFragment.DEFAULT_INDEX;
 
-                n9.a_2.n(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Window window = dialog.getWindow();
                 // getWindow() can return null; in that case the flag change is skipped.
                 if (window != null) {
@@ -71,7 +72,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             }
             default: {
                 l_2 callback = (l_2) target;
-                n9.a_2.n(callback, "this$0");
+                Intrinsics.checkNotNullParameter(callback, "this$0");
 
                 PreviewController controller = (PreviewController) callback.f;
                 ImageView imageView_from = ((PreviewBinding) callback.d).image;
@@ -89,10 +90,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
                     Wallpaper wallpaper = (Wallpaper) controller.wallpapers.get(controller.currentIndex);
                     int i = PreviewDefaults.DEFAULT_INDEX;
-                    n9.a_2.j(imageView_to);
+                    Intrinsics.checkNotNull(imageView_to);
                     ImageLoaders.bindImage(imageView_to, wallpaper.getImage());
                 }
-                n9.a_2.n(imageView_to, "<this>");
+                Intrinsics.checkNotNullParameter(imageView_to, "<this>");
                 if (imageView_from != null) {
 
                     Drawable drawable = imageView_from.getDrawable();
@@ -130,10 +131,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         AnimateAction animateAction = new AnimateAction(controller, 2);
                         ActionCallback callback3 = new ActionCallback(controller, 1);
 
-                        n9.a_2.n(containerPadding, "containerPadding");
+                        Intrinsics.checkNotNullParameter(containerPadding, "containerPadding");
                         // When the check on transition.sourceView fails, callback3 runs at once
                         // and nothing animates.
-                        if (n9.a_2.A(transition.sourceView)) {
+                        if (Transition.isShownOnScreen(transition.sourceView)) {
                             animateAction.invoke(200L);
                             // animating is set before start(). The reflow is posted to the
                             // container, so it runs after this show callback returns, and it is
@@ -146,15 +147,15 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                             callback3.invoke();
                         }
                     } else {
-                        n9.a_2.n(container, "<this>");
+                        Intrinsics.checkNotNullParameter(container, "<this>");
                         container.setVisibility(8);
-                        n9.a_2.n(fallbackView, "<this>");
+                        Intrinsics.checkNotNullParameter(fallbackView, "<this>");
                         fallbackView.setVisibility(0);
                     }
                 } else {
-                    n9.a_2.n(container, "<this>");
+                    Intrinsics.checkNotNullParameter(container, "<this>");
                     container.setVisibility(8);
-                    n9.a_2.n(fallbackView, "<this>");
+                    Intrinsics.checkNotNullParameter(fallbackView, "<this>");
                     fallbackView.setVisibility(0);
                 }
                 return;

@@ -7,6 +7,7 @@ import app.adapter.MultiTypeAdapter;
 import com.code.app.view.main.picker.PickerViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for the three picker buttons, chosen by id: 0 confirms, 1 clears, any other value
@@ -30,14 +31,14 @@ public final class PickerClickListener implements View.OnClickListener {
                 PickerSheetFragment this_ = sheet;
 
                 int i = PickerSheetFragment.DEFAULT_INDEX;
-                n9.a_2.n(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 ArrayList arrayList = new ArrayList();
 
                 MultiTypeAdapter adapter = this_.adapter;
 
                 if (adapter == null) {
 
-                    n9.a_2.S("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
 
@@ -50,7 +51,7 @@ public final class PickerClickListener implements View.OnClickListener {
                         adapter = this_.adapter;
                         if (adapter == null) {
 
-                            n9.a_2.S("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
 
@@ -71,7 +72,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     PickerViewModel viewModel = this_.viewModel;
                     if (viewModel == null) {
 
-                        n9.a_2.S("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -86,12 +87,12 @@ public final class PickerClickListener implements View.OnClickListener {
                 PickerSheetFragment this_ = sheet;
 
                 int i = PickerSheetFragment.DEFAULT_INDEX;
-                n9.a_2.n(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 MultiTypeAdapter adapter = this_.adapter;
 
                 if (adapter == null) {
 
-                    n9.a_2.S("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else {
 
@@ -101,7 +102,7 @@ public final class PickerClickListener implements View.OnClickListener {
                         adapter = this_.adapter;
                         if (adapter == null) {
 
-                            n9.a_2.S("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
 
@@ -117,7 +118,7 @@ public final class PickerClickListener implements View.OnClickListener {
                     adapter = this_.adapter;
                     if (adapter == null) {
 
-                        n9.a_2.S("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
 
@@ -132,7 +133,7 @@ public final class PickerClickListener implements View.OnClickListener {
                 PickerSheetFragment this_ = sheet;
 
                 int i = PickerSheetFragment.DEFAULT_INDEX;
-                n9.a_2.n(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
 
                 // Cancel posts nothing to the selection. It only invokes the callback, which may
                 // be null, and then dismisses.

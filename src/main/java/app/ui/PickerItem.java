@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data is stored as Object, but the constructor only takes a Serializable value, which keeps the
@@ -25,7 +26,7 @@ public final class PickerItem implements Serializable {
     // mask marks the optional arguments that fall back to their defaults
     public PickerItem(String key, String value, Serializable data, String pkg, boolean isEnabled, String tagValue, int mask) {
 
-        n9.a_2.n(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Example: mask 8 gives a null subtitle whatever pkg is. Mask 80 (16 | 64) also forces
         // enabled to false and tag to null.

@@ -13,6 +13,7 @@ import com.code.app.view.main.picker.PickerViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects picker options, shows one bottom sheet tagged ItemPicker, and reports the chosen items
@@ -54,7 +55,7 @@ public final class PickerLauncher {
     public final synchronized void show(FragmentActivity activity, kotlin.jvm.functions.Function1 onSelected) {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        n9.a_2.m(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
         Fragment fragment = fragmentManager.findFragmentByTag("ItemPicker");
         if (fragment == null) {
@@ -62,7 +63,7 @@ public final class PickerLauncher {
             PickerSheetFragment sheet = new PickerSheetFragment();
 
             Application application = activity.getApplication();
-            n9.a_2.m(application, "getApplication(...)");
+            Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
 
             ViewModelProvider.Factory viewModelStoreOwner = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
             PickerViewModel pickerViewModel = new ViewModelProvider(activity, viewModelStoreOwner).get(PickerViewModel.class);

@@ -21,6 +21,7 @@ import com.code.app.view.more.apps.MoreAppListViewModel;
 import widget.EmptyView;
 import widget.LoadMoreView;
 import widget.RefreshLayout2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class for five lists. The constructor used sets the row layout and kind, and kind
@@ -41,7 +42,7 @@ public final class PickerListAdapter
         // kind is assigned after super(), so any holder creation during the super constructor
         // would still see 0.
         kind = 0;
-        n9.a_2.n(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
     }
 
     @Override
@@ -107,8 +108,8 @@ public final class PickerListAdapter
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_wallpaper, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 1;
-        n9.a_2.n(viewModel, "viewModel");
-        n9.a_2.n(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
     }
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListAlbumViewModel viewModel, LifecycleOwner owner,
@@ -116,7 +117,7 @@ public final class PickerListAdapter
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_album, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 2;
-        n9.a_2.n(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
     }
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListPictureViewModel viewModel, LifecycleOwner owner,
@@ -124,7 +125,7 @@ public final class PickerListAdapter
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_picture, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 3;
-        n9.a_2.n(owner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(owner, "lifecycleOwner");
     }
 
     public PickerListAdapter(RecyclerView recyclerView, MoreAppListViewModel viewModel, BaseActivity baseActivity) {

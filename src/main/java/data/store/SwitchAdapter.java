@@ -53,6 +53,7 @@ import z7.x0_2;
 import z7.z0_2;
 
 import app.wallpaper.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class serving several callback interfaces; kind selects the behaviour.
 public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, k_2 {
@@ -209,7 +210,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
 
     @Override
     public final void c(s_2 task) {
-        n9.a_2.n(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // A ReviewInfo is kept only when task.h() is true. Otherwise the static field is set to
         // null.
         com.google.android.gms.internal.play_billing.k_2.b = task.h() ? (ReviewInfo) task.d() : null;
@@ -217,7 +218,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
 
     @Override
     public final void onFailure(Exception exception) {
-        n9.a_2.n(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         AppLog.logger.getClass();
         Logger2.dispatchStop();
     }

@@ -7,6 +7,7 @@ import el.a_2;
 import errors.TaskException;
 
 import jk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutorSubscription implements c_2 {
     public final a_2 executor;
@@ -18,7 +19,7 @@ public final class ExecutorSubscription implements c_2 {
     @Override
     public final void a(e_2 emitter) {
         a_2 executor = this.executor;
-        n9.a_2.n(executor, "$executor");
+        Intrinsics.checkNotNullParameter(executor, "$executor");
         // e() is checked before invoking and again before emitting. Once it returns true, neither
         // the result nor the error is emitted.
         if (!emitter.e()) {

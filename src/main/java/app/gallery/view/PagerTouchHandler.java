@@ -7,6 +7,7 @@ import androidx.core.view.GestureDetectorCompat;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds RecyclerView touches to a gesture detector so that fast horizontal flings reach
@@ -25,8 +26,8 @@ public final class PagerTouchHandler implements RecyclerView.OnItemTouchListener
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        n9.a_2.n(recyclerView, "rv");
-        n9.a_2.n(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
@@ -35,8 +36,8 @@ public final class PagerTouchHandler implements RecyclerView.OnItemTouchListener
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        n9.a_2.n(recyclerView, "rv");
-        n9.a_2.n(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         this.gestureDetector.onTouchEvent(motionEvent);
         // Always returns false, whatever the detector saw.
         return false;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.play_billing.k_2;
 
 import logging.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
     public final ZoomTouchHandler owner;
@@ -20,7 +21,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        n9.a_2.n(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         ZoomTouchHandler zoomTouchHandler = owner;
         // Multiplies the per-step factors, so steps of 1.2 and 1.25 give 1.5 since the pinch
         // began.
@@ -30,7 +31,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        n9.a_2.n(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         // Reset here so each pinch is measured on its own.
         owner.scaleFactor = 1.0f;
         return true;
@@ -38,7 +39,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
 
     @Override
     public final void onScaleEnd(ScaleGestureDetector detector) {
-        n9.a_2.n(detector, "detector");
+        Intrinsics.checkNotNullParameter(detector, "detector");
         AppLog.Forest logger = AppLog.logger;
         ZoomTouchHandler zoomTouchHandler = owner;
         float f = zoomTouchHandler.scaleFactor;
@@ -49,9 +50,9 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         // and a factor of 2.5 gives -0.5.
         float f2 = 2 - zoomTouchHandler.scaleFactor;
         Context context = this.context;
-        n9.a_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         RecyclerView.LayoutManager layoutManager = owner.layoutManager;
-        n9.a_2.n(layoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
         k_2.a0(context, new GridSpanUpdater(layoutManager, f2, true));
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives items the same spacing, in pixels, on the left and right, and on top and bottom while
@@ -18,10 +19,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        n9.a_2.n(rect, "outRect");
-        n9.a_2.n(view, "view");
-        n9.a_2.n(recyclerView, "parent");
-        n9.a_2.n(state, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         int i = this.spacing;
         rect.left = i;
         rect.right = i;

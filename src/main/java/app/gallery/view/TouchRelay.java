@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.play_billing.k_2;
 
 import k7.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two owners: kind 0 belongs to PagerTouchHandler. Any other kind needs
@@ -29,7 +30,7 @@ public final class TouchRelay extends GestureDetector.SimpleOnGestureListener {
     public final boolean onDown(MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                n9.a_2.n(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 return true;
             default:
                 return super.onDown(motionEvent);
@@ -59,7 +60,7 @@ public final class TouchRelay extends GestureDetector.SimpleOnGestureListener {
         float direction = 0.0f;
         switch (kind) {
             case 0:
-                n9.a_2.n(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 // Fast horizontal swipe
                 if (Math.abs(f) >= 4000 && Math.abs(f2) <= 1300) {
                     PagerTouchHandler handler = (PagerTouchHandler) owner;
@@ -69,9 +70,9 @@ public final class TouchRelay extends GestureDetector.SimpleOnGestureListener {
                         direction = 1.0f;
                     }
                     Context context = handler.context;
-                    n9.a_2.n(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     RecyclerView.LayoutManager layoutManager = handler.layoutManager;
-                    n9.a_2.n(layoutManager, "layoutManager");
+                    Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
                     k_2.a0(context, new GridSpanUpdater(layoutManager, direction, false));
                 }
                 // Kind 0 reports every fling as handled, even one below the thresholds.

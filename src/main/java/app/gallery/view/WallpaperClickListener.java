@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the wallpaper image in another app; any other action sets it as the wallpaper.
@@ -51,8 +52,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
         Wallpaper wallpaper = this.wallpaper;
         switch (action) {
             case 0:
-                n9.a_2.n(activity, "$activity");
-                n9.a_2.n(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 AppConfig config = WallpaperHelper.loadAppConfig(activity);
                 // With a configured gallery app, the image goes to that app or the app is
                 // promoted. Without one, a plain VIEW intent with no package lets the system
@@ -67,7 +68,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         if (pkg != null) {
                             PackageManager packageManager = activity.getPackageManager();
                             String pkgName = galleryApp.getPkg();
-                            n9.a_2.j(pkgName);
+                            Intrinsics.checkNotNull(pkgName);
                             // getLaunchIntentForPackage returns non-null only for an installed
                             // package with a launchable activity. Only then is the EDIT intent
                             // aimed at that package.
@@ -75,21 +76,21 @@ public final class WallpaperClickListener implements View.OnClickListener {
                                 int flags = GenericFileProvider.DEFAULT_FLAGS;
                                 String image = wallpaper.getImage();
                                 String pkg2 = galleryApp.getPkg();
-                                n9.a_2.n(image, "filePath");
+                                Intrinsics.checkNotNullParameter(image, "filePath");
                                 MediaUtils.openFile(activity, image, "android.intent.action.EDIT", pkg2, null);
                                 return;
                             }
                             // When the app is not installed, a loading dialog is shown before
                             // PromotionPresenter presents it.
                             String string = activity.getString(R.string.message_loading);
-                            n9.a_2.m(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             DialogUtils.showProgress(activity, string, false, loadingCallback);
                             new PromotionPresenter(null).show2(activity, galleryApp, dismissCallback);
                             return;
                         }
                         // A gallery app with no package name is promoted the same way.
                         String loadingMessage = activity.getString(R.string.message_loading);
-                        n9.a_2.m(loadingMessage, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(loadingMessage, "getString(...)");
                         DialogUtils.showProgress(activity, loadingMessage, false, loadingCallback);
                         new PromotionPresenter(null).show2(activity, galleryApp, dismissCallback);
                         return;
@@ -98,22 +99,22 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 }
                 int flags = GenericFileProvider.DEFAULT_FLAGS;
                 String imagePath = wallpaper.getImage();
-                n9.a_2.n(imagePath, "filePath");
+                Intrinsics.checkNotNullParameter(imagePath, "filePath");
                 MediaUtils.openFile(activity, imagePath, "android.intent.action.VIEW", null, null);
                 return;
             default:
-                n9.a_2.n(activity, "$activity");
-                n9.a_2.n(wallpaper, "$wallpaper");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(wallpaper, "$wallpaper");
                 // The progress dialog is shown before the task starts. ApplyWallpaperTask receives
                 // the application context as well as the activity.
                 String settingMessage = activity.getString(R.string.message_setting_wallpaper);
-                n9.a_2.m(settingMessage, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(settingMessage, "getString(...)");
                 DialogUtils.showProgress(activity, settingMessage, false, ProviderFactoryFunction.Companion.getNO_OP_4());
                 Context applicationContext = activity.getApplicationContext();
                 ApplyWallpaperTask applyWallpaperTask = new ApplyWallpaperTask(applicationContext, activity, wallpaper, null);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                n9.a_2.n(mainDispatcher, "context");
+                Intrinsics.checkNotNullParameter(mainDispatcher, "context");
                 BuildersKt.launch(TaskRunner.scopeOf(activity), mainDispatcher, CoroutineStart.DEFAULT, applyWallpaperTask);
                 return;
         }

@@ -8,6 +8,7 @@ import com.code.domain.app.model.Wallpaper;
 import media.MediaUtils;
 
 import pager.PageViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperViewHolder extends PageViewHolder {
     public final ImageView imageView;
@@ -24,7 +25,7 @@ public final class WallpaperViewHolder extends PageViewHolder {
     @Override
     public void bind(int i, Object obj) {
         Wallpaper wallpaper = (Wallpaper) obj;
-        n9.a_2.n(wallpaper, "image");
+        Intrinsics.checkNotNullParameter(wallpaper, "image");
         ImageView imageView = this.imageView;
         imageView.setVisibility(View.VISIBLE);
         MediaUtils.loadImage(imageView, wallpaper.getImage());
@@ -39,7 +40,7 @@ public final class WallpaperViewHolder extends PageViewHolder {
         this.systemUiVisible = z;
         if (z) {
             View view = this.imageView;
-            n9.a_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Immersive fullscreen flags
             view.setSystemUiVisibility(7942);
         } else {

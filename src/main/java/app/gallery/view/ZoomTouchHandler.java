@@ -6,6 +6,7 @@ import android.view.ScaleGestureDetector;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes RecyclerView touches to a ScaleGestureDetector. ScaleListener turns the finished pinch
@@ -27,8 +28,8 @@ public final class ZoomTouchHandler implements RecyclerView.OnItemTouchListener 
 
     @Override
     public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        n9.a_2.n(recyclerView, "rv");
-        n9.a_2.n(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class ZoomTouchHandler implements RecyclerView.OnItemTouchListener 
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        n9.a_2.n(recyclerView, "rv");
-        n9.a_2.n(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         this.scaleDetector.onTouchEvent(motionEvent);
         // Returns false for every event; the detector only observes.
         return false;

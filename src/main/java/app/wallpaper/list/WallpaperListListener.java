@@ -15,7 +15,7 @@ import app.adapter.MultiTypeAdapter;
 import app.gallery.viewer.WallpaperViewer;
 import app.wallpaper3.WallpaperHelper;
 import bindings.CollectorState;
-import checks.LateinitChecks;
+import kotlin.jvm.internal.Intrinsics;
 import common.ListLayoutBinding;
 
 import com.angolix.android.wallpaper.slideshow.R;
@@ -47,7 +47,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
             if (wallpaperAdapter == null) {
                 // If throwUninitialized returns, throw null still ends the branch, so execution
                 // never continues with a null adapter.
-                LateinitChecks.throwUninitialized("wallpaperAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             }
             Wallpaper wallpaper1 = (Wallpaper) wallpaperAdapter.getItem(position);
@@ -61,14 +61,14 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
             HashMap<String, Boolean> list = new HashMap();
             MultiTypeAdapter multiTypeAdapter = wlFragment.wallpaperAdapter;
             if (multiTypeAdapter == null) {
-                LateinitChecks.throwUninitialized("wallpaperAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             } else {
                 int size = multiTypeAdapter.getItemCount();
                 for(int i = 0; i < size; ++i) {
                     MultiTypeAdapter multiTypeAdapter2 = wlFragment.wallpaperAdapter;
                     if (multiTypeAdapter2 == null) {
-                        LateinitChecks.throwUninitialized("wallpaperAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
                     Wallpaper wallpaper = (Wallpaper) multiTypeAdapter2.getItem(i);
@@ -78,7 +78,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
                 }
                 RecyclerView.Adapter adapter = wlFragment.wallpaperAdapter;
                 if (adapter == null) {
-                    LateinitChecks.throwUninitialized("wallpaperAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                     throw null;
                 } else {
                     // The toggled row is redrawn before the full state map is handed to the view
@@ -100,14 +100,14 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
             ArrayList arrayList = new ArrayList();
             MultiTypeAdapter multiTypeAdapter = fragment.wallpaperAdapter;
             if (multiTypeAdapter == null) {
-                LateinitChecks.throwUninitialized("wallpaperAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                 throw null;
             } else {
                 int size = multiTypeAdapter.getItemCount();
                 for (int i = 0; i < size; i=i+1) {
                     MultiTypeAdapter multiTypeAdapter2 = fragment.wallpaperAdapter;
                     if (multiTypeAdapter2 == null) {
-                        LateinitChecks.throwUninitialized("wallpaperAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("wallpaperAdapter");
                         throw null;
                     }
                     Wallpaper wallpaper = (Wallpaper) multiTypeAdapter2.getItem(i);
@@ -117,7 +117,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
                 }
                 CollectorState collectorState = fragment.binding;
                 if (collectorState == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -129,7 +129,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
 
                 CollectorState collectorState2 = fragment.binding;
                 if (collectorState2 == null) {
-                    LateinitChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -143,7 +143,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
                         // A null adManager throws instead of skipping the ad.
                         adManager.showInterstitial(WallpaperHelper.loadAppConfig(null).getAdSeed(), activity2);
                     } else {
-                        LateinitChecks.throwUninitialized("adManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adManager");
                         throw null;
                     }
                 }

@@ -9,6 +9,7 @@ import com.code.domain.app.model.Album;
 import com.google.android.gms.internal.play_billing.k_2;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the Album for one folder path. The path string is stored unchanged, and the folder's
@@ -41,13 +42,13 @@ public final class AlbumFromFolderCoroutine extends kotlin.coroutines.jvm.intern
         String name;
         // When the check against the "unknown_album_folder_path" marker passes, the album is named
         // "Unknown" instead of after the folder's last path segment.
-        if (n9.a_2.e(this.folderPath, "unknown_album_folder_path")) {
+        if (Intrinsics.areEqual(this.folderPath, "unknown_album_folder_path")) {
             name = "Unknown";
         }
         else {
             name = file.getName();
         }
-        n9.a_2.j(name);
+        Intrinsics.checkNotNull(name);
         final String folderPath = this.folderPath;
         final StorageHelperProvider instance = StorageHelperProvider.INSTANCE;
         final Context context = this.context;

@@ -14,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import dialogs.DialogUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the new selection with the item entries already in the list's reset value, drops
@@ -90,7 +91,7 @@ public final class PictureListUpdateCoroutine extends kotlin.coroutines.jvm.inte
             else {
                 // This branch always ends by throwing, so the callback is not invoked and the
                 // cleanup below is skipped.
-                n9.a_2.S("pictureListViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("pictureListViewModel");
                 throw null;
             }
         }

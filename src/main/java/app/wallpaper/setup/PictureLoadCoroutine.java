@@ -15,6 +15,7 @@ import com.google.android.gms.internal.play_billing.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
@@ -72,7 +73,7 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
             if ((path = picture.getUri()) == null) {
                 path = picture.getPath();
             }
-            n9.a_2.n(path, "imageFile");
+            Intrinsics.checkNotNullParameter(path, "imageFile");
             Size targetResolution;
             try {
                 // Decode only the bounds to read the image dimensions
@@ -84,7 +85,7 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
                 // from the ContentResolver.
                 if (rn.l_2.V0(path, "content:", false)) {
                     final ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
-                    n9.a_2.j(openFileDescriptor);
+                    Intrinsics.checkNotNull(openFileDescriptor);
                     BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), new Rect(), options);
                     openFileDescriptor.close();
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen dialog entry under prefKeyRes with the type given by valueType, then passes
@@ -55,17 +56,17 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                         final SharedPreferences.Editor edit = fragment.getPreferences().edit();
                         // Long, int and float values are parsed. Any other type is stored as a
                         // string. A parse failure throws before apply(), so nothing is written.
-                        if (n9.a_2.e(valueType, Long.TYPE)) {
+                        if (Intrinsics.areEqual(valueType, Long.TYPE)) {
                             final String string = fragment.getString(this.prefKeyRes);
                             final String value = stringArray[index];
                             edit.putLong(string, Long.parseLong(value));
                         }
-                        else if (n9.a_2.e(valueType, Integer.TYPE)) {
+                        else if (Intrinsics.areEqual(valueType, Integer.TYPE)) {
                             final String string2 = fragment.getString(this.prefKeyRes);
                             final String value2 = stringArray[index];
                             edit.putInt(string2, Integer.parseInt(value2));
                         }
-                        else if (n9.a_2.e(valueType, Float.TYPE)) {
+                        else if (Intrinsics.areEqual(valueType, Float.TYPE)) {
                             final String string3 = fragment.getString(this.prefKeyRes);
                             final String value3 = stringArray[index];
                             edit.putFloat(string3, Float.parseFloat(value3));

@@ -6,6 +6,7 @@ import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
 import com.google.android.material.chip.Chip;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For id 0 the target is the fragment and the check sets shuffle. For any other id the target must
@@ -40,7 +41,7 @@ public final class WallpaperSetupCheckListener implements CompoundButton.OnCheck
                         pictureListViewModel.shuffleSlideshow();
                         break;
                     }
-                    n9.a_2.S("pictureListViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("pictureListViewModel");
                     throw null;
                 }
                 break;

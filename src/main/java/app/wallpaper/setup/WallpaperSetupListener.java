@@ -36,6 +36,7 @@ import ads.AdManager;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -121,7 +122,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                     else {
                         final MultiTypeAdapter albumListAdapter = fragment.albumListAdapter;
                         if (albumListAdapter == null) {
-                            n9.a_2.S("albumListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("albumListAdapter");
                             throw null;
                         }
                         // The album is read again from albumListAdapter at this position, not
@@ -130,7 +131,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         if (selectedAlbum != null) {
                             final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             if (fragment.navigator == null) {
-                                n9.a_2.S("navigator");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                 throw null;
                             }
                             // navigator is only checked for being set. The request is built
@@ -160,7 +161,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         if (activity != null) {
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
-                                n9.a_2.S("adManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("adManager");
                                 throw null;
                             }
                             adManager.showInterstitial(WallpaperHelper.loadAppConfig(null).getAdSeed(), activity);
@@ -192,7 +193,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             final ArrayList list = new ArrayList();
                             final MultiTypeAdapter pictureListAdapter = fragment.pictureListAdapter;
                             if (pictureListAdapter == null) {
-                                n9.a_2.S("pictureListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureListAdapter");
                                 throw null;
                             }
                             final int itemCount = pictureListAdapter.getItemCount();
@@ -200,7 +201,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             for (int index = 0; index < itemCount; index++) {
                                 final MultiTypeAdapter currentAdapter = fragment.pictureListAdapter;
                                 if (currentAdapter == null) {
-                                    n9.a_2.S("pictureListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pictureListAdapter");
                                     throw null;
                                 }
                                 final Picture current = (Picture) currentAdapter.getItem(index);
@@ -218,7 +219,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                             final FragmentWallpaperSetupBinding binding = fragment.binding;
                             if (binding == null) {
-                                n9.a_2.S("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // thumbView is null when the row has no view holder at that layout
@@ -234,13 +235,13 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                             final FragmentWallpaperSetupBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                n9.a_2.S("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
-                                n9.a_2.S("adManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("adManager");
                                 throw null;
                             }
                             // The interstitial is requested only after the viewer has been opened.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the service status only when the wallpaper-enabled preference changes.
@@ -22,7 +23,7 @@ public final class WallpaperSetupPrefListener implements SharedPreferences.OnSha
         final Context context = fragment.getContext();
         // The key is resolved only while the fragment has a context. Once it is detached, the
         // comparison is against null.
-        if (n9.a_2.e(key, (context != null) ? context.getString(R.string.pref_key_wallpaper_enabled) : null)) {
+        if (Intrinsics.areEqual(key, (context != null) ? context.getString(R.string.pref_key_wallpaper_enabled) : null)) {
             fragment.updateServiceStatus();
         }
     }

@@ -14,6 +14,7 @@ import dd.j3_2;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -37,7 +38,7 @@ public final class WallpaperWorkerFactory extends WorkerFactory {
             final Map.Entry entry = (Map.Entry) pairs.next();
             final Class key = (Class) entry.getKey();
             workProvider = (rk.a_2) entry.getValue();
-            if (!n9.a_2.e(key.getName(), workerClassName)) {
+            if (!Intrinsics.areEqual(key.getName(), workerClassName)) {
                 workProvider = null;
                 continue;
             }

@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * b selects the handler. c, d and e must hold the types that the chosen branch casts them to.
@@ -53,9 +54,9 @@ public final class m_2 implements android.view.View.OnClickListener {
                 AtomicReference atomicReference = (AtomicReference) obj2;
                 FragmentActivity fragmentActivity = (FragmentActivity) activity;
                 List list = (List) obj;
-                n9.a_2.n(atomicReference, "$viewer");
-                n9.a_2.n(fragmentActivity, "$activity");
-                n9.a_2.n(list, "$wallpapers");
+                Intrinsics.checkNotNullParameter(atomicReference, "$viewer");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$activity");
+                Intrinsics.checkNotNullParameter(list, "$wallpapers");
                 MediaViewer mediaViewer = (MediaViewer) atomicReference.get();
                 // If no viewer is stored yet, the click does nothing and no sheet is shown.
                 if (mediaViewer != null) {
@@ -102,25 +103,25 @@ public final class m_2 implements android.view.View.OnClickListener {
                             String format = "%.2f GB";
                             Object[] args = {Float.valueOf(gb)};
                             str = String.format(locale, format, Arrays.copyOf(args, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else if (mb >= 1.0f) {
                             Locale locale2 = Locale.US;
                             String format2 = "%.2f MB";
                             Object[] args2 = {Float.valueOf(mb)};
                             str = String.format(locale2, format2, Arrays.copyOf(args2, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else if (kb >= 1.0f) {
                             Locale locale3 = Locale.US;
                             String format3 = "%.2f kB";
                             Object[] args3 = {Float.valueOf(kb)};
                             str = String.format(locale3, format3, Arrays.copyOf(args3, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         } else {
                             Locale locale4 = Locale.US;
                             String format4 = "%d B";
                             Object[] args4 = {Long.valueOf(size)};
                             str = String.format(locale4, format4, Arrays.copyOf(args4, 1));
-                            n9.a_2.m(str, "format(locale, format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
                         }
                     }
                     SheetView.addText(sheetView, str);
@@ -129,7 +130,7 @@ public final class m_2 implements android.view.View.OnClickListener {
                     // splits the date and the weekday with time onto two lines, and hh is the
                     // 12-hour clock.
                     String modifiedDate = new SimpleDateFormat("MMMM dd, yyyy\nEEEE hh:mm", Locale.US).format(new Date(wallpaper.getModifiedAt()));
-                    n9.a_2.m(modifiedDate, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(modifiedDate, "format(...)");
                     SheetView.addText(sheetView, modifiedDate);
                     // Every row is added before the sheet is shown.
                     sheetView.addSpace();
