@@ -9,6 +9,7 @@ import util.StringHasher;
 import java.util.HashMap;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Identifiers for one source and ad type, read from curatedAds. equals and hashCode ignore
@@ -38,7 +39,7 @@ public final class AdConfig {
         adId = (String) curatedAds.get(str + "_id");
         String str2 = (String) curatedAds.get(str + "_max_cache");
         if (str2 != null) {
-            Number number = rn.j_2.t0(str2);
+            Number number = StringsKt.toIntOrNull(str2);
             if (number != null) {
                 maxCache = number.intValue();
             }

@@ -15,7 +15,7 @@ open class LazyAnnotationDescriptor(
     /**
      * valueArgument is null whenever annotation is null.
      */
-    val valueArgument: hm.b_2? = if (annotation != null) tk.o_2.R((annotation as yl.d_2).e()) as hm.b_2? else null
+    val valueArgument: hm.b_2? = if (annotation != null) (annotation as yl.d_2).e().firstOrNull() as hm.b_2? else null
 
     final override fun a() = fqName
 
@@ -26,5 +26,5 @@ open class LazyAnnotationDescriptor(
     /**
      * Subclasses override c() to supply their own arguments.
      */
-    override fun c(): Map<qm.f_2, *> = tk.r_2.b
+    override fun c(): Map<qm.f_2, *> = emptyMap<qm.f_2, Any?>()
 }

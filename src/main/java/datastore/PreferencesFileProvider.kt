@@ -26,13 +26,13 @@ class PreferencesFileProvider(private val mode: Int, private val provider: ()->A
             }
             2 -> {
                 val fileSet = provider() as Iterable<*>
-                return tk.o_2.u0(fileSet)
+                return fileSet.toSet()
             }
             else -> {
                 return try {
                     provider() as List<*>
                 } catch (e: SSLPeerUnverifiedException){
-                    tk.q_2.b
+                    emptyList<Any?>()
                 }
             }
         }

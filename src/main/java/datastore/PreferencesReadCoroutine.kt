@@ -7,7 +7,7 @@ suspend fun preferencesReadCoroutine(
     upstream: suspend (PreferencesState) -> PreferencesState
 ): PreferencesState {
     val map = Collections.unmodifiableMap((snapshot as PreferencesState).preferencesMap)
-    val unmodifiableMap = tk.x_2.j0(map)
+    val unmodifiableMap = map.toMutableMap()
     // The copy is built with a false flag.
     val mutablePreferences = PreferencesState(unmodifiableMap, false)
     // Upstream's return value is dropped, so only in-place changes to the copy survive.

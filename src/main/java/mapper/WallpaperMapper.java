@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tk.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kinds 0 and 1 both map entity lists to wallpapers, kind 2 returns its input unchanged, and any
@@ -31,7 +31,7 @@ public final class WallpaperMapper implements gk.b_2 {
             case 0:
             {
 
-                ArrayList arraylist = new ArrayList(l_2.C(list, 10));
+                ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 List list1 = (List)list;
                 WallpaperEntity wallpaperentity;
                 for(Iterator iterator = list1.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
@@ -43,7 +43,7 @@ public final class WallpaperMapper implements gk.b_2 {
             default:
             {
 
-                ArrayList arraylist1 = new ArrayList(l_2.C(list, 10));
+                ArrayList arraylist1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 List list2 = (List)list;
                 WallpaperEntity wallpaperentity1;
                 for(Iterator iterator1 = list2.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))

@@ -4,6 +4,7 @@ import adrotation.AdRotator;
 import ads.AdInstance;
 import ads.AdSettings;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AdRetryCallback {
 
@@ -40,7 +41,7 @@ public final class AdRetryCallback {
         } else {
           size = rotator2.index + 1;
         }
-        final AdInstance pick = rotator2.pick(size, tk.o_2.q0(rotator2.ads));
+        final AdInstance pick = rotator2.pick(size, CollectionsKt.toList(rotator2.ads));
         // If no ad can be picked, the pending ad and rotator are kept for a later call.
         if (pick != null) {
           loader.showAd(pick, pendingAd, this.mrec);

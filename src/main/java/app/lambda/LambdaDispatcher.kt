@@ -22,8 +22,6 @@ import sl.b1_2
 import sl.m0_2
 import sl.v_2
 import sm.l_2
-import tk.q_2
-import tk.t
 import vl.z0_2
 import app.playback.p_2
 import app.playback.w_2
@@ -39,7 +37,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             p1 as Context
-            q_2.b
+            emptyList<Any?>()
         }
         // Kind 25 calls the same formatter, but kind 1 takes its own branch there, so the two give
         // different text.
@@ -199,7 +197,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         25 -> formatEntry(p1 as Map.Entry<*, Any>)
         26 -> (p1 as qn.k_2).iterator()
         27 -> p1
-        28 -> (p1 as t).b
+        28 -> (p1 as IndexedValue<*>).value
         else -> p1 == null
     }
 

@@ -58,8 +58,6 @@ import sl.v_2
 import t2.i0_2
 import t2.l0_2
 
-import tk.o_2
-import tk.q_2
 
 import app.datastore.a0_2
 
@@ -92,9 +90,9 @@ class LambdaDispatcher2(
     fun buildTypeArguments(): List<*> = when (switchId) {
         10 -> {
             val arguments = (firstCapture as e1_2).e.p0()
-            // An empty argument list returns q_2.b before the shared Java type lookup is created.
+            // An empty argument list returns the empty list before the shared Java type lookup is created.
             if (arguments.isEmpty()) {
-                q_2.b
+                emptyList<Any?>()
             } else {
                 // This lookup is built once per call, outside the loop, so every argument shares
                 // it.
@@ -132,7 +130,7 @@ class LambdaDispatcher2(
             // only the survivors get descriptors.
             val declaredConstructors = (scope.o as yl.q_2).a.declaredConstructors
             val constructors = m_2.c0(
-                m_2.Z(qn.f_2(tk.k_2.J0(declaredConstructors), false, yl.j_2.c), yl.k_2.c),
+                m_2.Z(qn.f_2(declaredConstructors.asSequence(), false, yl.j_2.c), yl.k_2.c),
             ) as Collection<*>
             // Presized to the filtered count. descriptors points at this list unless it turns out
             // empty.
@@ -157,18 +155,17 @@ class LambdaDispatcher2(
                 var genericParameterTypes: Array<Type> = member.genericParameterTypes
                 val valueParameters: List<*>
                 if (genericParameterTypes.isEmpty()) {
-                    valueParameters = q_2.b
+                    valueParameters = emptyList<Any?>()
                 } else {
                     val declaringClass = member.declaringClass
                     // Inner class constructors take the outer instance as an extra first parameter.
                     if (declaringClass.declaringClass != null && !Modifier.isStatic(declaringClass.modifiers)) {
                         // Keeps the entries from index 1 to the end. For two entries (outer,
                         // String), only String remains.
-                        genericParameterTypes = tk.k_2.N0(
+                        genericParameterTypes = genericParameterTypes.copyOfRange(
                             1,
                             genericParameterTypes.size,
-                            genericParameterTypes,
-                        ) as Array<Type>
+                        )
                     }
                     var parameterAnnotations = member.parameterAnnotations
                     // Fewer annotation arrays than parameter types means the two cannot be paired,
@@ -180,11 +177,10 @@ class LambdaDispatcher2(
                         // Extra annotation arrays are dropped from the front so the rest line up
                         // with the types from the end. With 3 arrays and 2 types, arrays 1 and 2
                         // are kept.
-                        parameterAnnotations = tk.k_2.N0(
+                        parameterAnnotations = parameterAnnotations.copyOfRange(
                             parameterAnnotations.size - genericParameterTypes.size,
                             parameterAnnotations.size,
-                            parameterAnnotations,
-                        ) as Array<Array<Annotation>>
+                        )
                     }
                     valueParameters = javaConstructor.g(genericParameterTypes, parameterAnnotations, member.isVarArgs)
                 }
@@ -196,7 +192,7 @@ class LambdaDispatcher2(
                     (constructorContext.c as dm.g_2).h(parameter as e0_2)!!
                 }
                 // The class's type parameters come first, then the constructor's own.
-                val typeParameters = o_2.d0(declaredTypeParameters, ownTypeParameters)
+                val typeParameters = declaredTypeParameters + ownTypeParameters
                 constructorDescriptor.B0(
                     resolvedParameters.b,
                     com.google.android.gms.internal.play_billing.k_2.S(g4.a_2.o(javaConstructor)),
@@ -212,7 +208,7 @@ class LambdaDispatcher2(
             ((outerContext.b as dm.a_2).x as ym.a_2).a(classDescriptor, result)
             val signatureEnhancement: m3_2 = (outerContext.b as dm.a_2).r
             // The default constructor is built only when the class yields no constructors and
-            // yields one only if i() is true. Otherwise descriptors comes from hd.b_2.n given
+            // yields one only if i() is true. Otherwise descriptors comes from listOfNotNull given
             // null.
             if (result.isEmpty()) {
                 val hasDefaultConstructor = (javaClass as yl.q_2).i()
@@ -242,7 +238,7 @@ class LambdaDispatcher2(
                             }
                             otherMethods.add(method)
                         }
-                        val valueMethod = o_2.S(valueMethods) as yl.z_2?
+                        val valueMethod = valueMethods.firstOrNull() as yl.z_2?
                         if (valueMethod != null) {
                             val returnType: d0_2 = valueMethod.h()
                             val types: sk.h_2
@@ -289,9 +285,9 @@ class LambdaDispatcher2(
                     constructor.w0(classDescriptor.j())
                     constructor
                 }
-                descriptors = hd.b_2.n(defaultConstructor) as Collection<*>
+                descriptors = listOfNotNull(defaultConstructor)
             }
-            o_2.q0(signatureEnhancement.a(outerContext, descriptors))
+            signatureEnhancement.a(outerContext, descriptors).toList()
         }
 
         24 -> {
@@ -301,7 +297,7 @@ class LambdaDispatcher2(
 
         25 -> {
             val memberScope = firstCapture as fn.j_2
-            o_2.q0(((memberScope.m.a as c6).e as dn.c_2).j(memberScope.x, secondCapture as u_2) as Iterable<*>)
+            (((memberScope.m.a as c6).e as dn.c_2).j(memberScope.x, secondCapture as u_2) as Iterable<*>).toList()
         }
 
         26 -> {
@@ -312,9 +308,9 @@ class LambdaDispatcher2(
         }
 
         else -> {
-            // A null value is treated as the empty list q_2.b.
+            // A null value is treated as the empty list.
             val value = (firstCapture as `in`.m_2).e.value as List<*>?
-            val supertypes = value ?: q_2.b
+            val supertypes = value ?: emptyList<Any?>()
             val refiner = secondCapture as `in`.j_2
             supertypes.map { type -> (type as g1_2).v0(refiner) }
         }
@@ -512,7 +508,7 @@ class LambdaDispatcher2(
                 if (descriptor.m.d.superclass == superJavaClass) {
                     descriptor.m.d.genericSuperclass
                 } else {
-                    val index = tk.k_2.U0(superJavaClass, descriptor.m.d.interfaces)
+                    val index = descriptor.m.d.interfaces.indexOf(superJavaClass)
                     // A negative index means the class is not among the implemented interfaces.
                     if (index < 0) {
                         throw sk.g_2("No superclass of $descriptor in Java reflection for $supertype", 2)
@@ -528,7 +524,7 @@ class LambdaDispatcher2(
                 val signature = ourOwner.j
                 val members = (
                     if (name == "<init>") {
-                        o_2.q0(container.f() as Iterable<*>) as Collection<*>
+                        (container.f() as Iterable<*>).toList()
                     } else {
                         container.g(qm.f_2.e(name))
                     }
@@ -542,7 +538,7 @@ class LambdaDispatcher2(
                 // Exactly one member must match the signature. Zero or several matches throw,
                 // listing every candidate or noting that none exist.
                 if (matching.size != 1) {
-                    val allMembers = o_2.X(members, "\n", null, null, a_2.u, 30)
+                    val allMembers = members.joinToString("\n", transform = a_2.u as (Any?) -> CharSequence)
                     val message = j_2.v("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
                         .append(container)
                         .append(':')
@@ -550,7 +546,7 @@ class LambdaDispatcher2(
                         .toString()
                     throw sk.g_2(message, 2)
                 }
-                o_2.i0(matching) as v_2
+                matching.single() as v_2
             }
 
             10 -> buildTypeArguments()
@@ -561,7 +557,7 @@ class LambdaDispatcher2(
                 builder.append((firstCapture as Class<*>).canonicalName)
                 // This joins the entries with ", " inside parentheses after '@' and the canonical
                 // class name.
-                o_2.V((secondCapture as Map<*, *>).entries, builder, ", ", "(", ")", a_2.z, 48)
+                (secondCapture as Map<*, *>).entries.joinTo(builder, ", ", "(", ")", transform = a_2.z as (Map.Entry<*, *>) -> CharSequence)
                 builder.toString()
             }
 
@@ -570,7 +566,7 @@ class LambdaDispatcher2(
                 val module = factory.a
                 val containingDeclaration = factory.b.invoke(module) as sl.l_2
                 val className = rl.f_2.g
-                val supertypes = hd.b_2.l(module.g().f()) as Collection<*>
+                val supertypes = listOf(module.g().f())
                 val storageManager = secondCapture as gn.t
                 val classDescriptor = vl.o_2(
                     containingDeclaration,
@@ -582,7 +578,7 @@ class LambdaDispatcher2(
                 )
                 // The scope is attached after construction because it needs the finished
                 // descriptor.
-                classDescriptor.p0(rl.a_2(storageManager, classDescriptor), tk.s_2.b, null)
+                classDescriptor.p0(rl.a_2(storageManager, classDescriptor), emptySet<Any?>(), null)
                 classDescriptor
             }
 

@@ -11,7 +11,6 @@ import app.wallpaper.Logger2
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
-import tk.o_2
 
 /**
  * kind=0 → the theme's primary color
@@ -62,7 +61,7 @@ class UriPermissionCleaner(
                 val contentResolver = ctx.getContentResolver()
                 val persistedUriPermissions = ctx.getContentResolver().getPersistedUriPermissions()
                 val comparator = ContextOp.URI_PERMISSION_COMPARATOR
-                val iterable = o_2.m0(SelectorComparator(comparator, 1), persistedUriPermissions) as Iterable<*>
+                val iterable = persistedUriPermissions.sortedWith(SelectorComparator(comparator, 1)) as Iterable<*>
                 val destination = ArrayList<UriPermission>()
                 for (element in iterable) {
                     val it = element as UriPermission
@@ -103,7 +102,7 @@ class UriPermissionCleaner(
                 }
 
                 // Collect paths that lie inside another persisted path; their permissions are released
-                val candidatePaths = o_2.K(paths) as Iterable<String>
+                val candidatePaths = paths.distinct() as Iterable<String>
                 val nestedPaths = ArrayList<String>()
                 for (p1 in candidatePaths) {
                     var hasParent = false

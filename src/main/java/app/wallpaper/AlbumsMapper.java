@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import tk.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AlbumsMapper implements gk.b_2 {
     public final WallpaperStore repository;
@@ -40,7 +40,7 @@ public final class AlbumsMapper implements gk.b_2 {
                 folderEntities.add(entity);
             }
         }
-        ArrayList albums = new ArrayList<>(tk.l_2.C(folderEntities, 10));
+        ArrayList albums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folderEntities, 10));
         for (WallpaperEntity wallpaperEntity : (ArrayList<WallpaperEntity>) folderEntities) {
             Album album = (Album) map.get(wallpaperEntity.getPath());
             // The gallery cover is preferred. When none exists, the folder is listed using the
@@ -53,7 +53,7 @@ public final class AlbumsMapper implements gk.b_2 {
                 Context context = wallpaperStore.context;
                 List entries = ((app.storage.SamDelegate) instance).listFiles(context, path, pictureFormatFilter2);
                 if (entries != null) {
-                    items.FileItem fileEntry = (items.FileItem) o_2.S(entries);
+                    items.FileItem fileEntry = (items.FileItem) CollectionsKt.firstOrNull(entries);
                     if (fileEntry != null) {
                         cover = fileEntry.getUriString();
                     }

@@ -3,7 +3,7 @@ package app.wallpaper;
 import java.util.HashMap;
 import java.util.List;
 
-import tk.o_2;
+import kotlin.collections.CollectionsKt;
 
 public final class LibraryMapper implements gk.b_2 {
     public final int mode;
@@ -25,7 +25,7 @@ public final class LibraryMapper implements gk.b_2 {
                 List pictures = WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>());
                 // Mode 0 works synchronously. Without shuffle the pictures are ordered by
                 // comparator SwitchComparator(11); with shuffle they are returned in collected order.
-                return dk.a_2.b(!shuffle ? o_2.m0(new ordering.SwitchComparator(11), pictures) : pictures);
+                return dk.a_2.b(!shuffle ? CollectionsKt.sortedWith(pictures, new ordering.SwitchComparator(11)) : pictures);
             }
             default:
                 // Every other mode defers the work to WallpaperScanLambda.

@@ -41,6 +41,7 @@ import ud.q_2;
 import ud.z_2;
 
 import app.config.storage.JsonFileStore;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class whose behaviour depends on mode: it serves as picture mapper, route set, Gson EnumSet
@@ -130,7 +131,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                 // The order is randomised before indexes are assigned, so shuffleIndex 0..n-1
                 // follows the shuffled order. Saving before returning makes the persisted order
                 // match what is emitted.
-                List shuffled = tk.o_2.s0(WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>()));
+                List shuffled = CollectionsKt.toMutableList(WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>()));
                 Collections.shuffle(shuffled);
                 int index = 0;
                 for (Object obj : shuffled) {

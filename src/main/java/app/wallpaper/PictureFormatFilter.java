@@ -5,6 +5,7 @@ import com.code.domain.app.model.Picture;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class PictureFormatFilter implements app.storage.ItemFilter, x3.d_2 {
     public final List pages;
@@ -19,7 +20,7 @@ public final class PictureFormatFilter implements app.storage.ItemFilter, x3.d_2
             return false;
         }
         // Locale.ROOT keeps the lowercasing independent of the device language.
-        String lowerCase = rn.l_2.a1(fileEntry.getName(), ".").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.substringAfterLast(fileEntry.getName(), ".", fileEntry.getName()).toLowerCase(Locale.ROOT);
         return this.pages.contains(lowerCase);
     }
 

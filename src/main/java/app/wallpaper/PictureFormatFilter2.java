@@ -4,6 +4,7 @@ import com.code.domain.app.model.Picture;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class PictureFormatFilter2 implements app.storage.ItemFilter {
     @Override
@@ -12,7 +13,7 @@ public final class PictureFormatFilter2 implements app.storage.ItemFilter {
         // excluded.
         ArrayList<String> supportedFormats = Picture.Companion.getSUPPORT_PICTURE_FORMATS();
         // Locale.ROOT keeps matching independent of device locale.
-        String lowerCase = rn.l_2.a1(fileEntry.getName(), ".").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.substringAfterLast(fileEntry.getName(), ".", fileEntry.getName()).toLowerCase(Locale.ROOT);
         return supportedFormats.contains(lowerCase);
     }
 }

@@ -92,11 +92,11 @@ class SetupLambda(val kind: Int, val owner: Any?, val arg: Any?) : Lambda<Any?>(
                 // A name equal to the property's own name takes the collection from the property;
                 // any other name joins the two lookups on scope.
                 if (property.name == accessorName) {
-                    collection = hd.b_2.l(property) as Collection<*>
+                    collection = listOf(property) as Collection<*>
                 } else {
                     val scope = arg as n_2
                     val list = n_2.v(scope, accessorName)
-                    collection = tk.o_2.d0(n_2.w(scope, accessorName), list)
+                    collection = n_2.w(scope, accessorName) + list
                 }
                 return collection
             }

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.play_billing.k_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
@@ -83,7 +84,7 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
                 options.inJustDecodeBounds = true;
                 // A content: uri is not a file path, so its bounds are read through a descriptor
                 // from the ContentResolver.
-                if (rn.l_2.V0(path, "content:", false)) {
+                if (StringsKt.startsWith(path, "content:", false)) {
                     final ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
                     Intrinsics.checkNotNull(openFileDescriptor);
                     BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), new Rect(), options);
