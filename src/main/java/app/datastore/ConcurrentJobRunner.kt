@@ -3,6 +3,7 @@ package app.datastore
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State machine: label 1 waits on the queue, label 2 waits on the consumer. It keeps delivering
@@ -23,7 +24,7 @@ class ConcurrentJobRunner(
         ConcurrentJobRunner(actor, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tn.y_2, p2 as Continuation<*>) as ConcurrentJobRunner).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ConcurrentJobRunner).invokeSuspend(Unit)
 
     /** The copy's own start (invoke): the body runs with Unit as its resumed value. */
     fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
@@ -58,7 +59,7 @@ class ConcurrentJobRunner(
         // Consume queued messages until the pending counter drops to zero.
         while (true) {
             val current = actor
-            com.google.android.gms.internal.play_billing.k_2.w((current.c as tn.y_2).k())
+            com.google.android.gms.internal.play_billing.k_2.w((current.c as CoroutineScope).coroutineContext)
             val consumer = current.d as (Any?, Any?) -> Any?
             val queue = current.e as vn.h_2
             // Consumer and label are stored before the receive, so a resume after suspension can

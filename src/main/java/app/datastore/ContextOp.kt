@@ -6,6 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Two-argument function object whose behaviour is selected by [opIndex]; the shared instances
@@ -51,7 +52,7 @@ class ContextOp(@JvmField val opIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> A
                 if (message is CancelledState) {
                     val failure = cause
                         ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-                    (message.ack as tn.o_2).d0(failure)
+                    (message.ack as CompletableDeferred<*>).completeExceptionally(failure)
                 }
                 Unit
             }

@@ -2,11 +2,11 @@ package app.promo
 
 import android.content.Context
 import kotlinx.coroutines.withContext
-import tn.i0_2
+import kotlinx.coroutines.Dispatchers
 
 class AppStartCoroutine(private val context: Context) {
     suspend operator fun invoke() {
-        // Suspends until AdsInitCoroutine finishes on the i0_2.c context.
-        withContext(i0_2.c) { AdsInitCoroutine(context, null).invoke(this, null) }
+        // Suspends until AdsInitCoroutine finishes on the Dispatchers.IO context.
+        withContext(Dispatchers.IO) { AdsInitCoroutine(context, null).invoke(this, null) }
     }
 }

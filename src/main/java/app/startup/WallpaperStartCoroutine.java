@@ -7,7 +7,7 @@ import app.startup3.WallpaperScheduler;
 
 import sk.o_2;
 
-import tn.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import wk.d_2;
 
@@ -34,7 +34,7 @@ public final class WallpaperStartCoroutine extends h_2 implements el.c_2 {
     public final Object invoke(Object obj, Object obj1) {
         // Each call builds a fresh instance and runs its body straight through, always returning
         // the unit value
-        WallpaperStartCoroutine coroutine = (WallpaperStartCoroutine) create((y_2) obj, (d_2) obj1);
+        WallpaperStartCoroutine coroutine = (WallpaperStartCoroutine) create((CoroutineScope) obj, (d_2) obj1);
         o_2 unit = o_2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import providers.FallbackProvider;
 import providers.Initializer;
 import providers.Provider;
 import setup.AdsInitializer;
-import tn.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AdsInitCoroutine extends yk.h_2 implements el.c_2 {
     public final Provider mInitializer;
@@ -26,7 +26,7 @@ public final class AdsInitCoroutine extends yk.h_2 implements el.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AdsInitCoroutine) create((y_2) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((AdsInitCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
     }
 
     /**

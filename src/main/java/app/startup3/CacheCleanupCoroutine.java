@@ -3,7 +3,7 @@ package app.startup3;
 import android.content.Context;
 
 import coroutines.CoroutineSuspendedMarker;
-import tn.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CacheCleanupCoroutine extends yk.h_2 implements el.c_2 {
     public final Context mContext;
@@ -24,7 +24,7 @@ public final class CacheCleanupCoroutine extends yk.h_2 implements el.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CacheCleanupCoroutine) create((y_2) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((CacheCleanupCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
     }
 
     /**

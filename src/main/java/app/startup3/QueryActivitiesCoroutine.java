@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import coroutines.CoroutineSuspendedMarker;
-import tn.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class QueryActivitiesCoroutine extends yk.h_2 implements el.c_2 {
     public final PackageManager mPackageManager;
@@ -28,7 +28,7 @@ public final class QueryActivitiesCoroutine extends yk.h_2 implements el.c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((QueryActivitiesCoroutine) create(
-                (y_2) obj,
+                (CoroutineScope) obj,
                 (wk.d_2) obj2
         )).invokeSuspend(sk.o_2.a);
     }

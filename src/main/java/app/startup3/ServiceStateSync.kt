@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import periodic.PeriodicScheduler
 import schedule.Scheduler
 import schedule.ServiceScheduler as ServiceWallpaperSetter
-import tn.i0_2
+import kotlinx.coroutines.Dispatchers
 
 /** The state sync that callers launch (boot, refresh): runs [syncServiceState]. */
 class ServiceStateSync @JvmOverloads constructor(private val appContext: Context, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ private fun updateServiceState(scheduler: Scheduler, context: Context) {
 suspend fun syncServiceState(appContext: Context) {
   val wallpaperSetter = WallpaperScheduler.createWorker(appContext)
   val isEnabled = WallpaperScheduler.isEnabled(appContext)
-  withContext(i0_2.c) {
+  withContext(Dispatchers.IO) {
     updateServiceState(wallpaperSetter, appContext)
   }
   // When the scheduler is disabled, a service-based setter is stopped and start is never reached.

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.wallpaper.Logger2;
 import coroutines.CoroutineSuspendedMarker;
 import logging.AppLog;
-import tn.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
     public final Context mContext;
@@ -25,7 +25,7 @@ public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValidationCoroutine) create((y_2) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((ValidationCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
     }
 
     /**

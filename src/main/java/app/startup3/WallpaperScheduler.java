@@ -24,7 +24,7 @@ import schedule.ServiceScheduler;
 
 import tasks.TaskRunner;
 
-import tn.i0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import util.MapUtils;
 
@@ -173,7 +173,7 @@ public final class WallpaperScheduler {
 
     public static final void launchWallpaperJob(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        TaskRunner.launchWith(context, i0_2.c, new WallpaperStartupCoroutine(context, null));
+        TaskRunner.launchWith(context, Dispatchers.getIO(), new WallpaperStartupCoroutine(context, null));
     }
 
     public static final void launchRefreshJob(Context context) {

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.a0_2
 import androidx.fragment.app.d0_2
 import b0.g_2
 import kotlinx.coroutines.withContext
-import tn.i0_2
-import tn.y_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Checks storage access on a background dispatcher, then either delivers the result
@@ -19,9 +19,9 @@ class StoragePermissionCheck(
     val resolveAll: Boolean,
     val activity: d0_2
 ) {
-    suspend operator fun invoke(scope: y_2) {
-        // The check runs on i0_2.c, and this call suspends until it finishes.
-        val granted: Boolean = withContext(i0_2.c) { RequestPathCheckCoroutine(outer, activity, null).invokeSuspend(Unit) as Boolean }
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The check runs on Dispatchers.IO, and this call suspends until it finishes.
+        val granted: Boolean = withContext(Dispatchers.IO) { RequestPathCheckCoroutine(outer, activity, null).invokeSuspend(Unit) as Boolean }
         if (granted) {
             val helper: a0_2? = outer.helper
             // If e is set to something other than a UriPermission, this cast throws.
