@@ -12,11 +12,12 @@ import kotlinx.coroutines.CoroutineScope;
 import wk.d_2;
 
 import yk.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that asks the scheduler to check and run for the wallpaper service, passing true
  */
-public final class WallpaperStartCoroutine extends h_2 implements el.c_2 {
+public final class WallpaperStartCoroutine extends h_2 implements Function2<Object, Object, Object> {
 
     public final WallpaperService service;
 

@@ -8,8 +8,9 @@ import providers.Initializer;
 import providers.Provider;
 import setup.AdsInitializer;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class AdsInitCoroutine extends yk.h_2 implements el.c_2 {
+public final class AdsInitCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Provider mInitializer;
     public final Context mContext;
 

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class CacheCleanupCoroutine extends yk.h_2 implements el.c_2 {
+public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Context mContext;
 
     public CacheCleanupCoroutine(Context context, wk.d_2 completion) {

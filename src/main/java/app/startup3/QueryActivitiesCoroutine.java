@@ -5,8 +5,9 @@ import android.content.pm.PackageManager;
 
 import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class QueryActivitiesCoroutine extends yk.h_2 implements el.c_2 {
+public final class QueryActivitiesCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final PackageManager mPackageManager;
     public final Intent mIntent;
 

@@ -6,8 +6,9 @@ import app.wallpaper.Logger2;
 import coroutines.CoroutineSuspendedMarker;
 import logging.AppLog;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
-public final class ValidationCoroutine extends yk.h_2 implements el.c_2 {
+public final class ValidationCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Context mContext;
 
     public ValidationCoroutine(Context context, wk.d_2 completion) {

@@ -13,7 +13,7 @@ import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.service.WallpaperService;
 import com.code.domain.app.model.Picture;
 
-import c0.l_2;
+import androidx.core.content.ContextCompat;
 
 import periodic.PeriodicScheduler;
 
@@ -191,7 +191,7 @@ public final class WallpaperScheduler {
                 if (WallpaperService.instance != null) {
                     context.startService(intent);
                 } else {
-                    l_2.startForegroundService(context, intent);
+                    ContextCompat.startForegroundService(context, intent);
                 }
             } catch (Throwable th) {
                 logging.AppLog.logger.getClass();

@@ -2,7 +2,7 @@ package app.gallery.view;
 
 import dk.c_2;
 
-import el.a_2;
+import kotlin.jvm.functions.Function0;
 
 import errors.TaskException;
 
@@ -10,15 +10,15 @@ import jk.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExecutorSubscription implements c_2 {
-    public final a_2 executor;
+    public final Function0<Object> executor;
 
-    public ExecutorSubscription(a_2 executor) {
+    public ExecutorSubscription(Function0<Object> executor) {
         this.executor = executor;
     }
 
     @Override
     public final void a(e_2 emitter) {
-        a_2 executor = this.executor;
+        Function0<Object> executor = this.executor;
         Intrinsics.checkNotNullParameter(executor, "$executor");
         // e() is checked before invoking and again before emitting. Once it returns true, neither
         // the result nor the error is emitted.

@@ -35,11 +35,11 @@ import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.k_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import e0.p_2
+import androidx.core.content.res.ResourcesCompat
 
 import java.util.Locale
 
-import m0.m_2
+import androidx.core.text.TextUtilsCompat
 
 import app.sheetview.listener.ClickListener
 import app.sheetview.listener.ConfigChangeListener
@@ -290,7 +290,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         container?.addView(divider)
 
         // 1 is the right-to-left layout direction
-        val rtl = m_2.a(Locale.getDefault()) == 1
+        val rtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         // setPadding takes left and right, not start and end. In right-to-left layouts the start
         // padding goes on the right and the end padding on the left.
         if (!rtl) {
@@ -316,7 +316,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         }
 
         if (lineColor != null) {
-            val color = p_2.b(resources, lineColor!!)
+            val color = ResourcesCompat.getColor(resources, lineColor!!, null)
             dividerLine.setBackgroundColor(color)
         }
 
@@ -335,7 +335,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
                 dividerTitle.textSize =textSizeSp!!
             }
             if (color != null) {
-                val color = p_2.b(dividerTitle.resources, color!!)
+                val color = ResourcesCompat.getColor(dividerTitle.resources, color!!, null)
                 dividerTitle.setTextColor(color)
             }
             // The title padding goes on the end side of the title: right in left-to-right layouts,
@@ -436,7 +436,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             textView.textSize = textSizeSp!!
         }
         if (textColor != null) {
-            val color = p_2.b(textView.resources, textColor!!)
+            val color = ResourcesCompat.getColor(textView.resources, textColor!!, null)
             textView.setTextColor(color)
         }
         if(onClick != null){
@@ -487,7 +487,7 @@ class SheetView(context: Context, attrs: AttributeSet) : FrameLayout(context, at
             }
 
             if (titleColor != null) {
-                val color = p_2.b(it.resources, titleColor!!)
+                val color = ResourcesCompat.getColor(it.resources, titleColor!!, null)
                 it.setTextColor(color)
             }
             // TextView.textSize is taken in sp.
