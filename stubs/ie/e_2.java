@@ -4,11 +4,8 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for RxJava's Observable factory under its obfuscated name: I runs the block on subscription (fromCallable); t is a lazy value's not-computed marker. */
+/** Stand-in for RxJava's Observable factory under its obfuscated name: I runs the block on subscription (fromCallable). */
 public final class e_2 {
-    /** The not-yet-computed marker of a lazy value (kotlin's UNINITIALIZED_VALUE). */
-    public static final Object t = new Object();
-
     private e_2() {
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /** Stands in for kotlin-reflect's lambda that gives the Java type of a type argument by index. */
 public final class a_2 implements Function0<Object> {
-    public a_2(int index, Object owner, sk.e_2 parameterizedTypeArguments) {
+    public a_2(int index, Object owner, kotlin.Lazy<?> parameterizedTypeArguments) {
     }
 
     @Override

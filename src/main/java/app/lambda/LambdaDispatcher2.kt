@@ -96,7 +96,7 @@ class LambdaDispatcher2(
             } else {
                 // This lookup is built once per call, outside the loop, so every argument shares
                 // it.
-                val javaTypeLazy = ea.q_2.Z(sk.f_2.PUBLICATION, a0_2(this, 17)) as sk.e_2
+                val javaTypeLazy = lazy(LazyThreadSafetyMode.PUBLICATION, a0_2(this, 17))
                 (arguments as Iterable<*>).mapIndexed { index, item ->
                     val projection = item as w0_2
                     // A projection whose c() is true maps to y_2.c and carries no type.
@@ -147,7 +147,7 @@ class LambdaDispatcher2(
                     ((context.b as dm.a_2).j as ul.e_2).g(javaConstructor),
                 )
                 val typeParameterCount = classDescriptor.k().size
-                val delegate = context.d as sk.e_2
+                val delegate = context.d as Lazy<*>
                 val components = context.b as dm.a_2
                 val typeParameterResolver = dm.e_2(context, constructorDescriptor, javaConstructor, typeParameterCount)
                 val constructorContext = l_2(components, typeParameterResolver, delegate)
@@ -241,17 +241,17 @@ class LambdaDispatcher2(
                         val valueMethod = valueMethods.firstOrNull() as yl.z_2?
                         if (valueMethod != null) {
                             val returnType: d0_2 = valueMethod.h()
-                            val types: sk.h_2
+                            val types: Pair<Any?, Any?>
                             // An array return type gets both an element type and a component type.
                             // Any other type gets one type and a null second.
                             if (returnType is hm.f_2) {
                                 val elementType = (context.f as re.t).x(returnType, attributes, true)
                                 val componentType = (context.f as re.t).z((returnType as yl.i_2).b, attributes)
-                                types = sk.h_2(elementType, componentType)
+                                types = Pair(elementType, componentType)
                             } else {
-                                types = sk.h_2((context.f as re.t).z(returnType, attributes), null)
+                                types = Pair((context.f as re.t).z(returnType, attributes), null)
                             }
-                            scope.x(parameters, constructor, 0, valueMethod, types.b as g0_2, types.c as g0_2?)
+                            scope.x(parameters, constructor, 0, valueMethod, types.first as g0_2, types.second as g0_2?)
                         }
                         // The value method, when present, takes the first parameter slot.
                         val offset = if (valueMethod != null) 1 else 0
@@ -621,7 +621,7 @@ class LambdaDispatcher2(
                 )
                 // The new context keeps the outer resolver and delegate but uses the rebuilt
                 // component set.
-                val context = l_2(copiedComponents, outerContext.c as dm.g_2, outerContext.d as sk.e_2)
+                val context = l_2(copiedComponents, outerContext.c as dm.g_2, outerContext.d as Lazy<*>)
                 val containingDeclaration: sl.l_2 = scope.h_4()
                 em.i_2(context, containingDeclaration, scope.j, classDescriptor)
             }

@@ -4,17 +4,14 @@ import android.content.Context;
 
 import app.datastore.SwitchLambda;
 
-import ea.q_2;
-
 import g2.b_2;
 import g2.c_2;
 import g2.f_2;
 
-import ie.e_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import sk.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Wraps an OpenHelper that is only built on first use; the fields below are kept so the helper can
@@ -25,7 +22,7 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
     public final c_2 callback;
     public final Context context;
     public final String databaseName;
-    public final l_2 delegate;
+    public final Lazy<Object> delegate;
     public final boolean useNoBackup;
     public boolean writeAheadLoggingEnabled;
 
@@ -39,7 +36,7 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
         // The helper is not created here; getValue on the delegate builds it the first time it is
         // read.
-        this.delegate = q_2.a0(new SwitchLambda(this, 3));
+        this.delegate = LazyKt.lazy(new SwitchLambda(this, 3));
     }
 
     @Override
@@ -52,7 +49,7 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
     @Override
     public void close() {
         // Only close the helper if it has already been created
-        if (!(this.delegate.c != e_2.t)) {
+        if (!this.delegate.isInitialized()) {
             return;
         }
         ((OpenHelper) this.delegate.getValue()).close();
@@ -62,7 +59,7 @@ public final class FrameworkSQLiteOpenHelper implements f_2 {
     public void setWriteAheadLoggingEnabled(boolean enabled) {
         // Reading the delegate before it is created would build the helper just to set a flag, so
         // the setting is applied directly only to an existing helper.
-        if (this.delegate.c != e_2.t) {
+        if (this.delegate.isInitialized()) {
             OpenHelper openHelper = (OpenHelper) this.delegate.getValue();
             Intrinsics.checkNotNullParameter(openHelper, "sQLiteOpenHelper");
             openHelper.setWriteAheadLoggingEnabled(enabled);

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.k_2;
 
 import app.startup3.WallpaperScheduler;
 
-import sk.o_2;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,7 +36,7 @@ public final class WallpaperStartCoroutine extends h_2 implements Function2<Obje
         // Each call builds a fresh instance and runs its body straight through, always returning
         // the unit value
         WallpaperStartCoroutine coroutine = (WallpaperStartCoroutine) create((CoroutineScope) obj, (d_2) obj1);
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class WallpaperStartCoroutine extends h_2 implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         k_2.R(obj);
         WallpaperScheduler.INSTANCE.checkAndRun(this.service, true);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

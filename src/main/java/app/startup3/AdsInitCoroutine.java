@@ -9,6 +9,7 @@ import providers.Provider;
 import setup.AdsInitializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AdsInitCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Provider mInitializer;
@@ -27,7 +28,7 @@ public final class AdsInitCoroutine extends yk.h_2 implements Function2<Object, 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AdsInitCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((AdsInitCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

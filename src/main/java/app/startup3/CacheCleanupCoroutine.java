@@ -5,6 +5,7 @@ import android.content.Context;
 import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Context mContext;
@@ -25,7 +26,7 @@ public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CacheCleanupCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((CacheCleanupCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -37,6 +38,6 @@ public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Obj
         com.google.android.gms.internal.play_billing.k_2.R(obj);
         Context context = mContext;
         WallpaperScheduler.createWorker(context).initialize(context);
-        return sk.o_2.a;
+        return Unit.INSTANCE;
     }
 }

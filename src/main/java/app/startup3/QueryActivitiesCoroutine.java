@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class QueryActivitiesCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final PackageManager mPackageManager;
@@ -31,7 +32,7 @@ public final class QueryActivitiesCoroutine extends yk.h_2 implements Function2<
         return ((QueryActivitiesCoroutine) create(
                 (CoroutineScope) obj,
                 (wk.d_2) obj2
-        )).invokeSuspend(sk.o_2.a);
+        )).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

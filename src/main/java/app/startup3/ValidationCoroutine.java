@@ -7,6 +7,7 @@ import coroutines.CoroutineSuspendedMarker;
 import logging.AppLog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ValidationCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
     public final Context mContext;
@@ -26,7 +27,7 @@ public final class ValidationCoroutine extends yk.h_2 implements Function2<Objec
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValidationCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(sk.o_2.a);
+        return ((ValidationCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -54,6 +54,7 @@ import z7.z0_2;
 
 import app.wallpaper.Logger2;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.util.Assertions;
 
 // One class serving several callback interfaces; kind selects the behaviour.
 public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, k_2 {
@@ -253,7 +254,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
             case 26: {
                 String ignored = u0_2.f;
                 // The int under n2_2.b must be 0. A missing key reads as -1 and fails the check.
-                ea.q_2.m(bundle.getInt(n2_2.b, -1) == 0);
+                Assertions.checkArgument(bundle.getInt(n2_2.b, -1) == 0);
                 return bundle.getBoolean(u0_2.f, false) ? new u0_2(bundle.getBoolean(u0_2.g, false)) : new u0_2();
             }
             case 25: {
@@ -322,12 +323,12 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
                 a1_2 defaults = a1_2.g;
                 long start = bundle.getLong(a1_2.h, defaults.b);
                 // start must not be negative.
-                ea.q_2.m(start >= 0L);
+                Assertions.checkArgument(start >= 0L);
                 builder.a = start;
                 long end = bundle.getLong(a1_2.i, defaults.c);
                 // end passes when it is non-negative or exactly Long.MIN_VALUE. Any other negative
                 // value fails.
-                ea.q_2.m(!(end != Long.MIN_VALUE && end < 0L));
+                Assertions.checkArgument(!(end != Long.MIN_VALUE && end < 0L));
                 builder.b = end;
                 builder.c = bundle.getBoolean(a1_2.j, defaults.d);
                 builder.d = bundle.getBoolean(a1_2.k, defaults.e);
