@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import executor.PostExecutionThread;
 import network.NetworkAwareUseCase;
 import repository.Repository;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds the app-config use case: the context, the work scheduler, the post-execution thread and
@@ -28,7 +29,7 @@ public final class ConfigFactory implements rj.b_2 {
     @Override
     public final Object get() {
         final Context context = (Context) contextProvider.get();
-        return new NetworkAwareUseCase(context, (dk.f_2) schedulerProvider.get(),
+        return new NetworkAwareUseCase(context, (Scheduler) schedulerProvider.get(),
                 (PostExecutionThread) threadProvider.get(),
                 new Repository(context, (Gson) defaultsProvider.get()));
     }

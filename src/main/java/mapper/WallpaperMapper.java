@@ -7,12 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kinds 0 and 1 both map entity lists to wallpapers, kind 2 returns its input unchanged, and any
  * other kind reads the input as a system property name
  */
-public final class WallpaperMapper implements gk.b_2 {
+public final class WallpaperMapper implements Function {
     public static final WallpaperMapper WALLPAPER_MAPPER=new WallpaperMapper(0);
 
     public static final WallpaperMapper WALLPAPER_LIST_MAPPER=new WallpaperMapper(1);

@@ -8,8 +8,9 @@ import repository.Repository
 import usecase.Disposable
 import usecase.Params
 import usecase.UseCase
+import io.reactivex.rxjava3.core.Scheduler
 
-class NetworkAwareUseCase(private val context: Context, scheduler: dk.f_2, postExecutionThread: PostExecutionThread, repository: Repository): UseCase(scheduler, postExecutionThread, repository){
+class NetworkAwareUseCase(private val context: Context, scheduler: Scheduler, postExecutionThread: PostExecutionThread, repository: Repository): UseCase(scheduler, postExecutionThread, repository){
     override fun subscribe(params: Params, flag: Boolean, callback: ((Any?, Throwable?) -> Unit)?): Disposable {
         // "connectivity" is the ConnectivityManager service name.
         val system = context.getSystemService("connectivity") as ConnectivityManager

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.Repository
 import request.RequestParams
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /** The app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +58,7 @@ class ConfigFetchTest {
     }
 
     private fun useCase(): NetworkAwareUseCase = ConfigFactory(
-        rk.a_2<Any> { context }, rk.a_2<Any> { pk.e_2.a }, rk.a_2<Any> { UIThread() },
+        rk.a_2<Any> { context }, rk.a_2<Any> { Schedulers.io() }, rk.a_2<Any> { UIThread() },
         ConfigDefaultsFactory.INSTANCE
     ).get() as NetworkAwareUseCase
 

@@ -2,7 +2,7 @@ package streams
 
 import com.code.data.entity.WallpaperEntity
 import database.SqliteDatabaseState
-import dk.a_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import ordering.SwitchComparator
 import org.junit.Assert.assertEquals
@@ -28,7 +28,7 @@ class PictureStreamTest {
             results.flatMap { it as List<WallpaperEntity> }.filter { it.path.endsWith(".jpg") }
         }, DataStream.bufferSize)
         val ordered = combined.transform(Function { list: List<WallpaperEntity> ->
-            a_2.b(list.sortedWith(SwitchComparator(10)).map { it.path })
+            Observable.just(list.sortedWith(SwitchComparator(10)).map { it.path })
         }).blockingFirst()
         assertEquals(listOf("/p/a.jpg", "/p/b.jpg"), ordered)
         // Kind 11 orders by path.

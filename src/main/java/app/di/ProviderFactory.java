@@ -13,6 +13,8 @@ import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewMod
 
 import app.wallpaper3.WallpaperHelper;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 
 public final class ProviderFactory implements rj.b_2 {
@@ -56,8 +58,8 @@ public final class ProviderFactory implements rj.b_2 {
             // getClass() throws if source is null.
             default: {
                 ((WallpaperHelper) source).getClass();
-                // Returns the static pk.e_2.a value and builds nothing from source.
-                dk.f_2 io = pk.e_2.a;
+                // Returns the shared io scheduler and builds nothing from source.
+                Scheduler io = Schedulers.io();
                 Intrinsics.checkNotNullExpressionValue(io, "io(...)");
                 return io;
             }

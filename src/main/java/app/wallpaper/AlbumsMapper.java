@@ -11,8 +11,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class AlbumsMapper implements gk.b_2 {
+public final class AlbumsMapper implements Function {
     public final WallpaperStore repository;
 
     public AlbumsMapper(WallpaperStore wallpaperStore) {
@@ -71,6 +73,6 @@ public final class AlbumsMapper implements gk.b_2 {
                 distinctAlbums.add(album);
             }
         }
-        return dk.a_2.b(distinctAlbums);
+        return Observable.just(distinctAlbums);
     }
 }

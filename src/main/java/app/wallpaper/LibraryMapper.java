@@ -4,8 +4,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class LibraryMapper implements gk.b_2 {
+public final class LibraryMapper implements Function {
     public final int mode;
     public final WallpaperStore repository;
     public final boolean shuffle;
@@ -16,7 +18,7 @@ public final class LibraryMapper implements gk.b_2 {
         this.shuffle = shuffle;
     }
 
-    public final so.a_2 buildResult(List list) {
+    public final Observable buildResult(List list) {
         int mode = this.mode;
         boolean shuffle = this.shuffle;
         WallpaperStore wallpaperStore = this.repository;
@@ -25,11 +27,11 @@ public final class LibraryMapper implements gk.b_2 {
                 List pictures = WallpaperStore.buildShuffledStates(wallpaperStore, list, new HashMap<>());
                 // Mode 0 works synchronously. Without shuffle the pictures are ordered by
                 // comparator SwitchComparator(11); with shuffle they are returned in collected order.
-                return dk.a_2.b(!shuffle ? CollectionsKt.sortedWith(pictures, new ordering.SwitchComparator(11)) : pictures);
+                return Observable.just(!shuffle ? CollectionsKt.sortedWith(pictures, new ordering.SwitchComparator(11)) : pictures);
             }
             default:
                 // Every other mode defers the work to WallpaperScanLambda.
-                return ie.e_2.I(new WallpaperScanLambda(list, wallpaperStore, shuffle));
+                return Observable.fromCallable(new WallpaperScanLambda(list, wallpaperStore, shuffle)::invoke);
         }
     }
 

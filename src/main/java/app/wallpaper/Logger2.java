@@ -42,13 +42,15 @@ import ud.z_2;
 
 import app.config.storage.JsonFileStore;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One class whose behaviour depends on mode: it serves as picture mapper, route set, Gson EnumSet
  * constructor, ad-load callback, breadcrumb logger and no-op descriptor builder. The type of
  * target must match the mode that reads it.
  */
-public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.AdCallback, u_2 {
+public class Logger2 implements Function, sd.b_2, td.a_2, ObjectConstructor, ads.AdCallback, u_2 {
 
     public int mode;
     public Object target;
@@ -100,7 +102,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
         return event.toString();
     }
 
-    public so.a_2 buildPictures(List list) {
+    public Observable buildPictures(List list) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -124,7 +126,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                         pictures.add(picture);
                     }
                 }
-                return dk.a_2.b(pictures);
+                return Observable.just(pictures);
             }
             default: {
                 WallpaperStore wallpaperStore = (WallpaperStore) target;
@@ -140,7 +142,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
                 }
                 com.google.gson.j_2 gson = JsonFileStore.gson;
                 JsonFileStore.saveObject(wallpaperStore.context, shuffled, "wallpaper_states.json");
-                return dk.a_2.b(shuffled);
+                return Observable.just(shuffled);
             }
         }
     }
@@ -152,7 +154,7 @@ public class Logger2 implements gk.b_2, sd.b_2, td.a_2, ObjectConstructor, ads.A
         ((Set) this.target).remove(route);
     }
 
-    public so.a_2 loadPictures() {
+    public Observable loadPictures() {
         WallpaperStore wallpaperStore = (WallpaperStore) this.target;
         return wallpaperStore.getPicturesByState(new HashMap<>());
     }

@@ -7,6 +7,9 @@ import com.code.domain.app.model.Picture
 import java.io.File
 import java.util.HashMap
 import java.util.Locale
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import reactive.AsyncResult
 
 /**
  * Stages of the wallpaper pipeline; [kind] selects the stage.
@@ -15,7 +18,7 @@ class WallpaperPipelineStep(
     private val repository: WallpaperStore,
     private val data: Any,
     private val kind: Int,
-) : gk.b_2<Any?, Any?> {
+) : Function<Any, Any> {
     /**
      * Builds the kind 0 stage, which filters pictures by the given formats.
      */
@@ -29,7 +32,7 @@ class WallpaperPipelineStep(
      * states with the map in data and saves them.
      */
     @Suppress("UNCHECKED_CAST")
-    fun processList(list: List<*>): so.a_2<*> =
+    fun processList(list: List<*>): Observable<*> =
         when (kind) {
             2 -> {
                 val scannedWallpapers = data as List<File>
@@ -37,17 +40,17 @@ class WallpaperPipelineStep(
                 val callable = CallableAdapter(3, task)
                 // The chained kind 1 stage reloads pictures from the scanned files once the merge
                 // emits.
-                jk.j_2(callable, 5).a(WallpaperPipelineStep(repository, scannedWallpapers, 1))
+                AsyncResult(Observable.fromCallable(callable)).andThen(WallpaperPipelineStep(repository, scannedWallpapers, 1))
             }
             else -> {
                 val entries = WallpaperStore.buildShuffledStates(repository, list, data as Map<*, *>)
                 JsonFileStore.saveObject(repository.context, entries, "wallpaper_states.json")
-                dk.a_2.b(true)
+                Observable.just(true)
             }
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(upstream: Any?): Any =
+    override fun apply(upstream: Any): Any =
         when (kind) {
             0 -> {
                 val results = upstream as Array<*>

@@ -1,15 +1,15 @@
 package app.gallery.view;
 
-import dk.c_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import kotlin.jvm.functions.Function0;
 
 import errors.TaskException;
 
-import jk.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExecutorSubscription implements c_2 {
+public final class ExecutorSubscription implements ObservableOnSubscribe<Object> {
     public final Function0<Object> executor;
 
     public ExecutorSubscription(Function0<Object> executor) {
@@ -17,21 +17,21 @@ public final class ExecutorSubscription implements c_2 {
     }
 
     @Override
-    public final void a(e_2 emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         Function0<Object> executor = this.executor;
         Intrinsics.checkNotNullParameter(executor, "$executor");
-        // e() is checked before invoking and again before emitting. Once it returns true, neither
+        // isDisposed() is checked before invoking and again before emitting. Once it returns true, neither
         // the result nor the error is emitted.
-        if (!emitter.e()) {
+        if (!emitter.isDisposed()) {
             try {
                 Object result = executor.invoke();
-                if (!emitter.e()) {
-                    emitter.c(result);
-                    emitter.a();
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(result);
+                    emitter.onComplete();
                 }
             } catch (Throwable th) {
-                if (!emitter.e()) {
-                    emitter.f(new TaskException(th, 1));
+                if (!emitter.isDisposed()) {
+                    emitter.tryOnError(new TaskException(th, 1));
                 }
             }
         }
