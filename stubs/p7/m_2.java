@@ -1,7 +1,9 @@
 package p7;
 
+import javax.inject.Provider;
+
 /**
  * Stand-in for an obfuscated datatransport provider of a setting (a name or a number).
  */
-public interface m_2<T> extends rk.a_2<T> {
+public interface m_2<T> extends Provider<T> {
 }

@@ -11,20 +11,21 @@ import app.ads2.RandomAdShower;
 import adview.AdView2;
 import app.di.AppDependencies;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * Each field holds an object whose get() result is cast to the matching shower, trigger or
  * AdSettings. The getters below fail rather than return null when a field is unset.
  */
 public abstract class AdManager {
-    public oj.a_2<AdSettings> adSettings;
-    public oj.a_2<AdShower> banner;
-    public oj.a_2<RandomAdShower> interstitial;
-    public oj.a_2<RewardedAdShower> rewarded;
-    public oj.a_2<OpenAppAdShower> openApp;
-    public oj.a_2<AdTrigger> nativeAd;
-    public oj.a_2<AdTrigger> nativeAdExit;
-    public oj.a_2<AdTrigger> nativeAdBanner;
+    public Lazy<AdSettings> adSettings;
+    public Lazy<AdShower> banner;
+    public Lazy<RandomAdShower> interstitial;
+    public Lazy<RewardedAdShower> rewarded;
+    public Lazy<OpenAppAdShower> openApp;
+    public Lazy<AdTrigger> nativeAd;
+    public Lazy<AdTrigger> nativeAdExit;
+    public Lazy<AdTrigger> nativeAdBanner;
 
     /**
      * With withAppFlag, the app-level adsEnabled must also be true. The cast only succeeds when
@@ -40,8 +41,8 @@ public abstract class AdManager {
      * An unset field is passed by name to Intrinsics.throwUninitializedPropertyAccessException and the method ends with a throw, so it never
      * returns null.
      */
-    public final oj.a_2 getAdSettings() {
-        oj.a_2 provider = this.adSettings;
+    public final Lazy getAdSettings() {
+        Lazy provider = this.adSettings;
         if (provider != null) {
             return provider;
         }
@@ -49,8 +50,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final oj.a_2 getInterstitial() {
-        oj.a_2 provider = this.interstitial;
+    public final Lazy getInterstitial() {
+        Lazy provider = this.interstitial;
         if (provider != null) {
             return provider;
         }
@@ -58,8 +59,8 @@ public abstract class AdManager {
         throw null;
     }
 
-    public final oj.a_2 getNativeAdExit() {
-        oj.a_2 provider = this.nativeAdExit;
+    public final Lazy getNativeAdExit() {
+        Lazy provider = this.nativeAdExit;
         if (provider != null) {
             return provider;
         }
@@ -110,7 +111,7 @@ public abstract class AdManager {
         if (!isAdEnabled(true)) {
             return false;
         }
-        oj.a_2<AdTrigger> provider = nativeAdBanner;
+        Lazy<AdTrigger> provider = nativeAdBanner;
         if (provider == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
             throw null;

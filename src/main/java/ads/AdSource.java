@@ -17,6 +17,7 @@ import com.code.app.view.main.MainActivity;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * One ad network. For each ad slot whose rotation list names this source, it adds one instance to
@@ -70,13 +71,13 @@ public abstract class AdSource {
         ((AdSettings) adManager.getAdSettings().get()).getClass();
         if (((List) adRotation.g).contains(getName())) {
             try {
-                oj.a_2 rewarded = adManager.rewarded;
+                Lazy rewarded = adManager.rewarded;
                 if (rewarded == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
                 }
                 ((RewardedAdShower) rewarded.get()).rotator.addInstance(createRewarded(context, new AdConfig(context, curatedAds, getName(), AdType.Rewarded)));
-                oj.a_2 rewarded2 = adManager.rewarded;
+                Lazy rewarded2 = adManager.rewarded;
                 if (rewarded2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
@@ -98,13 +99,13 @@ public abstract class AdSource {
         }
         if (((List) adRotation.h).contains(getName())) {
             try {
-                oj.a_2 openApp = adManager.openApp;
+                Lazy openApp = adManager.openApp;
                 if (openApp == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
                 }
                 ((OpenAppAdShower) openApp.get()).rotator.addInstance(createOpenApp(context, new AdConfig(context, curatedAds, getName(), AdType.OpenApp)));
-                oj.a_2 openApp2 = adManager.openApp;
+                Lazy openApp2 = adManager.openApp;
                 if (openApp2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
@@ -119,7 +120,7 @@ public abstract class AdSource {
         // as its second config.
         if (((List) adRotation.c).contains(getName())) {
             try {
-                oj.a_2 banner = adManager.banner;
+                Lazy banner = adManager.banner;
                 if (banner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
@@ -127,7 +128,7 @@ public abstract class AdSource {
                 ((AdShower) banner.get()).rotator
                         .addInstance(createBanner(context, new AdConfig(context, curatedAds, getName(), AdType.Banner),
                         hasMRec() ? new AdConfig(context, curatedAds, getName(), AdType.MRec) : null));
-                oj.a_2 banner2 = adManager.banner;
+                Lazy banner2 = adManager.banner;
                 if (banner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
@@ -142,13 +143,13 @@ public abstract class AdSource {
         // NativeExit for nativeAdExit.
         if (((List) adRotation.e).contains(getName())) {
             try {
-                oj.a_2 nativeAd = adManager.nativeAd;
+                Lazy nativeAd = adManager.nativeAd;
                 if (nativeAd == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 ((AdTrigger) nativeAd.get()).rotator.addInstance(createNative(context, new AdConfig(context, curatedAds, getName(), AdType.NativeDetails)));
-                oj.a_2 nativeAd2 = adManager.nativeAd;
+                Lazy nativeAd2 = adManager.nativeAd;
                 if (nativeAd2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
@@ -169,13 +170,13 @@ public abstract class AdSource {
         }
         if (((List) adRotation.f).contains(getName())) {
             try {
-                oj.a_2 nativeAdBanner = adManager.nativeAdBanner;
+                Lazy nativeAdBanner = adManager.nativeAdBanner;
                 if (nativeAdBanner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;
                 }
                 ((AdTrigger) nativeAdBanner.get()).rotator.addInstance(createNativeBanner(context, new AdConfig(context, curatedAds, getName(), AdType.NativeBanner)));
-                oj.a_2 nativeAdBanner2 = adManager.nativeAdBanner;
+                Lazy nativeAdBanner2 = adManager.nativeAdBanner;
                 if (nativeAdBanner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;

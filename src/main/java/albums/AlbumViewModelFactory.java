@@ -5,14 +5,15 @@ import android.content.Context;
 import app.picture.DefaultPictureUseCase;
 import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
 import provider.Provider2;
+import javax.inject.Provider;
 
 /** Provides the album list's view model from the context and the picture use case. */
 public final class AlbumViewModelFactory implements Provider2 {
-    public final rk.a_2<?> contextProvider;
-    public final rk.a_2<?> useCaseProvider;
+    public final Provider<?> contextProvider;
+    public final Provider<?> useCaseProvider;
     public final int id;
 
-    public AlbumViewModelFactory(rk.a_2<?> contextProvider, rk.a_2<?> useCaseProvider, int id) {
+    public AlbumViewModelFactory(Provider<?> contextProvider, Provider<?> useCaseProvider, int id) {
         this.contextProvider = contextProvider;
         this.useCaseProvider = useCaseProvider;
         this.id = id;

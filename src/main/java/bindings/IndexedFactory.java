@@ -10,17 +10,18 @@ import app.wallpaper4.WorkerConfig;
 import network.NetworkAwareUseCase;
 import provider.Provider2;
 import report.CrashReport;
+import javax.inject.Provider;
 
 /**
  * Builds one binding from two providers, chosen by id: 1 the worker's dependencies, 2 the
  * wallpaper store, 3 the config manager.
  */
 public final class IndexedFactory implements Provider2 {
-    public final rk.a_2<?> first;
-    public final rk.a_2<?> second;
+    public final Provider<?> first;
+    public final Provider<?> second;
     public final int id;
 
-    public IndexedFactory(rk.a_2<?> first, rk.a_2<?> second, int id) {
+    public IndexedFactory(Provider<?> first, Provider<?> second, int id) {
         this.first = first;
         this.second = second;
         this.id = id;

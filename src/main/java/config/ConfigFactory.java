@@ -8,18 +8,20 @@ import executor.PostExecutionThread;
 import network.NetworkAwareUseCase;
 import repository.Repository;
 import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the app-config use case: the context, the work scheduler, the post-execution thread and
  * the defaults (the Gson that reads the config) come from the graph's providers.
  */
-public final class ConfigFactory implements rj.b_2 {
-    public final rk.a_2 contextProvider;
-    public final rk.a_2 schedulerProvider;
-    public final rk.a_2 threadProvider;
-    public final rk.a_2 defaultsProvider;
+public final class ConfigFactory implements Factory {
+    public final Provider contextProvider;
+    public final Provider schedulerProvider;
+    public final Provider threadProvider;
+    public final Provider defaultsProvider;
 
-    public ConfigFactory(rk.a_2 contextProvider, rk.a_2 schedulerProvider, rk.a_2 threadProvider, rk.a_2 defaultsProvider) {
+    public ConfigFactory(Provider contextProvider, Provider schedulerProvider, Provider threadProvider, Provider defaultsProvider) {
         this.contextProvider = contextProvider;
         this.schedulerProvider = schedulerProvider;
         this.threadProvider = threadProvider;

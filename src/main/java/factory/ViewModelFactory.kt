@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.ViewModelInitializer
 import dd.e1_2
-import rk.a_2
+import javax.inject.Provider
 
 /**
  * Exactly one of creators or initializers is set, chosen by the constructor. That choice decides
@@ -39,8 +39,8 @@ class ViewModelFactory : ViewModelProvider.Factory {
         }
 
         @Suppress("UNCHECKED_CAST")
-        val creatorMap = creators as Map<Class<*>, a_2<*>>
-        var provider: a_2<*>? = creatorMap[modelClass]
+        val creatorMap = creators as Map<Class<*>, Provider<*>>
+        var provider: Provider<*>? = creatorMap[modelClass]
         // An exact class match wins. Otherwise the first subtype key in the map's iteration order
         // is used.
         if (provider == null) {

@@ -1,6 +1,7 @@
 package inject;
 
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Injects an instance with the InjectorFactory that the map holds, under a provider, for the
@@ -15,7 +16,7 @@ public final class DispatchingInjector implements Injector {
 
     @Override
     public void inject(Object instance) {
-        rk.a_2<?> provider = (rk.a_2<?>) factories.get(instance.getClass());
+        Provider<?> provider = (Provider<?>) factories.get(instance.getClass());
         if (provider == null) {
             throw new IllegalArgumentException("No injector factory bound for " + instance.getClass());
         }

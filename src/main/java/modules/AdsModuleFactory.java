@@ -6,6 +6,7 @@ import app.ads2.AdShower;
 import app.ads2.AdTrigger;
 import app.ads2.RandomAdShower;
 import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * An ads binding chosen by id, from the provider it takes: 0 the ad manager and 2 the ad settings
@@ -14,10 +15,10 @@ import provider.Provider2;
  */
 public final class AdsModuleFactory implements Provider2 {
     public final Object module;
-    public final rk.a_2<?> source;
+    public final Provider<?> source;
     public final int id;
 
-    public AdsModuleFactory(Object module, rk.a_2<?> source, int id) {
+    public AdsModuleFactory(Object module, Provider<?> source, int id) {
         this.module = module;
         this.source = source;
         this.id = id;

@@ -10,6 +10,7 @@ import executor.PostExecutionThread;
 import mapper.WallpaperStore;
 import provider.Provider2;
 import io.reactivex.rxjava3.core.Scheduler;
+import javax.inject.Provider;
 
 /**
  * Builds a binding from three inputs: with the ads module first, the app-open ad slot from the
@@ -18,10 +19,10 @@ import io.reactivex.rxjava3.core.Scheduler;
  */
 public final class CompositeFactory implements Provider2 {
     public final Object first;
-    public final rk.a_2<?> second;
-    public final rk.a_2<?> third;
+    public final Provider<?> second;
+    public final Provider<?> third;
 
-    public CompositeFactory(Object first, rk.a_2<?> second, rk.a_2<?> third) {
+    public CompositeFactory(Object first, Provider<?> second, Provider<?> third) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -32,7 +33,7 @@ public final class CompositeFactory implements Provider2 {
         if (first instanceof AppModule) {
             return new OpenAppAdShower((Context) second.get(), (AdSettings) third.get());
         }
-        return new DefaultPictureUseCase((Scheduler) ((rk.a_2<?>) first).get(),
+        return new DefaultPictureUseCase((Scheduler) ((Provider<?>) first).get(),
                 (PostExecutionThread) second.get(), (WallpaperStore) third.get());
     }
 }

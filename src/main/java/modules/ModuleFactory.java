@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.preference.PreferenceManager;
 
 import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * A module binding chosen by id: 0 hands on the post-execution thread that its provider builds,
@@ -12,10 +13,10 @@ import provider.Provider2;
  */
 public final class ModuleFactory implements Provider2 {
     public final Object module;
-    public final rk.a_2<?> source;
+    public final Provider<?> source;
     public final int id;
 
-    public ModuleFactory(Object module, rk.a_2<?> source, int id) {
+    public ModuleFactory(Object module, Provider<?> source, int id) {
         this.module = module;
         this.source = source;
         this.id = id;

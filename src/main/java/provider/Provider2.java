@@ -1,5 +1,7 @@
 package provider;
 
+import dagger.internal.Factory;
+
 /** A provider of one dependency of the app's graph. */
-public interface Provider2 extends rj.b_2<Object> {
+public interface Provider2 extends Factory<Object> {
 }

@@ -1,11 +1,12 @@
 package reflection;
 
 import com.code.app.view.more.MoreMenuViewModel;
+import javax.inject.Provider;
 
 /** Providers of view models that take no dependencies. */
 public final class Creators {
     private Creators() {
     }
 
-    public static final rk.a_2<Object> moreMenu = MoreMenuViewModel::new;
+    public static final Provider<Object> moreMenu = MoreMenuViewModel::new;
 }

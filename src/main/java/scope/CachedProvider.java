@@ -1,16 +1,19 @@
 package scope;
 
 import provider.Provider2;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
 /** Builds the value of its delegate once and returns that same value afterwards. */
 public final class CachedProvider implements Provider2 {
-    private final oj.a_2<?> lazy;
+    private final Lazy<?> lazy;
 
-    private CachedProvider(rk.a_2<?> delegate) {
-        this.lazy = rj.a_2.a(delegate);
+    private CachedProvider(Provider<?> delegate) {
+        this.lazy = DoubleCheck.lazy(delegate);
     }
 
-    public static Provider2 of(rk.a_2<?> delegate) {
+    public static Provider2 of(Provider<?> delegate) {
         return delegate instanceof CachedProvider ? (CachedProvider) delegate : new CachedProvider(delegate);
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import repository.Repository
 import request.RequestParams
 import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Provider
 
 /** The app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +59,7 @@ class ConfigFetchTest {
     }
 
     private fun useCase(): NetworkAwareUseCase = ConfigFactory(
-        rk.a_2<Any> { context }, rk.a_2<Any> { Schedulers.io() }, rk.a_2<Any> { UIThread() },
+        Provider<Any> { context }, Provider<Any> { Schedulers.io() }, Provider<Any> { UIThread() },
         ConfigDefaultsFactory.INSTANCE
     ).get() as NetworkAwareUseCase
 

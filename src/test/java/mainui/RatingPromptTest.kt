@@ -109,7 +109,7 @@ class RatingPromptTest {
         // setup tab's prompt is the rating dialog; Later only closes it (no interstitial is asked)
         k_2.c = appManager
         var asked = false
-        fragment.adManager.interstitial = oj.a_2 {
+        fragment.adManager.interstitial = dagger.Lazy {
             RandomAdShower(object : AdSettings() {
                 override fun isEnabled(): Boolean { asked = true; return false }
             })

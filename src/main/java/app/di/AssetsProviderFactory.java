@@ -3,36 +3,39 @@ package app.di;
 import ads.AdManager;
 
 import assets.Assets;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds a new AppDependencies on every get() call. The assets provider is read at once; the other
- * eight are only passed through rj.a_2.a.
+ * eight are only passed through DoubleCheck.lazy.
  */
-public final class AssetsProviderFactory implements rj.b_2 {
+public final class AssetsProviderFactory implements Factory {
 
-    public final rk.a_2 assetsProvider;
-    public final rk.a_2 interstitialProvider;
-    public final rk.a_2 rewardedProvider;
-    public final rk.a_2 openAppProvider;
-    public final rk.a_2 bannerProvider;
-    public final rk.a_2 nativeAdProvider;
-    public final rk.a_2 nativeAdExitProvider;
-    public final rk.a_2 nativeAdBannerProvider;
-    public final rk.a_2 adSettingsProvider;
+    public final Provider assetsProvider;
+    public final Provider interstitialProvider;
+    public final Provider rewardedProvider;
+    public final Provider openAppProvider;
+    public final Provider bannerProvider;
+    public final Provider nativeAdProvider;
+    public final Provider nativeAdExitProvider;
+    public final Provider nativeAdBannerProvider;
+    public final Provider adSettingsProvider;
 
     /**
      * Arguments must come in the same order as the fields. All nine are stored as given.
      */
     public AssetsProviderFactory(
-            rk.a_2 assetsProvider,
-            rk.a_2 interstitialProvider,
-            rk.a_2 rewardedProvider,
-            rk.a_2 openAppProvider,
-            rk.a_2 bannerProvider,
-            rk.a_2 nativeAdProvider,
-            rk.a_2 nativeAdExitProvider,
-            rk.a_2 nativeAdBannerProvider,
-            rk.a_2 adSettingsProvider) {
+            Provider assetsProvider,
+            Provider interstitialProvider,
+            Provider rewardedProvider,
+            Provider openAppProvider,
+            Provider bannerProvider,
+            Provider nativeAdProvider,
+            Provider nativeAdExitProvider,
+            Provider nativeAdBannerProvider,
+            Provider adSettingsProvider) {
 
         this.assetsProvider = assetsProvider;
         this.interstitialProvider = interstitialProvider;
@@ -52,14 +55,14 @@ public final class AssetsProviderFactory implements rj.b_2 {
         Assets assets = (Assets) assetsProvider.get();
         // The variable is typed as AdManager because the ad slots set below are declared on it.
         AdManager provider = new AppDependencies(assets);
-        provider.interstitial = rj.a_2.a(interstitialProvider);
-        provider.rewarded = rj.a_2.a(rewardedProvider);
-        provider.openApp = rj.a_2.a(openAppProvider);
-        provider.banner = rj.a_2.a(bannerProvider);
-        provider.nativeAd = rj.a_2.a(nativeAdProvider);
-        provider.nativeAdExit = rj.a_2.a(nativeAdExitProvider);
-        provider.nativeAdBanner = rj.a_2.a(nativeAdBannerProvider);
-        provider.adSettings = rj.a_2.a(adSettingsProvider);
+        provider.interstitial = DoubleCheck.lazy(interstitialProvider);
+        provider.rewarded = DoubleCheck.lazy(rewardedProvider);
+        provider.openApp = DoubleCheck.lazy(openAppProvider);
+        provider.banner = DoubleCheck.lazy(bannerProvider);
+        provider.nativeAd = DoubleCheck.lazy(nativeAdProvider);
+        provider.nativeAdExit = DoubleCheck.lazy(nativeAdExitProvider);
+        provider.nativeAdBanner = DoubleCheck.lazy(nativeAdBannerProvider);
+        provider.adSettings = DoubleCheck.lazy(adSettingsProvider);
         return provider;
     }
 }

@@ -15,9 +15,11 @@ import app.wallpaper3.WallpaperHelper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 
-public final class ProviderFactory implements rj.b_2 {
+public final class ProviderFactory implements Factory {
 
     // Selects which dependency this factory builds from the source
     public final int id;
@@ -35,23 +37,23 @@ public final class ProviderFactory implements rj.b_2 {
         // construction. A mismatch throws ClassCastException here.
         switch (id) {
             case 0: {
-                IabManager iabManager = (IabManager) ((rk.a_2) source).get();
+                IabManager iabManager = (IabManager) ((Provider) source).get();
                 return new AdFreeChecker(iabManager);
             }
             case 1: {
-                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((Provider) source).get();
                 return new WallpaperListViewModel(useCase);
             }
             case 2: {
-                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((Provider) source).get();
                 return new WallpaperListPictureViewModel(useCase);
             }
             case 3: {
-                WallpaperStore wallpaperStore = (WallpaperStore) ((rk.a_2) source).get();
+                WallpaperStore wallpaperStore = (WallpaperStore) ((Provider) source).get();
                 return new mapper.WallpaperStore(wallpaperStore);
             }
             case 4: {
-                Context context = (Context) ((rk.a_2) source).get();
+                Context context = (Context) ((Provider) source).get();
                 return new IabManager(context);
             }
             // Any id other than 0 to 4 ends up here, and source must then be a WallpaperHelper.

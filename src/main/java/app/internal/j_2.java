@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
+import javax.inject.Provider;
 
 /** App helpers (kept by the code under kotlin.jvm.internal, which Robolectric loads outside its sandbox): share, feedback e-mail and opening links. */
 public final class j_2 {
@@ -14,7 +15,7 @@ public final class j_2 {
     }
 
     /** Provides the picker's view model. */
-    public static final rk.a_2<Object> f = PickerViewModel::new;
+    public static final Provider<Object> f = PickerViewModel::new;
 
     /** Opens a mail app to send feedback about the app. */
     public static void C(Context context) {

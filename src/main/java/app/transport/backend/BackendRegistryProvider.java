@@ -3,16 +3,17 @@ package app.transport.backend;
 import android.content.Context;
 
 import app.transport.backend.d_2;
-import r7.b_2;
-import r7.c_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 public final class BackendRegistryProvider
-        implements b_2
+        implements Factory
 {
-    public final rk.a_2 configProvider;
-    public final rk.a_2 contextProvider;
+    public final Provider configProvider;
+    public final Provider contextProvider;
 
-    public BackendRegistryProvider(c_2 first, BackendServiceProvider backendServiceProvider) {
+    public BackendRegistryProvider(InstanceFactory first, BackendServiceProvider backendServiceProvider) {
         this.contextProvider = first;
         this.configProvider = backendServiceProvider;
     }

@@ -4,22 +4,23 @@ import android.content.Context;
 
 import p7.m_2;
 import app.transport.backend.d_2;
-import r7.b_2;
+import dagger.internal.Factory;
 import x7.a_2;
+import javax.inject.Provider;
 
 /**
  * One provider type serves two bindings picked by kind: 0 builds d_2 from a context and two a_2
  * values, and any other kind builds v7.m_2 from a context, a String and an int.
  */
 public final class BackendServiceProvider
-        implements b_2
+        implements Factory
 {
-    public final rk.a_2 contextProvider;
-    public final rk.a_2 first;
-    public final rk.a_2 second;
+    public final Provider contextProvider;
+    public final Provider first;
+    public final Provider second;
     public final int kind;
 
-    public BackendServiceProvider(rk.a_2 contextProvider, m_2 first, m_2 second, int kind) {
+    public BackendServiceProvider(Provider contextProvider, m_2 first, m_2 second, int kind) {
         this.kind = kind;
         this.contextProvider = contextProvider;
         this.first = first;
@@ -32,9 +33,9 @@ public final class BackendServiceProvider
     @Override
     public final Object get() {
         int kind = this.kind;
-        rk.a_2 second = this.second;
-        rk.a_2 first = this.first;
-        rk.a_2 contextProvider = this.contextProvider;
+        Provider second = this.second;
+        Provider first = this.first;
+        Provider contextProvider = this.contextProvider;
         switch (kind) {
             case 0: {
                 Context context = (Context) contextProvider.get();

@@ -15,6 +15,7 @@ import dd.j3_2;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 
 
 /**
@@ -32,12 +33,12 @@ public final class WallpaperWorkerFactory extends WorkerFactory {
     public final ListenableWorker createWorker(final Context appContext, final String workerClassName, final WorkerParameters workerParameters) {
         // Any entry that fails the name check resets workProvider to null. It stays non-null only
         // when the loop breaks on a passing entry.
-        rk.a_2 workProvider = null;
+        Provider workProvider = null;
         final Iterator pairs = workerProviders.entrySet().iterator();
         while (pairs.hasNext()) {
             final Map.Entry entry = (Map.Entry) pairs.next();
             final Class key = (Class) entry.getKey();
-            workProvider = (rk.a_2) entry.getValue();
+            workProvider = (Provider) entry.getValue();
             if (!Intrinsics.areEqual(key.getName(), workerClassName)) {
                 workProvider = null;
                 continue;

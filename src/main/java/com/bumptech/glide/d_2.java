@@ -17,6 +17,7 @@ import com.code.app.view.main.utils.AppAssetsManager;
 import java.util.List;
 
 import app.di2.AppComponent;
+import javax.inject.Provider;
 
 /** App helpers kept under this name by the code: sizes, the app graph, arguments, drawables and content queries. */
 public final class d_2 {
@@ -24,7 +25,7 @@ public final class d_2 {
     }
 
     /** Provides the app's assets. */
-    public static final rk.a_2<Object> h = () -> AppAssetsManager.INSTANCE;
+    public static final Provider<Object> h = () -> AppAssetsManager.INSTANCE;
 
     /**
      * Passes an element that a channel could not deliver to its callback; returns what the callback

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import prefs.PreferenceUtils;
 import norvolio.MainListener;
+import javax.inject.Provider;
 
 /** App helpers kept under this name by the code: view lookup, toasts, result checks and delayed prompts. */
 public final class k_2 {
@@ -31,7 +32,7 @@ public final class k_2 {
     }
 
     /** Provides the activity's MainListener view model. */
-    public static final rk.a_2<Object> d = MainListener::new;
+    public static final Provider<Object> d = MainListener::new;
 
     /** The review info that the last successful request got; Z launches the review flow with it once. */
     public static ReviewInfo b;
