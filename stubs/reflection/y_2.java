@@ -7,10 +7,10 @@ package reflection;
 public final class y_2 {
     public static final y_2 c = new y_2(null, null);
 
-    public final kl.z_2 a;
+    public final kotlin.reflect.KVariance a;
     public final Object b;
 
-    public y_2(kl.z_2 variance, Object type) {
+    public y_2(kotlin.reflect.KVariance variance, Object type) {
         this.a = variance;
         this.b = type;
     }

@@ -6,7 +6,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.code.app.view.main.MainActivity
 import com.code.domain.app.model.AppConfig
 import kotlin.jvm.internal.Lambda
-import t1.b0_2
+import android.preference.PreferenceManager
 import app.wallpaper3.WallpaperHelper
 
 /**
@@ -42,7 +42,7 @@ internal class PromotionLambda(
                 if(config != null) {
                     val promotion = WallpaperHelper.loadAppConfig(null).promotion
                     // Mode 0 opens the preferences as private to this app.
-                    val sharedPreferences = activity.getSharedPreferences(b0_2.b(activity), 0)
+                    val sharedPreferences = activity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(activity), 0)
                     var showNotice = false
                     if (promotion?.id != null && !com.bumptech.glide.d_2.C(activity, promotion.excludes)) {
                         val lastPromotionId = sharedPreferences.getString("LAST_PROMOTION_PREF_KEY", "")

@@ -24,6 +24,7 @@ import java.util.Locale
 import java.util.concurrent.LinkedBlockingDeque
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.lifecycleScope
 
 /**
  * One-argument function object whose behaviour is selected by [kind]; the meaning of the
@@ -154,7 +155,7 @@ class DispatchLambda(
                     // debug log
                     a7.b_2.v(arrayOf<Any>())
                     val fragment = target as WallpaperSetupFragment
-                    g4.a_2.x(tc.n0_2.i(fragment), null, FolderSelectedTask(fragment, folder, null), 3)
+                    g4.a_2.x(fragment.lifecycleScope, null, FolderSelectedTask(fragment, folder, null), 3)
                 } else {
                     val fragment: Fragment = target as WallpaperSetupFragment
                     val errorMessage = fragment.requireActivity().getString(

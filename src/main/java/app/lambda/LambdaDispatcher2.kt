@@ -65,6 +65,7 @@ import yl.b0_2
 import yl.d0_2
 import yl.e0_2
 import yl.t
+import kotlin.reflect.KVariance
 
 /**
  * Runs one of several lambda bodies, chosen by [switchId], on the two captured values.
@@ -114,9 +115,9 @@ class LambdaDispatcher2(
                         // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT in that order. Any
                         // other ordinal throws.
                         when (projection.b().ordinal) {
-                            0 -> y_2(kl.z_2.INVARIANT, kType)
-                            1 -> y_2(kl.z_2.IN, kType)
-                            2 -> y_2(kl.z_2.OUT, kType)
+                            0 -> y_2(KVariance.INVARIANT, kType)
+                            1 -> y_2(KVariance.IN, kType)
+                            2 -> y_2(KVariance.OUT, kType)
                             else -> throw androidx.fragment.app.y_2(12, 0)
                         }
                     }

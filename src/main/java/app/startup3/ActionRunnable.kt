@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.k_2
 import androidx.core.content.ContextCompat as l_2
 import dialogs.DialogUtils as DialogHolder
 import kotlinx.coroutines.launch
-import tc.n0_2
+import androidx.lifecycle.lifecycleScope
 
 /**
  * kind 0 opens app details, 1 launches a coroutine, and 2 starts the wallpaper service. Any other
@@ -31,7 +31,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
 				}
 			}
 			1 -> if (activity != null) {
-        n0_2.i(activity).launch {
+        activity.lifecycleScope.launch {
           showDontKillAppHelp(activity)
         }
       }

@@ -7,6 +7,7 @@ import app.startup3.WallpaperScheduler;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Saves the notification switch and then reapplies foreground mode and scheduling.
@@ -36,7 +37,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
         final boolean alertDisabled = fragment.getPreferences().getBoolean("disable_stable_foreground_service_alert", false);
         final int alertCounter = fragment.getPreferences().getInt("disable_stable_foreground_service_alert_counter", 0);
         if (!WallpaperScheduler.shouldNotify(context) && !alertDisabled) {
-            com.bumptech.glide.e_2.b(new j.e_2(context, R.style.AppTheme_Alert), new StableServiceAlert(alertCounter, fragment)).show();
+            com.bumptech.glide.e_2.b(new ContextThemeWrapper(context, R.style.AppTheme_Alert), new StableServiceAlert(alertCounter, fragment)).show();
         }
     }
 }

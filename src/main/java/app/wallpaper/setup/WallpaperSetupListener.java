@@ -37,6 +37,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 /**
@@ -60,7 +62,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                 final Context context = fragment.getContext();
                 // A fragment with no context shows no menu.
                 if (context != null) {
-                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    final PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view);
                     popupMenu.inflate(R.menu.menu_album_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
@@ -72,7 +74,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             default: {
                 final Context context = fragment.getContext();
                 if (context != null) {
-                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    final PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view);
                     popupMenu.inflate(R.menu.menu_picture_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
@@ -91,7 +93,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
         if (list != null) {
             final Context context = fragment.getContext();
             if (context != null) {
-                g4.a_2.x(tc.n0_2.i(fragment), null, new PictureScanJob(context, fragment, list, null), 3);
+                g4.a_2.x(LifecycleOwnerKt.getLifecycleScope(fragment), null, new PictureScanJob(context, fragment, list, null), 3);
             }
         }
     }

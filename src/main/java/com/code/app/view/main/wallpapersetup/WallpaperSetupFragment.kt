@@ -79,6 +79,8 @@ import app.wallpaper.setup.WallpaperSetupCheckListener as SetupCheckedChangeList
 import app.wallpaper.setup.WallpaperSetupClickListener as SetupClickListener
 import app.wallpaper.setup.WallpaperSetupPrefListener as SetupPreferenceListener
 import app.wallpaper.setup.WallpaperPermissionCoroutine
+import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class WallpaperSetupFragment : BaseTabFragment() {
     lateinit var preferences: SharedPreferences
@@ -98,7 +100,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
      * registerForActivityResult has to run before the fragment reaches CREATED, which is why this
      * is a field initializer and not a call inside a click handler.
      */
-    val pickerLauncher = registerForActivityResult(e.b_2(), SetupActionListener(this, 0))
+    val pickerLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents(), SetupActionListener(this, 0))
 
     val preferenceChangeListener = SetupPreferenceListener(this)
 
@@ -574,7 +576,7 @@ class WallpaperSetupFragment : BaseTabFragment() {
                 .load(image)
                 .transform(
                     MultiTransformation(
-                        w4.h_2(),
+                        CenterCrop(),
                         RoundedCorners(resources.getDimensionPixelSize(R.dimen.btn_picture_corner))
                     )
                 )
