@@ -18,7 +18,7 @@ import android.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.angolix.android.wallpaper.slideshow.R;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.RequestManager;
 import com.code.app.easybanner.view.BannerViewPager;
 import com.code.domain.app.model.Promotion;
 
@@ -52,6 +52,8 @@ import policy.ShowPolicy;
 import ui.Dimens;
 
 import app.wallpaper3.WallpaperHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows promotion dialogs. The stored callback gets true once a dialog is shown and false when
@@ -105,10 +107,10 @@ public final class PromotionPresenter {
         // The icon is loaded before the dialog. An empty icon URL shows the dialog straight away
         // with no icon.
         if (!TextUtils.isEmpty(promotion.getIconUrl())) {
-            p_2 iconRequests = com.bumptech.glide.b_2.b(activity).e(activity);
+            RequestManager iconRequests = Glide.with(activity);
             String iconUrl = promotion.getIconUrl();
-            com.bumptech.glide.n_2 iconTyped = new com.bumptech.glide.n_2(iconRequests.b, iconRequests, Drawable.class, iconRequests.c).D(iconUrl);
-            iconTyped.C(new PromotionImageCallback(this, activity, promotion, drawable), iconTyped);
+            RequestBuilder<Drawable> iconTyped = iconRequests.as(Drawable.class).load(iconUrl);
+            iconTyped.into(new PromotionImageCallback(this, activity, promotion, drawable));
         } else {
             showDialog(activity, promotion, drawable, null);
         }

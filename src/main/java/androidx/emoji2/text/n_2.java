@@ -40,9 +40,9 @@ public final class n_2 implements Runnable {
         }
         final String headerUrl = promotion.getHeaderImageUrl();
         if (!TextUtils.isEmpty(headerUrl)) {
-            com.bumptech.glide.p_2 requests = com.bumptech.glide.b_2.b(activity).e(activity);
-            com.bumptech.glide.n_2<Drawable> header = new com.bumptech.glide.n_2<>(requests.b, requests, Drawable.class, requests.c).D(headerUrl);
-            header.C(new PromotionWallpaperTarget(presenter, activity, promotion), header);
+            com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(activity);
+            com.bumptech.glide.RequestBuilder<Drawable> header = requests.as(Drawable.class).load(headerUrl);
+            header.into(new PromotionWallpaperTarget(presenter, activity, promotion));
         } else {
             presenter.loadIconThenShow(activity, promotion, null);
         }
