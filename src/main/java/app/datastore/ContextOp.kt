@@ -29,11 +29,11 @@ class ContextOp(@JvmField val opIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> A
                     // Keep the continuation interceptor as the outermost element.
                     val interceptor = remaining[ContinuationInterceptor]
                     result = if (interceptor == null) {
-                        wk.c_2(element, remaining)
+                        remaining + element
                     } else {
                         val rest = remaining.minusKey(ContinuationInterceptor)
-                        if (rest === empty) wk.c_2(interceptor, element)
-                        else wk.c_2(interceptor, wk.c_2(element, rest))
+                        if (rest === empty) element + interceptor
+                        else rest + element + interceptor
                     }
                 }
                 result
