@@ -195,7 +195,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         23 -> formatType(p1 as b1_2)
         24 -> formatClassName(p1 as Class<*>)
         25 -> formatEntry(p1 as Map.Entry<*, Any>)
-        26 -> (p1 as qn.k_2).iterator()
+        26 -> (p1 as Sequence<*>).iterator()
         27 -> p1
         28 -> (p1 as IndexedValue<*>).value
         else -> p1 == null

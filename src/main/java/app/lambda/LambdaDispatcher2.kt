@@ -48,7 +48,6 @@ import ml.o1_2
 import ml.r_2
 import ml.x_2
 
-import app.sequence.m_2
 
 import sl.p0_2
 import sl.p_2
@@ -130,9 +129,9 @@ class LambdaDispatcher2(
             // Every declared constructor of the Java class goes through the two filters below, and
             // only the survivors get descriptors.
             val declaredConstructors = (scope.o as yl.q_2).a.declaredConstructors
-            val constructors = m_2.c0(
-                m_2.Z(qn.f_2(declaredConstructors.asSequence(), false, yl.j_2.c), yl.k_2.c),
-            ) as Collection<*>
+            val constructors = declaredConstructors.asSequence()
+                .filterNot(yl.j_2.c as (Any?) -> Boolean).map(yl.k_2.c)
+                .toList()
             // Presized to the filtered count. descriptors points at this list unless it turns out
             // empty.
             val result = ArrayList<Any?>(constructors.size)
