@@ -5,7 +5,7 @@ import com.onesignal.core.internal.http.impl.f_2
 abstract class HttpGetDefaults{
     companion object{
         @JvmStatic
-        fun `get$default`(client: IHttpClient, url: String?, key: String?, continuation: wk.d_2, mask: Int, handler: Any?): Any? {
+        fun `get$default`(client: IHttpClient, url: String?, key: String?, continuation: continuations.Continuation, mask: Int, handler: Any?): Any? {
             // A non-null handler marks a super call with defaults, which this target rejects.
             if (handler != null) {
                 throw UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get")

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class ConcurrentJobRunner(
     @JvmField val actor: re.t,
     completion: Continuation<Any?>?
-) : yk.h_2(2, completion), (Any?, Any?) -> Any? {
+) : lambdas.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var pendingConsumer: ((Any?, Any?) -> Any?)? = null

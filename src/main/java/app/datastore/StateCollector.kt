@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class StateCollector(
     @JvmField val store: StateStore,
     completion: Continuation<Any?>?
-) : yk.h_2(2, completion), (Any?, Any?) -> Any? {
+) : lambdas.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0

@@ -9,25 +9,25 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import wk.d_2;
+import continuations.Continuation;
 
-import yk.h_2;
+import lambdas.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that asks the scheduler to check and run for the wallpaper service, passing true
  */
-public final class WallpaperStartCoroutine extends h_2 implements Function2<Object, Object, Object> {
+public final class WallpaperStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WallpaperService service;
 
-    public WallpaperStartCoroutine(WallpaperService service, d_2 continuation) {
+    public WallpaperStartCoroutine(WallpaperService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WallpaperStartCoroutine(service, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class WallpaperStartCoroutine extends h_2 implements Function2<Obje
     public final Object invoke(Object obj, Object obj1) {
         // Each call builds a fresh instance and runs its body straight through, always returning
         // the unit value
-        WallpaperStartCoroutine coroutine = (WallpaperStartCoroutine) create((CoroutineScope) obj, (d_2) obj1);
+        WallpaperStartCoroutine coroutine = (WallpaperStartCoroutine) create((CoroutineScope) obj, (Continuation) obj1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

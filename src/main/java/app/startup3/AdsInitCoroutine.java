@@ -10,25 +10,27 @@ import setup.AdsInitializer;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
 
-public final class AdsInitCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Provider mInitializer;
     public final Context mContext;
 
-    public AdsInitCoroutine(Provider initializer, Context context, wk.d_2 completion) {
+    public AdsInitCoroutine(Provider initializer, Context context, Continuation completion) {
         super(2, completion);
         mInitializer = initializer;
         mContext = context;
     }
 
     @Override
-    public final wk.d_2 create(Object value, wk.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AdsInitCoroutine(mInitializer, mContext, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AdsInitCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdsInitCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

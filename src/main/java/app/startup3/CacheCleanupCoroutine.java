@@ -6,11 +6,13 @@ import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
 
-public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
+public final class CacheCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context mContext;
 
-    public CacheCleanupCoroutine(Context context, wk.d_2 completion) {
+    public CacheCleanupCoroutine(Context context, Continuation completion) {
         super(2, completion);
         mContext = context;
     }
@@ -20,13 +22,13 @@ public final class CacheCleanupCoroutine extends yk.h_2 implements Function2<Obj
      * with its own continuation.
      */
     @Override
-    public final wk.d_2 create(Object obj, wk.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CacheCleanupCoroutine(mContext, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CacheCleanupCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheCleanupCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -7,19 +7,21 @@ import coroutines.CoroutineSuspendedMarker;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
 
-public final class QueryActivitiesCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
+public final class QueryActivitiesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PackageManager mPackageManager;
     public final Intent mIntent;
 
-    public QueryActivitiesCoroutine(PackageManager packageManager, Intent intent, wk.d_2 continuation) {
+    public QueryActivitiesCoroutine(PackageManager packageManager, Intent intent, Continuation continuation) {
         super(2, continuation);
         mPackageManager = packageManager;
         mIntent = intent;
     }
 
     @Override
-    public final wk.d_2 create(Object o, wk.d_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         return new QueryActivitiesCoroutine(
                 mPackageManager,
                 mIntent,
@@ -31,7 +33,7 @@ public final class QueryActivitiesCoroutine extends yk.h_2 implements Function2<
     public final Object invoke(Object obj, Object obj2) {
         return ((QueryActivitiesCoroutine) create(
                 (CoroutineScope) obj,
-                (wk.d_2) obj2
+                (Continuation) obj2
         )).invokeSuspend(Unit.INSTANCE);
     }
 

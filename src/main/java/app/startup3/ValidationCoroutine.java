@@ -8,11 +8,13 @@ import logging.AppLog;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import lambdas.SuspendLambda;
+import continuations.Continuation;
 
-public final class ValidationCoroutine extends yk.h_2 implements Function2<Object, Object, Object> {
+public final class ValidationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context mContext;
 
-    public ValidationCoroutine(Context context, wk.d_2 completion) {
+    public ValidationCoroutine(Context context, Continuation completion) {
         super(2, completion);
         mContext = context;
     }
@@ -21,13 +23,13 @@ public final class ValidationCoroutine extends yk.h_2 implements Function2<Objec
      * A fresh instance per call keeps each run's continuation separate.
      */
     @Override
-    public final wk.d_2 create(Object obj, wk.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ValidationCoroutine(mContext, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ValidationCoroutine) create((CoroutineScope) p1, (wk.d_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ValidationCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -5,5 +5,5 @@ package com.onesignal.core.internal.http.impl
  * nothing anywhere: get gives no response.
  */
 open class f_2 {
-    open fun get(url: String?, cacheKey: String?, continuation: wk.d_2): Any? = null
+    open fun get(url: String?, cacheKey: String?, continuation: continuations.Continuation): Any? = null
 }
