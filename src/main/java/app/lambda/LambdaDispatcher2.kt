@@ -65,6 +65,8 @@ import yl.d0_2
 import yl.e0_2
 import yl.t
 import kotlin.reflect.KVariance
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * Runs one of several lambda bodies, chosen by [switchId], on the two captured values.
@@ -427,7 +429,7 @@ class LambdaDispatcher2(
                     deniedPermissions.addAll(fragment.c.i)
                     // Permissions granted in the meantime no longer count as denied.
                     for (permission in deniedPermissions) {
-                        if (j9.k_2.r(fragment.requireContext(), permission)) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                             fragment.c.h.remove(permission)
                             fragment.c.g.add(permission)
                         }

@@ -3,7 +3,7 @@ package app.startup3;
 import app.wallpaper.Logger2;
 import callbacks.ValueConsumer;
 import logging.AppLog;
-import plugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
@@ -65,10 +65,10 @@ public final class RxErrorConsumer implements ValueConsumer {
                 Logger2.error();
                 break;
             case 2:
-                ErrorHooks.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 break;
             default:
-                ErrorHooks.onError(new OnErrorNotImplementedException(throwable));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
                 break;
         }
     }

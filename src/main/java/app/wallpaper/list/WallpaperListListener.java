@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.e4_2;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +29,7 @@ import java.util.HashMap;
  * Handles events for one WallpaperListFragment: toggling a wallpaper's active flag, opening the
  * gallery viewer on a tapped item, and the filter and sort menu items.
  */
-public final class WallpaperListListener implements ItemBinder, ItemChildClickListener, e4_2 {
+public final class WallpaperListListener implements ItemBinder, ItemChildClickListener, Toolbar.OnMenuItemClickListener {
     public final WallpaperListFragment fragment;
 
     public WallpaperListListener(WallpaperListFragment fragment) {
