@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 import media.MediaEntry;
 import media.SourceConfig;
 
-import meta.ContentMetadataReader;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
 
 import source.ManifestSource;
 import source.ResourceSpec;
@@ -169,7 +169,7 @@ public abstract class MediaDownloader implements ContentDownloader {
                     if (lengthJ == -1L) {
                         // With no length in the spec, uses the cached resource length minus the
                         // start, e.g. 1000 - 200 = 800, when that length is known
-                        long resourceLength = ContentMetadataReader.readLength(((CastLogger) cache).getMetadata(cacheKeyJ));
+                        long resourceLength = ContentMetadata.getContentLength(((CastLogger) cache).getMetadata(cacheKeyJ));
 
                         if (resourceLength != -1L) {
                             lengthJ = resourceLength - dataSpecJ.position;

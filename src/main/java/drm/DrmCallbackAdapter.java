@@ -87,7 +87,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import accessibility.AccessibilityCommand;
-import app.view2.LayoutDirections;
+import androidx.core.view.ViewCompat;
 import app.view2.ViewHelper;
 import consent.ConsentInfo;
 import dash.DashSource;
@@ -230,7 +230,7 @@ public final class DrmCallbackAdapter implements ClockSyncListener, SegmentIndex
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap viewMap = ViewHelper.viewMap;
-            boolean isRtl = LayoutDirections.getLayoutDirection(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int direction = behavior.e;
             // Direction 0 in right-to-left layout, or direction 1 in left-to-right, moves the view
             // left. For example, a width of 300 gives an offset of -300.

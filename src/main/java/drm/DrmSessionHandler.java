@@ -7,7 +7,7 @@ import android.os.Message;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import util.Platform;
+import com.google.android.exoplayer2.util.Util;
 
 public final class DrmSessionHandler extends Handler {
 
@@ -38,7 +38,7 @@ public final class DrmSessionHandler extends Handler {
             }
             // Message 2 requests a license only in mode 0 and state 4.
             if (message.what == 2 && picker.mode == 0 && picker.state == 4) {
-                int apiLevel = Platform.apiLevel;
+                int apiLevel = Util.SDK_INT;
                 picker.requestLicense(false);
             }
             // Only the first session with a matching id handles the event

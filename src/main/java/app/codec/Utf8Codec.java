@@ -40,7 +40,7 @@ import loader.SourceInputStream;
 import loader.StreamParser;
 
 import support.OffsetCache;
-import support.TextParsing;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -251,7 +251,7 @@ public final class Utf8Codec implements CodecListSource, Loadable, LoadCallback,
     public Object g(Uri uri, SourceInputStream inputStream) throws IOException {
         // Only the first line is parsed. On an empty stream readLine returns null, and that null
         // is passed on. The reader is not closed here.
-        return TextParsing.parse(new BufferedReader(new InputStreamReader(inputStream)).readLine());
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(inputStream)).readLine());
     }
 
     @Override

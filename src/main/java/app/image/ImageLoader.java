@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import imagerequest.ImageOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.bumptech.glide.Glide;
@@ -62,12 +62,12 @@ public final class ImageLoader {
             // A missing placeholder and a missing error drawable both fall back to the placeholder
             // color.
             if (placeholder == null) {
-               placeholderDrawable = ContextUtils.getDrawable(context, R.color.colorPlaceholder);
+               placeholderDrawable = ContextCompat.getDrawable(context, R.color.colorPlaceholder);
             }
 
             Drawable errorDrawable = error;
             if (error == null) {
-               errorDrawable = ContextUtils.getDrawable(context, R.color.colorPlaceholder);
+               errorDrawable = ContextCompat.getDrawable(context, R.color.colorPlaceholder);
             }
 
             ImageOptions options = (ImageOptions)(new ImageOptions()).placeholder(placeholderDrawable);

@@ -29,13 +29,13 @@ import mediacodec.CodecCreator;
 
 import operators.MappedResult;
 
-import platform.DebugLog;
-import platform.MimeTypeUtil;
-import platform.Platform;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 import reactive.AsyncResult;
 
-import trace.Tracing;
+import com.google.android.exoplayer2.util.TraceUtil;
 
 import usecase.UseCaseFactory;
 
@@ -99,26 +99,26 @@ public final class CrossFadeTransition implements UseCaseFactory, Transition, Co
 
 	@Override
 	public CodecAdapter createAdapter(CodecConfiguration configuration) throws IOException {
-		int sdkInt = Platform.SDK_INT;
+		int sdkInt = Util.SDK_INT;
 		if (sdkInt >= 23) {
 			// Async adapter when duration is 1 on API 23+, or when duration is 0 on API 31+.
 			// Everything else takes the synchronous path below.
 			if (duration == 1 || duration == 0 && sdkInt >= 31) {
-				int trackType = MimeTypeUtil.trackTypeOf(configuration.format.sampleMimeType);
-				DebugLog.log("DMCodecAdapterFactory",
-						"Creating an asynchronous MediaCodec adapter for track type " + Platform.trackTypeName(trackType));
+				int trackType = MimeTypes.getTrackType(configuration.format.sampleMimeType);
+				Log.i("DMCodecAdapterFactory",
+						"Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType));
 				return new t(trackType, crossFadeEnabled).e(configuration);
 			}
 		}
 		MediaCodec codec = null;
 		try {
 			codec = CodecCreator.create(configuration);
-			Tracing.begin("configureCodec");
+			TraceUtil.beginSection("configureCodec");
 			codec.configure(configuration.mediaFormat, configuration.surface, configuration.crypto, 0);
-			Tracing.end();
-			Tracing.begin("startCodec");
+			TraceUtil.endSection();
+			TraceUtil.beginSection("startCodec");
 			codec.start();
-			Tracing.end();
+			TraceUtil.endSection();
 			return new SyncCodecAdapter(codec);
 		} catch (IOException | RuntimeException e) {
 			if (codec != null) {

@@ -5,7 +5,7 @@ import android.os.Build
 import app.storage.ApiCompat.hasStoragePermission
 import androidx.appcompat.widget.a0_2
 import androidx.fragment.app.d0_2
-import b0.g_2
+import androidx.core.app.ActivityCompat
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class StoragePermissionCheck(
         } else if (resolveAll) {
             StorageAccessHelper.deliverResult(outer)
         } else {
-            g_2.a(activity, arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"), 3930)
+            ActivityCompat.requestPermissions(activity, arrayOf<String>("android.permission.WRITE_EXTERNAL_STORAGE"), 3930)
         }
     }
 }

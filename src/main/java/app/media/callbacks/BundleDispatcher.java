@@ -26,6 +26,8 @@ import java.util.List;
 import files.FileContent;
 
 import player.MediaFormat;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 /**
  * Multi-purpose callback, reader and factory whose behaviour is selected by {@code type}.
@@ -49,7 +51,7 @@ public final class BundleDispatcher implements common.ListenerEvent, codec.Score
     public static chunk.ExtractorBinding createSampleStream(int exoTrackType, MediaFormat format, boolean withFlags, ArrayList arrayList, extract.ExtractorOptions options) {
         extract.ContainerExtractor extractor;
         String str = format.mimeType;
-        if (common.MimeTypeUtil.isNonContainerType(str)) {
+        if (MimeTypes.isText(str)) {
             return null;
         }
         // Prefix matching also accepts types carrying parameters, e.g. "video/webm; codecs=vp9".
@@ -242,7 +244,7 @@ public final class BundleDispatcher implements common.ListenerEvent, codec.Score
                 if (groupIndex < 0 || trackType < 0) {
                     valid = false;
                 }
-                validation.Checks.checkArgument(valid);
+                Assertions.checkArgument(valid);
                 // The tracks array is required; without it this throws NullPointerException.
                 tracks.getClass();
                 return new selection.TrackPick(groupIndex, tracks, trackType);

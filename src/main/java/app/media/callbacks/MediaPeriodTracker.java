@@ -7,10 +7,10 @@ import collect.ArrayBackedList;
 
 import source.PeriodId;
 
-import common.TimeUtil;
 
 import player.PlayerInterface;
 import player.PeriodInfo;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Tracks the playing, reading and last period ids and the ad period list, and maps each tracked id
@@ -46,7 +46,7 @@ public final class MediaPeriodTracker {
         Object uid = timeline.isEmpty() ? null : timeline.getUid(periodIndex);
         // The next ad group is computed only outside ads, from the current position in
         // microseconds minus the period's position offset.
-        int adGroupIndex = (playerState.isPlayingAd() || timeline.isEmpty()) ? -1 : timeline.getPeriod(periodIndex, period).getAdGroupIndexAt(TimeUtil.toMicros(playerState.getCurrentPosition()) - period.getPositionOffset());
+        int adGroupIndex = (playerState.isPlayingAd() || timeline.isEmpty()) ? -1 : timeline.getPeriod(periodIndex, period).getAdGroupIndexAt(Util.msToUs(playerState.getCurrentPosition()) - period.getPositionOffset());
         for (int i = 0; i < periods.size(); i++) {
             PeriodId candidate = (PeriodId) periods.get(i);
             if (isPeriodMatch(candidate, uid, playerState.isPlayingAd(), playerState.getAdGroupIndex(), playerState.getAdIndexInGroup(), adGroupIndex)) {
@@ -96,10 +96,10 @@ public final class MediaPeriodTracker {
         if (this.adPeriods.isEmpty()) {
             appendPeriod(builder, this.playingPeriod, timeline);
             // Equality checks skip ids already added, so the same id is not put twice.
-            if (!objects.ObjectUtil.areEqual(this.readingPeriod, this.playingPeriod)) {
+            if (!Util.areEqual(this.readingPeriod, this.playingPeriod)) {
                 appendPeriod(builder, this.readingPeriod, timeline);
             }
-            if (!objects.ObjectUtil.areEqual(this.lastPeriod, this.playingPeriod) && !objects.ObjectUtil.areEqual(this.lastPeriod, this.readingPeriod)) {
+            if (!Util.areEqual(this.lastPeriod, this.playingPeriod) && !Util.areEqual(this.lastPeriod, this.readingPeriod)) {
                 appendPeriod(builder, this.lastPeriod, timeline);
             }
         } else {

@@ -2,9 +2,9 @@ package app.media.callbacks;
 
 import android.media.metrics.LogSessionId;
 
-import assertions.StateChecks;
+import com.google.android.exoplayer2.util.Assertions;
 
-import mediautil.DeviceInfo;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds the log session id wrapper; the wrapper is null on devices below API 31.
@@ -13,7 +13,7 @@ public final class SessionHolder {
     public final LogSessionIdWrapper logSession;
 
     static {
-        if (DeviceInfo.sdkInt < 31) {
+        if (Util.SDK_INT < 31) {
             new SessionHolder();
         } else {
             int defaultValue = LogSessionIdWrapper.defaultValue;
@@ -26,7 +26,7 @@ public final class SessionHolder {
     public SessionHolder() {
         this((LogSessionIdWrapper) null);
         // Only allowed where log session ids are not available
-        StateChecks.checkState(DeviceInfo.sdkInt < 31);
+        Assertions.checkState(Util.SDK_INT < 31);
     }
 
     public SessionHolder(LogSessionId logSessionId) {
