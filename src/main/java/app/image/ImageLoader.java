@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import app.promo.AppConstants;
 
 import crossfade.CrossFadeSettings;
-import drawabletransition.DrawableTransition;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import transitionfactory.CrossFadeFactory;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import transform.ImageTransformation;
 
 import app.wallpaper3.CropTransformation;
 import app.wallpaper3.RoundedCornersTransformation;
-import app.wallpaper3.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class ImageLoader {
             ImageOptions options = (ImageOptions)(new ImageOptions()).placeholder(placeholderDrawable);
             options = (ImageOptions)options.error(errorDrawable);
             // This crop applies to every Glide load; rounding adds its own transforms on top.
-            BaseRequestOptions cropped = options.transform(ScaleStrategy.CROP, new CropTransformation());
+            BaseRequestOptions cropped = options.transform(DownsampleStrategy.CENTER_OUTSIDE, new CropTransformation());
             requestBuilder = requestBuilder.apply((ImageOptions)cropped);
             ArrayList transformations = new ArrayList();
             // Only an explicit TRUE rounds; null or FALSE leaves the corners square.
@@ -96,7 +96,7 @@ public final class ImageLoader {
             settings.enabled = true;
             // The factory takes its duration from the settings built above.
             CrossFadeFactory factory = new CrossFadeFactory(settings.duration, true);
-            DrawableTransition transition = new DrawableTransition();
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
             transition.transition(factory);
             RequestBuilder finalBuilder = requestBuilder.transition(transition);
             Intrinsics.checkNotNull(finalBuilder);

@@ -21,7 +21,7 @@ import com.google.android.play.core.review.ReviewInfo;
 import drm.n_2;
 
 import ha.h0_2;
-import ha.k_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.util.Assertions;
 
 // One class serving several callback interfaces; kind selects the behaviour.
-public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, k_2 {
+public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, ListenerSet.Event<Object> {
     /**
      * Selects which branch every interface method takes. Kinds that a method does not list fall to
      * its default branch.

@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 /**
  * Multi-purpose callback, reader and factory whose behaviour is selected by {@code type}.
  */
-public final class BundleDispatcher implements common.ListenerEvent, codec.ScoreFunction, consumers.ObjectConsumer, labels.LabelProvider, components.RegistrarProcessor, frames.FrameCheck, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
+public final class BundleDispatcher implements common.ListenerEvent, codec.ScoreFunction, com.google.android.exoplayer2.util.Consumer<Object>, labels.LabelProvider, components.RegistrarProcessor, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
 
     /**
      * Selects which branch each multi-branch method takes; values not listed in a switch fall
