@@ -31,7 +31,7 @@ import storage.KeyFactories;
 import storage.MediaCache;
 
 import util.CancellableTask;
-import util.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Downloads a manifest and its segments into the cache; every running task is kept in activeTasks
@@ -67,7 +67,7 @@ public abstract class MediaDownloader implements ContentDownloader {
         this.cacheKeyFactory = KeyFactories.DEFAULT;
         this.activeTasks = new ArrayList();
         // Merge window passed to mergeAdjacentChunks, in microseconds
-        this.timeoutUs = MediaUtil.toMicros(20000L);
+        this.timeoutUs = Util.msToUs(20000L);
     }
 
     public static ResourceSpec buildDataSpec(Uri uri) {
@@ -112,7 +112,7 @@ public abstract class MediaDownloader implements ContentDownloader {
                     // Needs a known previous length and exact contiguity: position 100 length 50
                     // followed by position 150 length 30 becomes position 100 length 80
                     if (sameUri && prevLength != -1L
-                            && (prevSpec.position + prevLength == newSpec.position && MediaUtil.areEqual(prevSpec.key, newSpec.key)
+                            && (prevSpec.position + prevLength == newSpec.position && Util.areEqual(prevSpec.key, newSpec.key)
                             && prevSpec.flags == newSpec.flags && prevSpec.method == newSpec.method && prevSpec.headers.equals(newSpec.headers))) {
                         long newLength = newSpec.length;
                         // An unknown next length makes the merged length unknown too
@@ -129,7 +129,7 @@ public abstract class MediaDownloader implements ContentDownloader {
             writeIndex++;
         }
         // Drops the tail freed by merges; when nothing merged, nothing is removed
-        MediaUtil.removeRange(writeIndex, chunkList.size(), chunkList);
+        Util.removeRange(chunkList, writeIndex, chunkList.size());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import media.BundleConvertible;
 
-import util.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Identifies a track by period, group and track index; ordering, equality, hashing and the parcel
@@ -123,8 +123,8 @@ public final class StreamKey implements Comparable, Parcelable, BundleConvertibl
     static {
 
         // Bundle field keys come from indices 0, 1 and 2
-        FIELD_PERIOD_INDEX=MediaUtil.toKeyString(0);
-        FIELD_GROUP_INDEX=MediaUtil.toKeyString(1);
-        FIELD_TRACK_INDEX=MediaUtil.toKeyString(2);
+        FIELD_PERIOD_INDEX=Util.intToStringMaxRadix(0);
+        FIELD_GROUP_INDEX=Util.intToStringMaxRadix(1);
+        FIELD_TRACK_INDEX=Util.intToStringMaxRadix(2);
     }
 }

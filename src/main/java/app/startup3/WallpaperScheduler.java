@@ -26,7 +26,6 @@ import tasks.TaskRunner;
 
 import kotlinx.coroutines.Dispatchers;
 
-import util.MapUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -84,7 +83,7 @@ public final class WallpaperScheduler {
         try {
             Map<String, ?> all = prefs.getAll();
             Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
-            Object value = MapUtils.get(context.getString(R.string.pref_key_wallpaper_interval), all);
+            Object value = all.get(context.getString(R.string.pref_key_wallpaper_interval));
             String s = value != null ? value.toString() : null;
             // Because of the minutes rule below, 15 becomes 900000 ms, 1440 becomes 86400000 ms,
             // and 1441 is taken as 1441 ms.

@@ -10,9 +10,9 @@ import com.google.android.gms.internal.play_billing.k_2;
 
 import continuations.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.SuspendLambda;
 
@@ -24,7 +24,7 @@ import markers.CoroutineSuspendedMarker;
  * Suspend body that lazily builds the storage helper for the stored request path. It returns
  * whether a helper exists afterwards.
  */
-public final class RequestPathCheckCoroutine extends SuspendLambda implements Function2 {
+public final class RequestPathCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorageAccessHelper storageAccessHelper;
     public final FragmentActivity activity;
 

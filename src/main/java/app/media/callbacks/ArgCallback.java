@@ -1,12 +1,13 @@
 package app.media.callbacks;
 
 import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 reports a data change with the stored origin and data. Any other kind reports a removal
  * and passes no arguments.
  */
-public final class ArgCallback implements common.ListenerEvent {
+public final class ArgCallback implements ListenerSet.Event {
     public final int kind;
     public final EventOrigin owner;
     public final MediaLoadData argument;

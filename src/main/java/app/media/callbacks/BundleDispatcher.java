@@ -28,11 +28,12 @@ import files.FileContent;
 import player.MediaFormat;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Multi-purpose callback, reader and factory whose behaviour is selected by {@code type}.
  */
-public final class BundleDispatcher implements common.ListenerEvent, codec.ScoreFunction, com.google.android.exoplayer2.util.Consumer<Object>, labels.LabelProvider, components.RegistrarProcessor, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
+public final class BundleDispatcher implements ListenerSet.Event, codec.ScoreFunction, com.google.android.exoplayer2.util.Consumer<Object>, labels.LabelProvider, components.RegistrarProcessor, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
 
     /**
      * Selects which branch each multi-branch method takes; values not listed in a switch fall

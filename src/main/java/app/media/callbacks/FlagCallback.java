@@ -1,10 +1,12 @@
 package app.media.callbacks;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Kind 2 calls two callbacks, toggle and then done. Kinds 3 and above, and negative values, report
  * a session toggle. The flag is ignored.
  */
-public final class FlagCallback implements common.ListenerEvent {
+public final class FlagCallback implements ListenerSet.Event {
     public final int kind;
 
     public FlagCallback(int i, EventOrigin origin, boolean flag) {

@@ -1,10 +1,12 @@
 package app.media.callbacks;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Kinds 0 to 4 map to state, repeat, suppression, session id and type changes. Every other value,
  * negative ones included, reports an index change.
  */
-public final class IndexedCallback implements common.ListenerEvent {
+public final class IndexedCallback implements ListenerSet.Event {
     public final int kind;
 
     public IndexedCallback(EventOrigin origin, int i) {

@@ -1,10 +1,12 @@
 package app.media.callbacks;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Kind 0 reports a rate sample with no arguments. Every other kind reports a count sample with
  * owner, index and position.
  */
-public final class LongArgCallback implements common.ListenerEvent {
+public final class LongArgCallback implements ListenerSet.Event {
 
     public final int index;
     public final EventOrigin owner;

@@ -2,8 +2,9 @@ package app.media.callbacks;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class PlayerErrorCallback implements common.ListenerEvent {
+public final class PlayerErrorCallback implements ListenerSet.Event {
     public final PlaybackException player;
     public final int kind;
 

@@ -1,9 +1,11 @@
 package app.media.callbacks;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * Only kind 1 passes the stored stats. The start callbacks and the video end callback ignore them.
  */
-public final class SessionCallback implements common.ListenerEvent {
+public final class SessionCallback implements ListenerSet.Event {
 
     public final com.google.android.exoplayer2.decoder.DecoderCounters data;
     public final int kind;

@@ -1,9 +1,11 @@
 package app.media.callbacks;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * The constructor's parameter order fixes the kind; none of the arguments are kept.
  */
-public final class TwoWayCallback implements common.ListenerEvent {
+public final class TwoWayCallback implements ListenerSet.Event {
     public final int kind;
 
     /**
