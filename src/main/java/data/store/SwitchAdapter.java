@@ -20,7 +20,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import drm.n_2;
 
-import ha.h0_2;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
@@ -262,7 +262,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
                 r0_2 builder = new r0_2();
                 if (bundle != null) {
                     ClassLoader classLoader = f9.k_2.class.getClassLoader();
-                    int ignoredValue = h0_2.a;
+                    int ignoredValue = Util.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
                 String string = bundle.getString(s0_2.K);
