@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import app.transport.backend.b_2;
 import app.transport.backend.d_2;
-import app.transport.backend.h_2;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 public final class BackendRegistry
 {
@@ -26,10 +26,10 @@ public final class BackendRegistry
      * Synchronized so concurrent callers for the same name get one shared backend. A name with no
      * factory returns null and is not cached, so it is looked up again on every call.
      */
-    public final synchronized h_2 getOrCreateBackend(final String s) {
+    public final synchronized TransportBackend getOrCreateBackend(final String s) {
         // containsKey is used, so a null backend returned by create is cached and returned too.
         if (this.backendCache.containsKey((Object)s)) {
-            return (h_2)this.backendCache.get((Object)s);
+            return (TransportBackend)this.backendCache.get((Object)s);
         }
         final CctBackendBridge cctBackendFactory = factoryLookup.o(s);
         if (cctBackendFactory == null) {
@@ -37,9 +37,9 @@ public final class BackendRegistry
         }
         else {
             final d_2 config = this.config;
-            final h_2 create = cctBackendFactory.create(new b_2(config.a, config.b, config.c, s));
+            final TransportBackend create = cctBackendFactory.create(new b_2(config.a, config.b, config.c, s));
             this.backendCache.put(s, create);
-            return (h_2)create;
+            return create;
         }
     }
 }
