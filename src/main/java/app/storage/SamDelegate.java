@@ -8,8 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import callbacks.AccessCallback;
 
-import casts.TypeCasts;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -49,7 +47,7 @@ public final class SamDelegate implements FileAccessor, FolderResolver {
         Intrinsics.checkNotNullParameter(context, "context");
         Iterator it = StorageHelperProvider.cache.iterator();
         if (it.hasNext()) {
-            TypeCasts.castItem(it.next());
+            it.next();
             throw null;
         }
         Context applicationContext = this.context.getApplicationContext();
