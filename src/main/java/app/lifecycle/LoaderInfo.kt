@@ -3,7 +3,7 @@ package app.lifecycle
 import android.os.Bundle
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import loading.SignInLoader as zbc
 import app.internal.j_2
 import loading.DataLoader
@@ -32,7 +32,7 @@ class LoaderInfo<T>(
     }
 
 
-    var owner: x_2? = null
+    var owner: LifecycleOwner? = null
     var observer: SignInResultObserver? = null
 
     override fun g() {
