@@ -16,6 +16,8 @@ import com.code.app.view.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Lazy;
 
 /**
  * One ad network. For each ad slot whose rotation list names this source, it adds one instance to
@@ -69,15 +71,15 @@ public abstract class AdSource {
         ((AdSettings) adManager.getAdSettings().get()).getClass();
         if (((List) adRotation.g).contains(getName())) {
             try {
-                oj.a_2 rewarded = adManager.rewarded;
+                Lazy rewarded = adManager.rewarded;
                 if (rewarded == null) {
-                    n9.a_2.S("rewarded");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
                 }
                 ((RewardedAdShower) rewarded.get()).rotator.addInstance(createRewarded(context, new AdConfig(context, curatedAds, getName(), AdType.Rewarded)));
-                oj.a_2 rewarded2 = adManager.rewarded;
+                Lazy rewarded2 = adManager.rewarded;
                 if (rewarded2 == null) {
-                    n9.a_2.S("rewarded");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewarded");
                     throw null;
                 }
                 ((RewardedAdShower) rewarded2.get()).rotator.setSourceOrder((List) adRotation.g);
@@ -97,15 +99,15 @@ public abstract class AdSource {
         }
         if (((List) adRotation.h).contains(getName())) {
             try {
-                oj.a_2 openApp = adManager.openApp;
+                Lazy openApp = adManager.openApp;
                 if (openApp == null) {
-                    n9.a_2.S("openApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
                 }
                 ((OpenAppAdShower) openApp.get()).rotator.addInstance(createOpenApp(context, new AdConfig(context, curatedAds, getName(), AdType.OpenApp)));
-                oj.a_2 openApp2 = adManager.openApp;
+                Lazy openApp2 = adManager.openApp;
                 if (openApp2 == null) {
-                    n9.a_2.S("openApp");
+                    Intrinsics.throwUninitializedPropertyAccessException("openApp");
                     throw null;
                 }
                 ((OpenAppAdShower) openApp2.get()).rotator.setSourceOrder((List) adRotation.h);
@@ -118,17 +120,17 @@ public abstract class AdSource {
         // as its second config.
         if (((List) adRotation.c).contains(getName())) {
             try {
-                oj.a_2 banner = adManager.banner;
+                Lazy banner = adManager.banner;
                 if (banner == null) {
-                    n9.a_2.S("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 ((AdShower) banner.get()).rotator
                         .addInstance(createBanner(context, new AdConfig(context, curatedAds, getName(), AdType.Banner),
                         hasMRec() ? new AdConfig(context, curatedAds, getName(), AdType.MRec) : null));
-                oj.a_2 banner2 = adManager.banner;
+                Lazy banner2 = adManager.banner;
                 if (banner2 == null) {
-                    n9.a_2.S("banner");
+                    Intrinsics.throwUninitializedPropertyAccessException("banner");
                     throw null;
                 }
                 ((AdShower) banner2.get()).rotator.setSourceOrder((List) adRotation.c);
@@ -141,15 +143,15 @@ public abstract class AdSource {
         // NativeExit for nativeAdExit.
         if (((List) adRotation.e).contains(getName())) {
             try {
-                oj.a_2 nativeAd = adManager.nativeAd;
+                Lazy nativeAd = adManager.nativeAd;
                 if (nativeAd == null) {
-                    n9.a_2.S("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 ((AdTrigger) nativeAd.get()).rotator.addInstance(createNative(context, new AdConfig(context, curatedAds, getName(), AdType.NativeDetails)));
-                oj.a_2 nativeAd2 = adManager.nativeAd;
+                Lazy nativeAd2 = adManager.nativeAd;
                 if (nativeAd2 == null) {
-                    n9.a_2.S("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 ((AdTrigger) nativeAd2.get()).rotator.setSourceOrder((List) adRotation.e);
@@ -168,15 +170,15 @@ public abstract class AdSource {
         }
         if (((List) adRotation.f).contains(getName())) {
             try {
-                oj.a_2 nativeAdBanner = adManager.nativeAdBanner;
+                Lazy nativeAdBanner = adManager.nativeAdBanner;
                 if (nativeAdBanner == null) {
-                    n9.a_2.S("nativeAdBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;
                 }
                 ((AdTrigger) nativeAdBanner.get()).rotator.addInstance(createNativeBanner(context, new AdConfig(context, curatedAds, getName(), AdType.NativeBanner)));
-                oj.a_2 nativeAdBanner2 = adManager.nativeAdBanner;
+                Lazy nativeAdBanner2 = adManager.nativeAdBanner;
                 if (nativeAdBanner2 == null) {
-                    n9.a_2.S("nativeAdBanner");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAdBanner");
                     throw null;
                 }
                 ((AdTrigger) nativeAdBanner2.get()).rotator.setSourceOrder((List) adRotation.f);

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tk.l_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kinds 0 and 1 both map entity lists to wallpapers, kind 2 returns its input unchanged, and any
  * other kind reads the input as a system property name
  */
-public final class WallpaperMapper implements gk.b_2 {
+public final class WallpaperMapper implements Function {
     public static final WallpaperMapper WALLPAPER_MAPPER=new WallpaperMapper(0);
 
     public static final WallpaperMapper WALLPAPER_LIST_MAPPER=new WallpaperMapper(1);
@@ -31,7 +32,7 @@ public final class WallpaperMapper implements gk.b_2 {
             case 0:
             {
 
-                ArrayList arraylist = new ArrayList(l_2.C(list, 10));
+                ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 List list1 = (List)list;
                 WallpaperEntity wallpaperentity;
                 for(Iterator iterator = list1.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
@@ -43,7 +44,7 @@ public final class WallpaperMapper implements gk.b_2 {
             default:
             {
 
-                ArrayList arraylist1 = new ArrayList(l_2.C(list, 10));
+                ArrayList arraylist1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 List list2 = (List)list;
                 WallpaperEntity wallpaperentity1;
                 for(Iterator iterator1 = list2.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))

@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.Repository
 import request.RequestParams
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Provider
 
 /** The app-config fetch against the stand-in config server (at the app's start and by hand), and offline. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +59,7 @@ class ConfigFetchTest {
     }
 
     private fun useCase(): NetworkAwareUseCase = ConfigFactory(
-        rk.a_2<Any> { context }, rk.a_2<Any> { pk.e_2.a }, rk.a_2<Any> { UIThread() },
+        Provider<Any> { context }, Provider<Any> { Schedulers.io() }, Provider<Any> { UIThread() },
         ConfigDefaultsFactory.INSTANCE
     ).get() as NetworkAwareUseCase
 

@@ -3,6 +3,8 @@ package app.ads;
 import adrotation.AdRotator;
 import ads.AdInstance;
 import ads.AdSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class AdRetryCallback {
 
@@ -29,7 +31,7 @@ public final class AdRetryCallback {
       if (code == -1) {
         final AdShower loader = this.loader;
         final AdSettings adSettings = loader.adManager;
-        n9.a_2.n(adSettings, "adSettings");
+        Intrinsics.checkNotNullParameter(adSettings, "adSettings");
         final AdRotator rotator2 = rotator;
         int size;
         // Wraps to the first ad after the last. For example, with 3 ads and index 2 the next pick
@@ -39,7 +41,7 @@ public final class AdRetryCallback {
         } else {
           size = rotator2.index + 1;
         }
-        final AdInstance pick = rotator2.pick(size, tk.o_2.q0(rotator2.ads));
+        final AdInstance pick = rotator2.pick(size, CollectionsKt.toList(rotator2.ads));
         // If no ad can be picked, the pending ad and rotator are kept for a later call.
         if (pick != null) {
           loader.showAd(pick, pendingAd, this.mrec);

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * State machine: label 1 waits on the queue, label 2 waits on the consumer. It keeps delivering
@@ -12,7 +13,7 @@ import kotlinx.coroutines.ensureActive
 class ConcurrentJobRunner(
     @JvmField val actor: re.t,
     completion: Continuation<Any?>?
-) : yk.h_2(2, completion), (Any?, Any?) -> Any? {
+) : lambdas.SuspendLambda(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var pendingConsumer: ((Any?, Any?) -> Any?)? = null
@@ -24,7 +25,7 @@ class ConcurrentJobRunner(
         ConcurrentJobRunner(actor, completion as Continuation<Any?>)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as tn.y_2, p2 as Continuation<*>) as ConcurrentJobRunner).invokeSuspend(Unit)
+        (create(p1 as CoroutineScope, p2 as Continuation<*>) as ConcurrentJobRunner).invokeSuspend(Unit)
 
     /** The copy's own start (invoke): the body runs with Unit as its resumed value. */
     fun invokeSuspend(result: Unit): Any? = invokeSuspend(Result.success<Any?>(result))
@@ -59,7 +60,7 @@ class ConcurrentJobRunner(
         // Consume queued messages until the pending counter drops to zero.
         while (true) {
             val current = actor
-            (current.c as tn.y_2).k().ensureActive()
+            (current.c as CoroutineScope).coroutineContext.ensureActive()
             val consumer = current.d as (Any?, Any?) -> Any?
             val queue = current.e as vn.h_2
             // Consumer and label are stored before the receive, so a resume after suspension can

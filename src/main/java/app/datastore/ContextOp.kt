@@ -6,6 +6,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Two-argument function object whose behaviour is selected by [opIndex]; the shared instances
@@ -28,11 +29,11 @@ class ContextOp(@JvmField val opIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> A
                     // Keep the continuation interceptor as the outermost element.
                     val interceptor = remaining[ContinuationInterceptor]
                     result = if (interceptor == null) {
-                        wk.c_2(element, remaining)
+                        remaining + element
                     } else {
                         val rest = remaining.minusKey(ContinuationInterceptor)
-                        if (rest === empty) wk.c_2(interceptor, element)
-                        else wk.c_2(interceptor, wk.c_2(element, rest))
+                        if (rest === empty) element + interceptor
+                        else rest + element + interceptor
                     }
                 }
                 result
@@ -51,7 +52,7 @@ class ContextOp(@JvmField val opIndex: Int) : Lambda<Any?>(2), (Any?, Any?) -> A
                 if (message is CancelledState) {
                     val failure = cause
                         ?: CancellationException("DataStore scope was cancelled before updateData could complete")
-                    (message.ack as tn.o_2).d0(failure)
+                    (message.ack as CompletableDeferred<*>).completeExceptionally(failure)
                 }
                 Unit
             }

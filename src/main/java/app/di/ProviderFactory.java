@@ -12,9 +12,14 @@ import com.code.app.view.main.wallpaperlist.WallpaperListViewModel;
 import com.code.app.view.main.wallpapersetup.picture.WallpaperListPictureViewModel;
 
 import app.wallpaper.WallpaperHelper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 
-public final class ProviderFactory implements rj.b_2 {
+public final class ProviderFactory implements Factory {
 
     // Selects which dependency this factory builds from the source
     public final int id;
@@ -32,32 +37,32 @@ public final class ProviderFactory implements rj.b_2 {
         // construction. A mismatch throws ClassCastException here.
         switch (id) {
             case 0: {
-                IabManager iabManager = (IabManager) ((rk.a_2) source).get();
+                IabManager iabManager = (IabManager) ((Provider) source).get();
                 return new AdFreeChecker(iabManager);
             }
             case 1: {
-                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((Provider) source).get();
                 return new WallpaperListViewModel(useCase);
             }
             case 2: {
-                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((rk.a_2) source).get();
+                DefaultPictureUseCase useCase = (DefaultPictureUseCase) ((Provider) source).get();
                 return new WallpaperListPictureViewModel(useCase);
             }
             case 3: {
-                WallpaperStore wallpaperStore = (WallpaperStore) ((rk.a_2) source).get();
+                WallpaperStore wallpaperStore = (WallpaperStore) ((Provider) source).get();
                 return new mapper.WallpaperStore(wallpaperStore);
             }
             case 4: {
-                Context context = (Context) ((rk.a_2) source).get();
+                Context context = (Context) ((Provider) source).get();
                 return new IabManager(context);
             }
             // Any id other than 0 to 4 ends up here, and source must then be a WallpaperHelper.
             // getClass() throws if source is null.
             default: {
                 ((WallpaperHelper) source).getClass();
-                // Returns the static pk.e_2.a value and builds nothing from source.
-                dk.f_2 io = pk.e_2.a;
-                n9.a_2.m(io, "io(...)");
+                // Returns the shared io scheduler and builds nothing from source.
+                Scheduler io = Schedulers.io();
+                Intrinsics.checkNotNullExpressionValue(io, "io(...)");
                 return io;
             }
         }

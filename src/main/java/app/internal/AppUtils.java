@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
+import javax.inject.Provider;
 
 /** App helpers: share, feedback e-mail and opening links. */
 public final class AppUtils {
@@ -14,7 +15,7 @@ public final class AppUtils {
     }
 
     /** Provides the picker's view model. */
-    public static final rk.a_2<Object> pickerViewModelProvider = PickerViewModel::new;
+    public static final Provider<Object> pickerViewModelProvider = PickerViewModel::new;
 
     /** Opens a mail app to send feedback about the app. */
     public static void sendFeedback(Context context) {

@@ -47,7 +47,6 @@ import ml.o1_2
 import ml.r_2
 import ml.x_2
 
-import app.sequence.m_2
 
 import sl.p0_2
 import sl.p_2
@@ -57,8 +56,6 @@ import sl.v_2
 import t2.i0_2
 import t2.l0_2
 
-import tk.o_2
-import tk.q_2
 
 import app.datastore.a0_2
 
@@ -66,6 +63,9 @@ import yl.b0_2
 import yl.d0_2
 import yl.e0_2
 import yl.t
+import kotlin.reflect.KVariance
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * Runs one of several lambda bodies, chosen by [switchId], on the two captured values.
@@ -91,13 +91,13 @@ class CapturingLambdaDispatcher(
     fun buildTypeArguments(): List<*> = when (switchId) {
         10 -> {
             val arguments = (firstCapture as e1_2).e.p0()
-            // An empty argument list returns q_2.b before the shared Java type lookup is created.
+            // An empty argument list returns the empty list before the shared Java type lookup is created.
             if (arguments.isEmpty()) {
-                q_2.b
+                emptyList<Any?>()
             } else {
                 // This lookup is built once per call, outside the loop, so every argument shares
                 // it.
-                val javaTypeLazy = ea.q_2.Z(sk.f_2.PUBLICATION, a0_2(this, 17)) as sk.e_2
+                val javaTypeLazy = lazy(LazyThreadSafetyMode.PUBLICATION, a0_2(this, 17))
                 (arguments as Iterable<*>).mapIndexed { index, item ->
                     val projection = item as w0_2
                     // A projection whose c() is true maps to y_2.c and carries no type.
@@ -115,9 +115,9 @@ class CapturingLambdaDispatcher(
                         // Ordinals 0, 1 and 2 map to INVARIANT, IN and OUT in that order. Any
                         // other ordinal throws.
                         when (projection.b().ordinal) {
-                            0 -> y_2(kl.z_2.INVARIANT, kType)
-                            1 -> y_2(kl.z_2.IN, kType)
-                            2 -> y_2(kl.z_2.OUT, kType)
+                            0 -> y_2(KVariance.INVARIANT, kType)
+                            1 -> y_2(KVariance.IN, kType)
+                            2 -> y_2(KVariance.OUT, kType)
                             else -> throw androidx.fragment.app.y_2(12, 0)
                         }
                     }
@@ -130,9 +130,9 @@ class CapturingLambdaDispatcher(
             // Every declared constructor of the Java class goes through the two filters below, and
             // only the survivors get descriptors.
             val declaredConstructors = (scope.o as yl.q_2).a.declaredConstructors
-            val constructors = m_2.c0(
-                m_2.Z(qn.f_2(tk.k_2.J0(declaredConstructors), false, yl.j_2.c), yl.k_2.c),
-            ) as Collection<*>
+            val constructors = declaredConstructors.asSequence()
+                .filterNot(yl.j_2.c as (Any?) -> Boolean).map(yl.k_2.c)
+                .toList()
             // Presized to the filtered count. descriptors points at this list unless it turns out
             // empty.
             val result = ArrayList<Any?>(constructors.size)
@@ -148,7 +148,7 @@ class CapturingLambdaDispatcher(
                     ((context.b as dm.a_2).j as ul.e_2).g(javaConstructor),
                 )
                 val typeParameterCount = classDescriptor.k().size
-                val delegate = context.d as sk.e_2
+                val delegate = context.d as Lazy<*>
                 val components = context.b as dm.a_2
                 val typeParameterResolver = dm.e_2(context, constructorDescriptor, javaConstructor, typeParameterCount)
                 val constructorContext = l_2(components, typeParameterResolver, delegate)
@@ -156,18 +156,17 @@ class CapturingLambdaDispatcher(
                 var genericParameterTypes: Array<Type> = member.genericParameterTypes
                 val valueParameters: List<*>
                 if (genericParameterTypes.isEmpty()) {
-                    valueParameters = q_2.b
+                    valueParameters = emptyList<Any?>()
                 } else {
                     val declaringClass = member.declaringClass
                     // Inner class constructors take the outer instance as an extra first parameter.
                     if (declaringClass.declaringClass != null && !Modifier.isStatic(declaringClass.modifiers)) {
                         // Keeps the entries from index 1 to the end. For two entries (outer,
                         // String), only String remains.
-                        genericParameterTypes = tk.k_2.N0(
+                        genericParameterTypes = genericParameterTypes.copyOfRange(
                             1,
                             genericParameterTypes.size,
-                            genericParameterTypes,
-                        ) as Array<Type>
+                        )
                     }
                     var parameterAnnotations = member.parameterAnnotations
                     // Fewer annotation arrays than parameter types means the two cannot be paired,
@@ -179,11 +178,10 @@ class CapturingLambdaDispatcher(
                         // Extra annotation arrays are dropped from the front so the rest line up
                         // with the types from the end. With 3 arrays and 2 types, arrays 1 and 2
                         // are kept.
-                        parameterAnnotations = tk.k_2.N0(
+                        parameterAnnotations = parameterAnnotations.copyOfRange(
                             parameterAnnotations.size - genericParameterTypes.size,
                             parameterAnnotations.size,
-                            parameterAnnotations,
-                        ) as Array<Array<Annotation>>
+                        )
                     }
                     valueParameters = javaConstructor.g(genericParameterTypes, parameterAnnotations, member.isVarArgs)
                 }
@@ -195,7 +193,7 @@ class CapturingLambdaDispatcher(
                     (constructorContext.c as dm.g_2).h(parameter as e0_2)!!
                 }
                 // The class's type parameters come first, then the constructor's own.
-                val typeParameters = o_2.d0(declaredTypeParameters, ownTypeParameters)
+                val typeParameters = declaredTypeParameters + ownTypeParameters
                 constructorDescriptor.B0(
                     resolvedParameters.b,
                     com.google.android.gms.internal.play_billing.k_2.S(g4.a_2.o(javaConstructor)),
@@ -211,7 +209,7 @@ class CapturingLambdaDispatcher(
             ((outerContext.b as dm.a_2).x as ym.a_2).a(classDescriptor, result)
             val signatureEnhancement: m3_2 = (outerContext.b as dm.a_2).r
             // The default constructor is built only when the class yields no constructors and
-            // yields one only if i() is true. Otherwise descriptors comes from hd.b_2.n given
+            // yields one only if i() is true. Otherwise descriptors comes from listOfNotNull given
             // null.
             if (result.isEmpty()) {
                 val hasDefaultConstructor = (javaClass as yl.q_2).i()
@@ -241,20 +239,20 @@ class CapturingLambdaDispatcher(
                             }
                             otherMethods.add(method)
                         }
-                        val valueMethod = o_2.S(valueMethods) as yl.z_2?
+                        val valueMethod = valueMethods.firstOrNull() as yl.z_2?
                         if (valueMethod != null) {
                             val returnType: d0_2 = valueMethod.h()
-                            val types: sk.h_2
+                            val types: Pair<Any?, Any?>
                             // An array return type gets both an element type and a component type.
                             // Any other type gets one type and a null second.
                             if (returnType is hm.f_2) {
                                 val elementType = (context.f as re.t).x(returnType, attributes, true)
                                 val componentType = (context.f as re.t).z((returnType as yl.i_2).b, attributes)
-                                types = sk.h_2(elementType, componentType)
+                                types = Pair(elementType, componentType)
                             } else {
-                                types = sk.h_2((context.f as re.t).z(returnType, attributes), null)
+                                types = Pair((context.f as re.t).z(returnType, attributes), null)
                             }
-                            scope.x(parameters, constructor, 0, valueMethod, types.b as g0_2, types.c as g0_2?)
+                            scope.x(parameters, constructor, 0, valueMethod, types.first as g0_2, types.second as g0_2?)
                         }
                         // The value method, when present, takes the first parameter slot.
                         val offset = if (valueMethod != null) 1 else 0
@@ -288,9 +286,9 @@ class CapturingLambdaDispatcher(
                     constructor.w0(classDescriptor.j())
                     constructor
                 }
-                descriptors = hd.b_2.n(defaultConstructor) as Collection<*>
+                descriptors = listOfNotNull(defaultConstructor)
             }
-            o_2.q0(signatureEnhancement.a(outerContext, descriptors))
+            signatureEnhancement.a(outerContext, descriptors).toList()
         }
 
         24 -> {
@@ -300,7 +298,7 @@ class CapturingLambdaDispatcher(
 
         25 -> {
             val memberScope = firstCapture as fn.j_2
-            o_2.q0(((memberScope.m.a as c6).e as dn.c_2).j(memberScope.x, secondCapture as u_2) as Iterable<*>)
+            (((memberScope.m.a as c6).e as dn.c_2).j(memberScope.x, secondCapture as u_2) as Iterable<*>).toList()
         }
 
         26 -> {
@@ -311,9 +309,9 @@ class CapturingLambdaDispatcher(
         }
 
         else -> {
-            // A null value is treated as the empty list q_2.b.
+            // A null value is treated as the empty list.
             val value = (firstCapture as `in`.m_2).e.value as List<*>?
-            val supertypes = value ?: q_2.b
+            val supertypes = value ?: emptyList<Any?>()
             val refiner = secondCapture as `in`.j_2
             supertypes.map { type -> (type as g1_2).v0(refiner) }
         }
@@ -430,7 +428,7 @@ class CapturingLambdaDispatcher(
                     deniedPermissions.addAll(fragment.c.i)
                     // Permissions granted in the meantime no longer count as denied.
                     for (permission in deniedPermissions) {
-                        if (j9.k_2.r(fragment.requireContext(), permission)) {
+                        if (ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
                             fragment.c.h.remove(permission)
                             fragment.c.g.add(permission)
                         }
@@ -511,7 +509,7 @@ class CapturingLambdaDispatcher(
                 if (descriptor.m.d.superclass == superJavaClass) {
                     descriptor.m.d.genericSuperclass
                 } else {
-                    val index = tk.k_2.U0(superJavaClass, descriptor.m.d.interfaces)
+                    val index = descriptor.m.d.interfaces.indexOf(superJavaClass)
                     // A negative index means the class is not among the implemented interfaces.
                     if (index < 0) {
                         throw sk.g_2("No superclass of $descriptor in Java reflection for $supertype", 2)
@@ -527,7 +525,7 @@ class CapturingLambdaDispatcher(
                 val signature = ourOwner.j
                 val members = (
                     if (name == "<init>") {
-                        o_2.q0(container.f() as Iterable<*>) as Collection<*>
+                        (container.f() as Iterable<*>).toList()
                     } else {
                         container.g(qm.f_2.e(name))
                     }
@@ -541,7 +539,7 @@ class CapturingLambdaDispatcher(
                 // Exactly one member must match the signature. Zero or several matches throw,
                 // listing every candidate or noting that none exist.
                 if (matching.size != 1) {
-                    val allMembers = o_2.X(members, "\n", null, null, LambdaDispatcher.descriptorSignature, 30)
+                    val allMembers = members.joinToString("\n", transform = LambdaDispatcher.descriptorSignature as (Any?) -> CharSequence)
                     val message = j_2.v("Function '", name, "' (JVM signature: ", signature, ") not resolved in ")
                         .append(container)
                         .append(':')
@@ -549,7 +547,7 @@ class CapturingLambdaDispatcher(
                         .toString()
                     throw sk.g_2(message, 2)
                 }
-                o_2.i0(matching) as v_2
+                matching.single() as v_2
             }
 
             10 -> buildTypeArguments()
@@ -560,7 +558,7 @@ class CapturingLambdaDispatcher(
                 builder.append((firstCapture as Class<*>).canonicalName)
                 // This joins the entries with ", " inside parentheses after '@' and the canonical
                 // class name.
-                o_2.V((secondCapture as Map<*, *>).entries, builder, ", ", "(", ")", LambdaDispatcher.entryString, 48)
+                (secondCapture as Map<*, *>).entries.joinTo(builder, ", ", "(", ")", transform = LambdaDispatcher.entryString as (Map.Entry<*, *>) -> CharSequence)
                 builder.toString()
             }
 
@@ -569,7 +567,7 @@ class CapturingLambdaDispatcher(
                 val module = factory.a
                 val containingDeclaration = factory.b.invoke(module) as sl.l_2
                 val className = rl.f_2.g
-                val supertypes = hd.b_2.l(module.g().f()) as Collection<*>
+                val supertypes = listOf(module.g().f())
                 val storageManager = secondCapture as gn.t
                 val classDescriptor = vl.o_2(
                     containingDeclaration,
@@ -581,7 +579,7 @@ class CapturingLambdaDispatcher(
                 )
                 // The scope is attached after construction because it needs the finished
                 // descriptor.
-                classDescriptor.p0(rl.a_2(storageManager, classDescriptor), tk.s_2.b, null)
+                classDescriptor.p0(rl.a_2(storageManager, classDescriptor), emptySet<Any?>(), null)
                 classDescriptor
             }
 
@@ -624,7 +622,7 @@ class CapturingLambdaDispatcher(
                 )
                 // The new context keeps the outer resolver and delegate but uses the rebuilt
                 // component set.
-                val context = l_2(copiedComponents, outerContext.c as dm.g_2, outerContext.d as sk.e_2)
+                val context = l_2(copiedComponents, outerContext.c as dm.g_2, outerContext.d as Lazy<*>)
                 val containingDeclaration: sl.l_2 = scope.h_4()
                 em.i_2(context, containingDeclaration, scope.j, classDescriptor)
             }

@@ -12,7 +12,7 @@ import com.code.app.utils.ScreenUtils
 import androidx.core.content.ContextCompat
 import dialogs.DialogUtils
 import kotlinx.coroutines.launch
-import tc.n0_2
+import androidx.lifecycle.lifecycleScope
 
 /**
  * kind 0 opens app details, 1 launches a coroutine, and 2 starts the wallpaper service. Any other
@@ -31,7 +31,7 @@ class ActionRunnable(private val activity: FragmentActivity?, private val kind: 
 				}
 			}
 			1 -> if (activity != null) {
-        n0_2.i(activity).launch {
+        activity.lifecycleScope.launch {
           showDontKillAppHelp(activity)
         }
       }

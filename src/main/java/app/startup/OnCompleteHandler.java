@@ -6,6 +6,7 @@ import app.wallpaper.Logger2;
 import com.code.app.MainApplication;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mIndex 0 fetches config only after a successful task. Any other index fetches whatever the
@@ -26,8 +27,8 @@ public final class OnCompleteHandler implements OnCompleteListener {
         switch (mIndex) {
             case 0:
                 final int defa = MainApplication.defaultFlag;
-                n9.a_2.n(mApplication, "this$0");
-                n9.a_2.n(task, "task");
+                Intrinsics.checkNotNullParameter(mApplication, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // Checked first because getResult throws on a failed task. The result must be a
                 // Boolean.
                 if (task.isSuccessful()) {
@@ -37,7 +38,7 @@ public final class OnCompleteHandler implements OnCompleteListener {
                     // Fetching requires appConfig to be set. When it is null this ends in an
                     // exception and no fetch runs.
                     if (configManager == null) {
-                        n9.a_2.S("configManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("configManager");
                         throw null;
                     }
                     configManager.fetchAppConfig(ContextOp.NOOP_CONFIG);
@@ -50,12 +51,12 @@ public final class OnCompleteHandler implements OnCompleteListener {
                 break;
             default:
                 // ConsentInitializer uses this branch. The task's outcome is not inspected.
-                n9.a_2.n(mApplication, "this$0");
-                n9.a_2.n(task, "it");
+                Intrinsics.checkNotNullParameter(mApplication, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
                 Logger2.info();
                 final ConfigManager configManager = mApplication.appConfig;
                 if (configManager == null) {
-                    n9.a_2.S("configManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("configManager");
                     throw null;
                 }
                 configManager.fetchAppConfig(ContextOp.NOOP_CONFIG_ALT);

@@ -2,12 +2,13 @@ package app.startup;
 
 import app.wallpaper.Logger2;
 import callbacks.ValueConsumer;
-import plugins.ErrorHooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 import java.io.IOException;
 import java.net.SocketException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RxErrorConsumer implements ValueConsumer {
     public static final RxErrorConsumer INSTANCE = new RxErrorConsumer();
@@ -26,7 +27,7 @@ public final class RxErrorConsumer implements ValueConsumer {
                 if (e instanceof UndeliverableException) {
                     //noinspection ConstantConditions
                     e = e.getCause();
-                    n9.a_2.j(e);
+                    Intrinsics.checkNotNull(e);
                 }
 
                 // I/O errors (socket errors included) and interruptions are dropped silently.
@@ -60,10 +61,10 @@ public final class RxErrorConsumer implements ValueConsumer {
                 Logger2.error();
                 break;
             case 2:
-                ErrorHooks.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 break;
             default:
-                ErrorHooks.onError(new OnErrorNotImplementedException(throwable));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(throwable));
                 break;
         }
     }

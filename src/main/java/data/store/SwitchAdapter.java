@@ -20,8 +20,8 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import drm.n_2;
 
-import ha.h0_2;
-import ha.k_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +53,11 @@ import z7.x0_2;
 import z7.z0_2;
 
 import app.wallpaper.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.util.Assertions;
 
 // One class serving several callback interfaces; kind selects the behaviour.
-public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, k_2 {
+public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, m7.g_2, h_2, z7.h_2, ListenerSet.Event<Object> {
     /**
      * Selects which branch every interface method takes. Kinds that a method does not list fall to
      * its default branch.
@@ -209,7 +211,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
 
     @Override
     public final void c(s_2 task) {
-        n9.a_2.n(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // A ReviewInfo is kept only when task.h() is true. Otherwise the static field is set to
         // null.
         com.code.app.utils.ScreenUtils.reviewInfo = task.h() ? (ReviewInfo) task.d() : null;
@@ -217,7 +219,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
 
     @Override
     public final void onFailure(Exception exception) {
-        n9.a_2.n(exception, "it");
+        Intrinsics.checkNotNullParameter(exception, "it");
         AppLog.logger.getClass();
         Logger2.dispatchStop();
     }
@@ -252,7 +254,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
             case 26: {
                 String ignored = u0_2.f;
                 // The int under n2_2.b must be 0. A missing key reads as -1 and fails the check.
-                ea.q_2.m(bundle.getInt(n2_2.b, -1) == 0);
+                Assertions.checkArgument(bundle.getInt(n2_2.b, -1) == 0);
                 return bundle.getBoolean(u0_2.f, false) ? new u0_2(bundle.getBoolean(u0_2.g, false)) : new u0_2();
             }
             case 25: {
@@ -260,7 +262,7 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
                 r0_2 builder = new r0_2();
                 if (bundle != null) {
                     ClassLoader classLoader = f9.k_2.class.getClassLoader();
-                    int ignoredValue = h0_2.a;
+                    int ignoredValue = Util.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
                 String string = bundle.getString(s0_2.K);
@@ -321,12 +323,12 @@ public final class SwitchAdapter implements g_2.a_2, OnFailureListener, bd.a_2, 
                 a1_2 defaults = a1_2.g;
                 long start = bundle.getLong(a1_2.h, defaults.b);
                 // start must not be negative.
-                ea.q_2.m(start >= 0L);
+                Assertions.checkArgument(start >= 0L);
                 builder.a = start;
                 long end = bundle.getLong(a1_2.i, defaults.c);
                 // end passes when it is non-negative or exactly Long.MIN_VALUE. Any other negative
                 // value fails.
-                ea.q_2.m(!(end != Long.MIN_VALUE && end < 0L));
+                Assertions.checkArgument(!(end != Long.MIN_VALUE && end < 0L));
                 builder.b = end;
                 builder.c = bundle.getBoolean(a1_2.j, defaults.d);
                 builder.d = bundle.getBoolean(a1_2.k, defaults.e);

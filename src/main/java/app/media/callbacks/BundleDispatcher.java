@@ -26,11 +26,14 @@ import java.util.List;
 import files.FileContent;
 
 import player.MediaFormat;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Multi-purpose callback, reader and factory whose behaviour is selected by {@code type}.
  */
-public final class BundleDispatcher implements common.ListenerEvent, codec.ScoreFunction, consumers.ObjectConsumer, labels.LabelProvider, components.RegistrarProcessor, frames.FrameCheck, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
+public final class BundleDispatcher implements ListenerSet.Event, codec.ScoreFunction, com.google.android.exoplayer2.util.Consumer<Object>, labels.LabelProvider, components.RegistrarProcessor, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate, filters.EntryFilter, observers.Observer, player.BundleValueCreator, JsonValueReader, common.Action {
 
     /**
      * Selects which branch each multi-branch method takes; values not listed in a switch fall
@@ -49,7 +52,7 @@ public final class BundleDispatcher implements common.ListenerEvent, codec.Score
     public static chunk.ExtractorBinding createSampleStream(int exoTrackType, MediaFormat format, boolean withFlags, ArrayList arrayList, extract.ExtractorOptions options) {
         extract.ContainerExtractor extractor;
         String str = format.mimeType;
-        if (common.MimeTypeUtil.isNonContainerType(str)) {
+        if (MimeTypes.isText(str)) {
             return null;
         }
         // Prefix matching also accepts types carrying parameters, e.g. "video/webm; codecs=vp9".
@@ -242,7 +245,7 @@ public final class BundleDispatcher implements common.ListenerEvent, codec.Score
                 if (groupIndex < 0 || trackType < 0) {
                     valid = false;
                 }
-                validation.Checks.checkArgument(valid);
+                Assertions.checkArgument(valid);
                 // The tracks array is required; without it this throws NullPointerException.
                 tracks.getClass();
                 return new selection.TrackPick(groupIndex, tracks, trackType);

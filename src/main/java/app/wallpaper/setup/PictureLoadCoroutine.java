@@ -15,6 +15,8 @@ import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one Picture for each input uri and appends them, in input order, to the caller's list. A
@@ -72,7 +74,7 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
             if ((path = picture.getUri()) == null) {
                 path = picture.getPath();
             }
-            n9.a_2.n(path, "imageFile");
+            Intrinsics.checkNotNullParameter(path, "imageFile");
             Size targetResolution;
             try {
                 // Decode only the bounds to read the image dimensions
@@ -82,9 +84,9 @@ public final class PictureLoadCoroutine extends kotlin.coroutines.jvm.internal.S
                 options.inJustDecodeBounds = true;
                 // A content: uri is not a file path, so its bounds are read through a descriptor
                 // from the ContentResolver.
-                if (rn.l_2.V0(path, "content:", false)) {
+                if (StringsKt.startsWith(path, "content:", false)) {
                     final ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
-                    n9.a_2.j(openFileDescriptor);
+                    Intrinsics.checkNotNull(openFileDescriptor);
                     BitmapFactory.decodeFileDescriptor(openFileDescriptor.getFileDescriptor(), new Rect(), options);
                     openFileDescriptor.close();
                 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import com.code.app.view.main.wallpapersetup.WallpaperSetupFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen dialog entry under prefKeyRes with the type given by valueType, then passes
@@ -55,13 +56,13 @@ public final class PreferenceChoiceListener implements DialogInterface.OnClickLi
                         final SharedPreferences.Editor edit = fragment.getPreferences().edit();
                         // Long, int and float values are parsed. Any other type is stored as a
                         // string. A parse failure throws before apply(), so nothing is written.
-                        if (n9.a_2.e(valueType, Long.TYPE)) {
+                        if (Intrinsics.areEqual(valueType, Long.TYPE)) {
                             edit.putLong(fragment.getString(this.prefKeyRes), Long.parseLong(stringArray[index]));
                         }
-                        else if (n9.a_2.e(valueType, Integer.TYPE)) {
+                        else if (Intrinsics.areEqual(valueType, Integer.TYPE)) {
                             edit.putInt(fragment.getString(this.prefKeyRes), Integer.parseInt(stringArray[index]));
                         }
-                        else if (n9.a_2.e(valueType, Float.TYPE)) {
+                        else if (Intrinsics.areEqual(valueType, Float.TYPE)) {
                             edit.putFloat(fragment.getString(this.prefKeyRes), Float.parseFloat(stringArray[index]));
                         }
                         else {

@@ -36,6 +36,9 @@ import ads.AdManager;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 /**
@@ -59,7 +62,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                 final Context context = fragment.getContext();
                 // A fragment with no context shows no menu.
                 if (context != null) {
-                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    final PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view);
                     popupMenu.inflate(R.menu.menu_album_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
@@ -71,7 +74,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
             default: {
                 final Context context = fragment.getContext();
                 if (context != null) {
-                    final PopupMenu popupMenu = new PopupMenu(new j.e_2(context, R.style.AppTheme_PopupMenu), view);
+                    final PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppTheme_PopupMenu), view);
                     popupMenu.inflate(R.menu.menu_picture_options);
                     // The item listener records menuType 0 for the album menu and 1 for the
                     // picture menu, together with the tapped position.
@@ -90,7 +93,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
         if (list != null) {
             final Context context = fragment.getContext();
             if (context != null) {
-                g4.a_2.x(tc.n0_2.i(fragment), null, new PictureScanJob(context, fragment, list, null), 3);
+                g4.a_2.x(LifecycleOwnerKt.getLifecycleScope(fragment), null, new PictureScanJob(context, fragment, list, null), 3);
             }
         }
     }
@@ -121,7 +124,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                     else {
                         final MultiTypeAdapter albumListAdapter = fragment.albumListAdapter;
                         if (albumListAdapter == null) {
-                            n9.a_2.S("albumListAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("albumListAdapter");
                             throw null;
                         }
                         // The album is read again from albumListAdapter at this position, not
@@ -130,7 +133,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         if (selectedAlbum != null) {
                             final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                             if (fragment.navigator == null) {
-                                n9.a_2.S("navigator");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                 throw null;
                             }
                             // navigator is only checked for being set. The request is built
@@ -160,7 +163,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                         if (activity != null) {
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
-                                n9.a_2.S("adManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("adManager");
                                 throw null;
                             }
                             adManager.showInterstitial(WallpaperHelper.loadAppConfig(null).getAdSeed(), activity);
@@ -192,7 +195,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             final ArrayList list = new ArrayList();
                             final MultiTypeAdapter pictureListAdapter = fragment.pictureListAdapter;
                             if (pictureListAdapter == null) {
-                                n9.a_2.S("pictureListAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pictureListAdapter");
                                 throw null;
                             }
                             final int itemCount = pictureListAdapter.getItemCount();
@@ -200,7 +203,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             for (int index = 0; index < itemCount; index++) {
                                 final MultiTypeAdapter currentAdapter = fragment.pictureListAdapter;
                                 if (currentAdapter == null) {
-                                    n9.a_2.S("pictureListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("pictureListAdapter");
                                     throw null;
                                 }
                                 final Picture current = (Picture) currentAdapter.getItem(index);
@@ -218,7 +221,7 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                             final FragmentWallpaperSetupBinding binding = fragment.binding;
                             if (binding == null) {
-                                n9.a_2.S("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // thumbView is null when the row has no view holder at that layout
@@ -234,13 +237,13 @@ public final class WallpaperSetupListener implements androidx.activity.result.Ac
                             }
                             final FragmentWallpaperSetupBinding binding2 = fragment.binding;
                             if (binding2 == null) {
-                                n9.a_2.S("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             WallpaperViewer.open(activity, list, startIndex, thumbView, (RecyclerView) binding2.getRvPictures());
                             final AdManager adManager = fragment.adManager;
                             if (adManager == null) {
-                                n9.a_2.S("adManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("adManager");
                                 throw null;
                             }
                             // The interstitial is requested only after the viewer has been opened.

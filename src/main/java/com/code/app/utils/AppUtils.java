@@ -15,6 +15,7 @@ import com.code.app.view.main.utils.AppAssetsManager;
 import java.util.List;
 
 import app.di.AppComponent;
+import javax.inject.Provider;
 
 /** App helpers: sizes, the app graph, installed packages, arguments and content queries. */
 public final class AppUtils {
@@ -22,7 +23,7 @@ public final class AppUtils {
     }
 
     /** Provides the app's assets. */
-    public static final rk.a_2<Object> assetsManagerProvider = () -> AppAssetsManager.INSTANCE;
+    public static final Provider<Object> assetsManagerProvider = () -> AppAssetsManager.INSTANCE;
 
     /**
      * Passes an element that a channel could not deliver to its callback; returns what the callback

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
 import prefs.PreferenceUtils;
 import norvolio.MainListener;
+import javax.inject.Provider;
 
 /** Screen helpers: the main screen's view model, work on the main thread, toasts and the delayed review prompts. */
 public final class ScreenUtils {
@@ -30,7 +31,7 @@ public final class ScreenUtils {
     }
 
     /** Provides the activity's MainListener view model. */
-    public static final rk.a_2<Object> mainListenerProvider = MainListener::new;
+    public static final Provider<Object> mainListenerProvider = MainListener::new;
 
     /** The review info that the last successful request got; showReviewPromptLater launches the review flow with it once. */
     public static ReviewInfo reviewInfo;
