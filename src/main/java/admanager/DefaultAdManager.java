@@ -1,6 +1,6 @@
 package admanager;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdRotationConfig;
 
 import ads.AdManager;
 import ads2.AppLovinAdapterFactory;
@@ -12,9 +12,9 @@ import assets.Assets;
  * ad unit ids, the two networks and whether setup ran. AppDependencies holds the values.
  */
 public abstract class DefaultAdManager extends AdManager {
-    public abstract k4_2 getAdSourceConfig();
+    public abstract AdRotationConfig getAdSourceConfig();
 
-    public abstract void setAdSourceConfig(k4_2 config);
+    public abstract void setAdSourceConfig(AdRotationConfig config);
 
     public abstract Assets getAssetsManager();
 

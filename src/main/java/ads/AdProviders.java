@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdRotationConfig;
 
 import admanager.DefaultAdManager;
 import app.di.AppDependencies;
@@ -17,7 +17,7 @@ public final class AdProviders {
     private AdProviders() {
     }
 
-    public static void initialize(AdSource adSource, MainActivity mainActivity, AdSettings adSettings, HashMap curatedAds, k4_2 adRotation, DefaultAdManager adManager) {
+    public static void initialize(AdSource adSource, MainActivity mainActivity, AdSettings adSettings, HashMap curatedAds, AdRotationConfig adRotation, DefaultAdManager adManager) {
         AdSource.initialize(adSource, mainActivity, adSettings, curatedAds, adRotation, (AppDependencies) adManager);
     }
 }

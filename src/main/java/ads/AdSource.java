@@ -2,7 +2,6 @@ package ads;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.k4_2;
 
 import app.ads2.AdShower;
 import app.ads2.AdTrigger;
@@ -15,7 +14,6 @@ import reporting.ErrorReporter;
 import com.code.app.view.main.MainActivity;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * One ad network. For each ad slot whose rotation list names this source, it adds one instance to
@@ -29,12 +27,12 @@ public abstract class AdSource {
     }
 
     /**
-     * Runs only when ads are enabled and adRotation.b lists this source. Failures in init or
+     * Runs only when ads are enabled and adRotation.enabledSources lists this source. Failures in init or
      * setupAds are reported and swallowed.
      */
-    public static void initialize(AdSource adSource, MainActivity mainActivity, AdSettings adSettings, HashMap curatedAds, k4_2 adRotation, AppDependencies appDependencies) {
+    public static void initialize(AdSource adSource, MainActivity mainActivity, AdSettings adSettings, HashMap curatedAds, AdRotationConfig adRotation, AppDependencies appDependencies) {
         try {
-            if (adSettings.isEnabled() && ((List) adRotation.b).contains(adSource.getName())) {
+            if (adSettings.isEnabled() && adRotation.enabledSources.contains(adSource.getName())) {
                 try {
                     if (!adSource.initialized) {
                         adSource.init(mainActivity, curatedAds);
@@ -65,9 +63,9 @@ public abstract class AdSource {
      * native slots, f native banner. Every slot has its own try, so one failing slot does not stop
      * the rest.
      */
-    public void setupAds(Context context, k4_2 adRotation, HashMap curatedAds, AdManager adManager) {
+    public void setupAds(Context context, AdRotationConfig adRotation, HashMap curatedAds, AdManager adManager) {
         ((AdSettings) adManager.getAdSettings().get()).getClass();
-        if (((List) adRotation.g).contains(getName())) {
+        if (adRotation.rewarded.contains(getName())) {
             try {
                 oj.a_2 rewarded = adManager.rewarded;
                 if (rewarded == null) {
@@ -80,22 +78,22 @@ public abstract class AdSource {
                     n9.a_2.S("rewarded");
                     throw null;
                 }
-                ((RewardedAdShower) rewarded2.get()).rotator.setSourceOrder((List) adRotation.g);
+                ((RewardedAdShower) rewarded2.get()).rotator.setSourceOrder(adRotation.rewarded);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
             }
         }
-        if (((List) adRotation.d).contains(getName())) {
+        if (adRotation.fullscreen.contains(getName())) {
             try {
                 ((RandomAdShower) adManager.getInterstitial().get()).rotator.addInstance(createInterstitial(context, new AdConfig(context, curatedAds, getName(), AdType.Fullscreen)));
-                ((RandomAdShower) adManager.getInterstitial().get()).rotator.setSourceOrder((List) adRotation.d);
+                ((RandomAdShower) adManager.getInterstitial().get()).rotator.setSourceOrder(adRotation.fullscreen);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
             }
         }
-        if (((List) adRotation.h).contains(getName())) {
+        if (adRotation.appOpen.contains(getName())) {
             try {
                 oj.a_2 openApp = adManager.openApp;
                 if (openApp == null) {
@@ -108,7 +106,7 @@ public abstract class AdSource {
                     n9.a_2.S("openApp");
                     throw null;
                 }
-                ((OpenAppAdShower) openApp2.get()).rotator.setSourceOrder((List) adRotation.h);
+                ((OpenAppAdShower) openApp2.get()).rotator.setSourceOrder(adRotation.appOpen);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
@@ -116,7 +114,7 @@ public abstract class AdSource {
         }
         // The MRec config is built only when hasMRec is true. Otherwise createBanner receives null
         // as its second config.
-        if (((List) adRotation.c).contains(getName())) {
+        if (adRotation.banner.contains(getName())) {
             try {
                 oj.a_2 banner = adManager.banner;
                 if (banner == null) {
@@ -131,15 +129,15 @@ public abstract class AdSource {
                     n9.a_2.S("banner");
                     throw null;
                 }
-                ((AdShower) banner2.get()).rotator.setSourceOrder((List) adRotation.c);
+                ((AdShower) banner2.get()).rotator.setSourceOrder(adRotation.banner);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
             }
         }
-        // List e fills two slots with separate instances: NativeDetails for nativeAd and
+        // List nativeDetails fills two slots with separate instances: NativeDetails for nativeAd and
         // NativeExit for nativeAdExit.
-        if (((List) adRotation.e).contains(getName())) {
+        if (adRotation.nativeDetails.contains(getName())) {
             try {
                 oj.a_2 nativeAd = adManager.nativeAd;
                 if (nativeAd == null) {
@@ -152,7 +150,7 @@ public abstract class AdSource {
                     n9.a_2.S("nativeAd");
                     throw null;
                 }
-                ((AdTrigger) nativeAd2.get()).rotator.setSourceOrder((List) adRotation.e);
+                ((AdTrigger) nativeAd2.get()).rotator.setSourceOrder(adRotation.nativeDetails);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
@@ -160,13 +158,13 @@ public abstract class AdSource {
             // This uses a separate try, so a nativeAd failure does not skip the exit slot.
             try {
                 ((AdTrigger) adManager.getNativeAdExit().get()).rotator.addInstance(createNative(context, new AdConfig(context, curatedAds, getName(), AdType.NativeExit)));
-                ((AdTrigger) adManager.getNativeAdExit().get()).rotator.setSourceOrder((List) adRotation.e);
+                ((AdTrigger) adManager.getNativeAdExit().get()).rotator.setSourceOrder(adRotation.nativeDetails);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();
             }
         }
-        if (((List) adRotation.f).contains(getName())) {
+        if (adRotation.nativeBanner.contains(getName())) {
             try {
                 oj.a_2 nativeAdBanner = adManager.nativeAdBanner;
                 if (nativeAdBanner == null) {
@@ -179,7 +177,7 @@ public abstract class AdSource {
                     n9.a_2.S("nativeAdBanner");
                     throw null;
                 }
-                ((AdTrigger) nativeAdBanner2.get()).rotator.setSourceOrder((List) adRotation.f);
+                ((AdTrigger) nativeAdBanner2.get()).rotator.setSourceOrder(adRotation.nativeBanner);
             } catch (Throwable e) {
                 to.a_2.a.getClass();
                 ErrorReporter.report();

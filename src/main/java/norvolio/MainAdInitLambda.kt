@@ -3,7 +3,7 @@ package norvolio
 import admanager.DefaultAdManager
 import app.ads.AdMobProvider
 import ads.AdProviders
-import androidx.appcompat.widget.k4_2
+import ads.AdRotationConfig
 import ads2.AppLovinAdapterFactory
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.code.app.view.main.MainActivity
@@ -35,7 +35,7 @@ internal class MainAdInitLambda(
                     val mainComponent = activity.mainComponent
                     // Each list falls back to the default AppConfig's list and then to an empty
                     // list, so no argument is ever null.
-                    val adSourceConfig = k4_2(
+                    val adSourceConfig = AdRotationConfig(
                         appConfig.enabledAdSources ?: defaultConfig.enabledAdSources ?: ArrayList<String>(),
                         appConfig.bannerAdSources ?: defaultConfig.bannerAdSources ?: ArrayList<String>(),
                         appConfig.fullscreenAdSources ?: defaultConfig.fullscreenAdSources ?: ArrayList<String>(),
@@ -49,15 +49,15 @@ internal class MainAdInitLambda(
                     if (adManager.adSettings.get().isAdEnabled()) {
                         adManager.adSourceConfig = adSourceConfig
                         val assets = (adManager.assetsManager as AppAssetsManager).loadAssets()
-                        // Providers start only when their exact, case-sensitive name is in the b
+                        // Providers start only when their exact, case-sensitive name is in the enabledSources
                         // list. Both providers may start.
-                        if ((adSourceConfig.b as List<*>).contains("admob")) {
+                        if (adSourceConfig.enabledSources.contains("admob")) {
                             val adMobProvider = AdMobProvider()
                             adManager.adMobProvider = adMobProvider
                             AdProviders.initialize(
                                 adMobProvider, activity, adManager.adSettings.get(), assets, adSourceConfig, adManager)
                         }
-                        if ((adSourceConfig.b as List<*>).contains("applovin")) {
+                        if (adSourceConfig.enabledSources.contains("applovin")) {
                             val appLovinAdapterFactory = AppLovinAdapterFactory()
                             adManager.appLovinAdapterFactory = appLovinAdapterFactory
                             AdProviders.initialize(

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdRotationConfig;
 
 import admanager.DefaultAdManager;
 
@@ -17,7 +17,7 @@ import assets.Assets;
 public final class AppDependencies extends DefaultAdManager {
 
     public boolean adFree;
-    public k4_2 appCompat;
+    public AdRotationConfig appCompat;
 
     public final Assets assets;
     public AdMobProvider adMobProvider;
@@ -34,12 +34,12 @@ public final class AppDependencies extends DefaultAdManager {
 
     // The same values under the names the main screen and the ad setup use.
     @Override
-    public k4_2 getAdSourceConfig() { return appCompat; }
+    public AdRotationConfig getAdSourceConfig() { return appCompat; }
 
     @Override
-    public void setAdSourceConfig(k4_2 config) { appCompat = config; }
+    public void setAdSourceConfig(AdRotationConfig config) { appCompat = config; }
 
-    public k4_2 getResolvedAdManager() { return appCompat; }
+    public AdRotationConfig getResolvedAdManager() { return appCompat; }
 
     @Override
     public Assets getAssetsManager() { return assets; }

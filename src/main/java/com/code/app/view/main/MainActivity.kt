@@ -167,19 +167,19 @@ class MainActivity : BaseActivity(), StorageHost {
             this.initialized = false
         }
         dependency.resolvedAdManager?.run {
-            // Each rotator is disposed only when its list is non-empty. The list at e guards both
+            // Each rotator is disposed only when its list is non-empty. The nativeDetails list guards both
             // native rotators.
-            if ((this.d as List<*>).isNotEmpty()) {
+            if (this.fullscreen.isNotEmpty()) {
                 dependency.interstitial.get().rotator.dispose()
             }
-            if ((this.c as List<*>).isNotEmpty()) {
+            if (this.banner.isNotEmpty()) {
                 dependency.banner.get().rotator.dispose()
             }
-            if ((this.e as List<*>).isNotEmpty()) {
+            if (this.nativeDetails.isNotEmpty()) {
                 dependency.nativeAd.get().rotator.dispose()
                 dependency.nativeAdExit.get().rotator.dispose()
             }
-            if ((this.f as List<*>).isNotEmpty()) {
+            if (this.nativeBanner.isNotEmpty()) {
                 dependency.nativeAdBanner.get().rotator.dispose()
             }
         }
