@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * The instances of one ad slot, one per network, in the slot's source order. select picks the
  * first ready one from the current index on; a failed load moves the index on (AdRetryCallback).
- * Of AdInstance, show() starts a load, attach() shows and load() releases.
+ * Of AdInstance, startLoad() starts a load, attach() shows and release() releases.
  */
 public final class AdRotator {
     public final ArrayList<AdInstance> ads = new ArrayList<>();
@@ -57,7 +57,7 @@ public final class AdRotator {
         }
         for (AdInstance ad : new ArrayList<>(ads)) {
             if (!ad.isReady()) {
-                ad.show();
+                ad.startLoad();
             }
         }
     }
@@ -95,7 +95,7 @@ public final class AdRotator {
     /** Releases every instance. */
     public void dispose() {
         for (AdInstance ad : new ArrayList<>(ads)) {
-            ad.load();
+            ad.release();
         }
         ads.clear();
         index = 0;

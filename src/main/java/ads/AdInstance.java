@@ -26,7 +26,7 @@ public abstract class AdInstance {
         return getConfig().hashCode();
     }
 
-    public abstract void load();
+    public abstract void release();
 
-    public abstract void show();
+    public abstract void startLoad();
 }

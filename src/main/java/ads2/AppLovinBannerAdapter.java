@@ -95,12 +95,12 @@ public final class AppLovinBannerAdapter extends AdInstance {
     }
 
     @Override
-    public void load() {
+    public void release() {
         // attach builds its views from this context, so it has to run before this is called.
         this.applicationContext = null;
     }
 
     @Override
-    public void show() {
+    public void startLoad() {
     }
 }

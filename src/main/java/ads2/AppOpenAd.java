@@ -33,7 +33,7 @@ public final class AppOpenAd extends AdInstance {
   }
 
   @Override
-  public final void load() {}
+  public final void release() {}
 
   @Override
   public final AdConfig getConfig() {
@@ -51,7 +51,7 @@ public final class AppOpenAd extends AdInstance {
   }
 
   @Override
-  public final void show() {
+  public final void startLoad() {
     MaxAppOpenAd maxAppOpenAd = appOpenAd;
     if (maxAppOpenAd == null) {
       n9.a_2.S("appOpenAd");
@@ -89,7 +89,7 @@ public final class AppOpenAd extends AdInstance {
       }
       maxAppOpenAd1.showAd(placementId);
     } else {
-      show();
+      startLoad();
     }
   }
 }

@@ -67,7 +67,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
     /**
      * Releases the ad: drops the context and destroys the instance, leaving ad null.
      */
-    override fun load() {
+    override fun release() {
         when (adType) {
             0 -> {
                 context = null
@@ -85,7 +85,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
     /**
      * Starts loading the ad; display happens only in attach.
      */
-    override fun show() {
+    override fun startLoad() {
         when (adType) {
             0 -> {
                 (ad as? MaxInterstitialAd)?.loadAd()
@@ -117,13 +117,13 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
                     pendingLoad = false
                     // The kept context is the application's, so an Activity container creates the ad.
                     createAd(container as? Activity ?: context as Context)
-                    show()
+                    startLoad()
                 }
                 // A loaded interstitial is shown; otherwise a load is started for a later attach.
                 if ((ad as? MaxInterstitialAd)?.isReady == true) {
                     (ad as? MaxInterstitialAd)?.showAd()
                 } else {
-                    show()
+                    startLoad()
                 }
             }
             else -> {
@@ -131,7 +131,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
                     pendingLoad = false
                     // The kept context is the application's, so an Activity container creates the ad.
                     createAd(container as? Activity ?: context as Context)
-                    show()
+                    startLoad()
                 }
                 // A rewarded ad is shown only when loaded, with a listener carrying the retry
                 // callback; otherwise nothing is loaded.

@@ -77,7 +77,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Object[] args2 = new Object[0];
                 logger2.getClass();
                 Logger2.logError(args2);
-                ((AppOpenAd) adInstance).show();
+                ((AppOpenAd) adInstance).startLoad();
                 return;
         }
     }
@@ -125,7 +125,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Object[] args2 = new Object[0];
                 logger2.getClass();
                 Logger2.logInfo(args2);
-                ((AppOpenAd) adInstance).show();
+                ((AppOpenAd) adInstance).startLoad();
                 return;
         }
     }

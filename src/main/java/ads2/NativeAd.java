@@ -41,8 +41,8 @@ public final class NativeAd extends BaseAdInstance {
   }
 
   @Override
-  public final void load() {
-    // The loaded ad is destroyed before its loader. Afterwards appContext is null, so show and
+  public final void release() {
+    // The loaded ad is destroyed before its loader. Afterwards appContext is null, so startLoad and
     // attach do nothing on this instance.
     NativeAdHolder holder = adHolder;
     if (holder != null) {
@@ -76,7 +76,7 @@ public final class NativeAd extends BaseAdInstance {
   }
 
   @Override
-  public final void show() {
+  public final void startLoad() {
     if (appContext != null) {
       // lastLoadTime starts at 0, so the first call always loads. A call 3 s after the previous
       // load is dropped, not queued.

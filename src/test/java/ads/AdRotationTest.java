@@ -69,11 +69,11 @@ public class AdRotationTest {
         }
 
         @Override
-        public void load() {
+        public void release() {
         }
 
         @Override
-        public void show() {
+        public void startLoad() {
         }
     }
 

@@ -89,8 +89,8 @@ class MainScreenAdsTest {
             override fun attach(container: Any, callback: AdRetryCallback?, params: Map<*, *>?) { shownIn.add(container) }
             override fun getConfig() = probe
             override fun isReady() = true
-            override fun load() {}
-            override fun show() {}
+            override fun release() {}
+            override fun startLoad() {}
         })
 
         controller.windowFocusChanged(false).pause().stop()

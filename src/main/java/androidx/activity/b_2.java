@@ -20,8 +20,8 @@ public final class b_2 implements Runnable {
         switch (kind) {
             case 11:
             case 12:
-                // FullscreenAdWrapper.show() starts a load of its interstitial (11) or rewarded (12) ad.
-                ((FullscreenAdWrapper) target).show();
+                // FullscreenAdWrapper.startLoad() starts a load of its interstitial (11) or rewarded (12) ad.
+                ((FullscreenAdWrapper) target).startLoad();
                 return;
             default:
                 throw new IllegalStateException("b_2 kind " + kind);

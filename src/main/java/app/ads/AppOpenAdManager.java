@@ -101,7 +101,7 @@ public final class AppOpenAdManager extends AdInstance {
    }
 
    @Override
-   public void load() {
+   public void release() {
    }
 
    @Override
@@ -115,7 +115,7 @@ public final class AppOpenAdManager extends AdInstance {
    }
 
    @Override
-   public void show() {
+   public void startLoad() {
       // This only loads; displaying happens through attach.
       this.loadAd();
    }

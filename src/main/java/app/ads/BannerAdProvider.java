@@ -23,7 +23,7 @@ import app.ads2.AdRetryCallback;
 import app.ui.AttachStateListener;
 
 /**
- * Banner work happens in attach; load and show do nothing and isReady is always true.
+ * Banner work happens in attach; release and startLoad do nothing and isReady is always true.
  */
 public final class BannerAdProvider extends AdInstance {
     public final AdConfig config;
@@ -36,7 +36,7 @@ public final class BannerAdProvider extends AdInstance {
     }
 
     @Override
-    public void load() {
+    public void release() {
 
     }
 
@@ -105,7 +105,7 @@ public final class BannerAdProvider extends AdInstance {
     }
 
     @Override
-    public void show() {
+    public void startLoad() {
 
     }
 

@@ -43,7 +43,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0:
-                ((InterstitialProvider) this.owner).show();
+                ((InterstitialProvider) this.owner).startLoad();
                 return;
             case 1: {
                 AppOpenAdManager manager = (AppOpenAdManager) this.owner;

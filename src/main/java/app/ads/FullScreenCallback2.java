@@ -24,7 +24,7 @@ public final class FullScreenCallback2 extends FullScreenContentCallback {
    public void b() {
       switch(this.kind) {
       case 0:
-         // Kind 0 reports code 1, then calls the manager's show(), which starts loading the next
+         // Kind 0 reports code 1, then calls the manager's startLoad(), which starts loading the next
          // rewarded ad.
          AdRetryCallback callback = (AdRetryCallback)this.temp1;
          // The retry callback may be null; the manager's follow-up runs either way.
@@ -32,7 +32,7 @@ public final class FullScreenCallback2 extends FullScreenContentCallback {
             callback.onAdError(1);
          }
 
-         ((RewardedAdManager)this.temp2).show();
+         ((RewardedAdManager)this.temp2).startLoad();
          return;
       default:
          ((MediationInterstitialListener)this.temp2).e();

@@ -31,10 +31,10 @@ public final class InterstitialProvider extends AdInstance {
     }
 
     /**
-     * After this, show() makes no request because appContext is null.
+     * After this, startLoad() makes no request because appContext is null.
      */
     @Override
-    public void load() {
+    public void release() {
         interstitialAd = null;
         appContext = null;
     }
@@ -53,7 +53,7 @@ public final class InterstitialProvider extends AdInstance {
      * Requests a fresh ad; InterstitialLoadCallback type 0 stores it in interstitialAd on success.
      */
     @Override
-    public void show() {
+    public void startLoad() {
         if (appContext != null) {
             InterstitialAd.load(appContext, placementId, new AdRequest(new AdRequest.Builder()),
                     new InterstitialLoadCallback(this, 0));
@@ -61,7 +61,7 @@ public final class InterstitialProvider extends AdInstance {
     }
 
     /**
-     * Needs an Activity. With no loaded ad it returns without showing or loading, so show() must
+     * Needs an Activity. With no loaded ad it returns without showing or loading, so startLoad() must
      * run first.
      */
     @Override
@@ -85,7 +85,7 @@ public final class InterstitialProvider extends AdInstance {
                 currentInterstitial.show((Activity) obj);
             }
         } else {
-            show();
+            startLoad();
         }
     }
 }

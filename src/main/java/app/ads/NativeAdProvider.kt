@@ -47,7 +47,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
      */
     override fun isReady() = nativeAds.size > 0
 
-    override fun show() {
+    override fun startLoad() {
         if (!adLoader.isLoading) {
             // Requests only the missing count, e.g. maxCache 3 with 1 cached asks for 2.
             val freeSpace = adConfig.maxCache - nativeAds.size
@@ -75,7 +75,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
             nativeAds.poll()
 
         // Make sure that we always have an ad cached.
-        if (nativeAds.size == 0 && adConfig.type != AdType.NativeExit) show()
+        if (nativeAds.size == 0 && adConfig.type != AdType.NativeExit) startLoad()
         // The refill request above runs even when no ad was available; NativeExit is never
         // refilled here.
         if (ad == null) {
@@ -141,7 +141,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
         adContainer.onAdLoaded(true)
     }
 
-    override fun load() {
+    override fun release() {
         // Empties the cache, so isReady returns false afterwards.
         isDestroyed = true
         // Call the destroy method when this NativeAdProvider is destroyed.

@@ -56,8 +56,8 @@ public final class RewardedAdManager extends AdInstance {
    }
 
    @Override
-   public void load() {
-      // With the context gone, show() never requests again and isReady stays false.
+   public void release() {
+      // With the context gone, startLoad() never requests again and isReady stays false.
       this.ad = null;
       this.context = null;
    }
@@ -80,9 +80,9 @@ public final class RewardedAdManager extends AdInstance {
    }
 
    @Override
-   public void show() {
+   public void startLoad() {
       Context context = this.context;
-      // No context, after load(), means no request is made.
+      // No context, after release(), means no request is made.
       if (context != null) {
          String placementId = this.placementId;
          if (placementId != null) {

@@ -33,7 +33,7 @@ public final class v0_2 implements Runnable {
         NativeAdHolder holder = nativeAd.adHolder;
         if (holder == null || holder.view == null) {
             slot.onAdLoaded(false);
-            nativeAd.show();
+            nativeAd.startLoad();
             return;
         }
         nativeAd.adHolder = null;
@@ -45,6 +45,6 @@ public final class v0_2 implements Runnable {
         slot.containerView.addView(adView);
         adView.addOnAttachStateChangeListener(new AttachStateListener(0, nativeAd, holder.ad));
         slot.onAdLoaded(true);
-        nativeAd.show();
+        nativeAd.startLoad();
     }
 }
