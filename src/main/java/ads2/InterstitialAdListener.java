@@ -150,7 +150,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Delay is 2^min(count, 6) seconds: 1st failure 2 s, 2nd 4 s, 5th 32 s, 6th and
                 // later 64 s.
-                handler.postDelayed(new androidx.activity.b_2(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d)));
+                handler.postDelayed(new AdLoadRetry(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d)));
                 return;
             default:
                 a_2.n(adUnitId, "adUnitId");

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.v0_2;
-
 import ads.AdConfig;
 import ads.AdType;
 import ads.BaseAdInstance;
@@ -111,7 +109,7 @@ public final class NativeAd extends BaseAdInstance {
       adView.hideWhenEmpty = true;
       // Exit-type native ads are shown 300 ms later. Every other type is posted with no delay,
       // still on the main thread.
-      new Handler(Looper.getMainLooper()).postDelayed(new v0_2(13, this, container), type == AdType.NativeExit ? 300L : 0L);
+      new Handler(Looper.getMainLooper()).postDelayed(new NativeAdPlacer(13, this, container), type == AdType.NativeExit ? 300L : 0L);
     }
   }
 }

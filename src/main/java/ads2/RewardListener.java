@@ -76,7 +76,7 @@ public class RewardListener implements MaxRewardedAdListener {
     adWrapper.price = price;
     // Retry with exponential backoff, capped at 2^6 seconds.
     long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, !(6.0 > price) ? 6.0 : price));
-    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(adWrapper, 12), retryDelayMillis);
+    new Handler(Looper.getMainLooper()).postDelayed(new AdLoadRetry(adWrapper, 12), retryDelayMillis);
   }
 
   @Override

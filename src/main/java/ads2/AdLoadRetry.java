@@ -1,16 +1,14 @@
-package androidx.activity;
-
-import ads2.FullscreenAdWrapper;
+package ads2;
 
 /**
  * A Runnable chosen by kind: 11 and 12 retry the load of an AppLovin interstitial or rewarded ad
  * after its backoff.
  */
-public final class b_2 implements Runnable {
+public final class AdLoadRetry implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public AdLoadRetry(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,7 +22,7 @@ public final class b_2 implements Runnable {
                 ((FullscreenAdWrapper) target).startLoad();
                 return;
             default:
-                throw new IllegalStateException("b_2 kind " + kind);
+                throw new IllegalStateException("AdLoadRetry kind " + kind);
         }
     }
 }

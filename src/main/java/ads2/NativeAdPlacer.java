@@ -1,10 +1,8 @@
-package androidx.appcompat.app;
+package ads2;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import ads2.AttachStateListener;
-import ads2.NativeAd;
 import adview.AdView2;
 import holders.NativeAdHolder;
 
@@ -12,12 +10,12 @@ import holders.NativeAdHolder;
  * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into an AdView2
  * slot (and starts loading the next one), or reports that none was ready.
  */
-public final class v0_2 implements Runnable {
+public final class NativeAdPlacer implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public v0_2(int kind, Object first, Object second) {
+    public NativeAdPlacer(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -26,7 +24,7 @@ public final class v0_2 implements Runnable {
     @Override
     public void run() {
         if (kind != 13) {
-            throw new IllegalStateException("v0_2 kind " + kind);
+            throw new IllegalStateException("NativeAdPlacer kind " + kind);
         }
         NativeAd nativeAd = (NativeAd) first;
         AdView2 slot = (AdView2) second;
