@@ -3,7 +3,7 @@ package admanager;
 import ads.AdRotationConfig;
 
 import ads.AdManager;
-import ads2.AppLovinAdapterFactory;
+import applovin.AppLovinAdapterFactory;
 import app.ads.AdMobProvider;
 import assets.Assets;
 

@@ -4,7 +4,7 @@ import admanager.DefaultAdManager
 import app.ads.AdMobProvider
 import ads.AdProviders
 import ads.AdRotationConfig
-import ads2.AppLovinAdapterFactory
+import applovin.AppLovinAdapterFactory
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.code.app.view.main.MainActivity
 import com.code.app.view.main.utils.AppAssetsManager

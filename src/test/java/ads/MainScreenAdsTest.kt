@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import admanager.DefaultAdManager
-import ads2.AppLovinAdapterFactory
+import applovin.AppLovinAdapterFactory
 import adunits.OpenAppAdShower
 import app.ads2.AdRetryCallback
 import app.config.storage.ConfigManager

@@ -4,7 +4,7 @@ import ads.AdRotationConfig;
 
 import admanager.DefaultAdManager;
 
-import ads2.AppLovinAdapterFactory;
+import applovin.AppLovinAdapterFactory;
 
 import app.ads.AdMobProvider;
 

@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import android.os.Handler;
 import android.os.Looper;

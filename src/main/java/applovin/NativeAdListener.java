@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import app.wallpaper.Logger2;
 import com.applovin.mediation.MaxAd;

@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 /**
  * A Runnable chosen by kind: 11 and 12 retry the load of an AppLovin interstitial or rewarded ad

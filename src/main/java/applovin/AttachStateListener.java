@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import android.content.res.Resources;
 import android.view.ViewGroup;

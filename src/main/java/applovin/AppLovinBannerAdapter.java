@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import android.content.Context;
 import android.view.ViewGroup;

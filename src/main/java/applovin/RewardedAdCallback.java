@@ -1,4 +1,4 @@
-package ads2;
+package applovin;
 
 import app.ads2.AdRetryCallback;
 import com.applovin.mediation.MaxAd;
