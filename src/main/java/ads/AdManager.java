@@ -8,7 +8,7 @@ import adunits.RewardedAdShower;
 import app.ads2.AdShower;
 import app.ads2.AdTrigger;
 import app.ads2.RandomAdShower;
-import adview.AdView2;
+import adview.NativeAdDisplay;
 import app.di.AppDependencies;
 
 /**
@@ -82,11 +82,11 @@ public abstract class AdManager {
     /**
      * Returns false without touching the exit ad when ads are off at either level.
      */
-    public final boolean showExitAd(AdView2 adView2) {
+    public final boolean showExitAd(NativeAdDisplay adView) {
         if (!isAdEnabled(true)) {
             return false;
         }
-        return ((AdTrigger) getNativeAdExit().get()).tryShowAd(adView2);
+        return ((AdTrigger) getNativeAdExit().get()).tryShowAd(adView);
     }
 
     /**
@@ -104,8 +104,8 @@ public abstract class AdManager {
         return isAdEnabled(withAppFlag);
     }
 
-    /** Shows a native banner ad in adView2, as showExitAd does for the exit slot. */
-    public final boolean showAdView(AdView2 adView2) {
+    /** Shows a native banner ad in adView, as showExitAd does for the exit slot. */
+    public final boolean showAdView(NativeAdDisplay adView) {
         if (!isAdEnabled(true)) {
             return false;
         }
@@ -114,7 +114,7 @@ public abstract class AdManager {
             n9.a_2.S("nativeAdBanner");
             throw null;
         }
-        return provider.get().tryShowAd(adView2);
+        return provider.get().tryShowAd(adView);
     }
 
     /** A promotion dialog closed without result: get the exit ad ready. */

@@ -12,7 +12,7 @@ import app.media.callbacks.RegistrarFactory;
 import com.angolix.android.wallpaper.slideshow.R;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
-import adview.AdView2;
+import adview.NativeAdDisplay;
 import holders.NativeAdHolder;
 
 import java.util.Map;
@@ -93,13 +93,13 @@ public final class NativeAd extends BaseAdInstance {
   @Override
   public final void attach(Object container, AdRetryCallback listener, Map params) {
     n9.a_2.n(container, "container");
-    // Any container other than an AdView2 throws, even after the instance was destroyed.
-    if (!(container instanceof AdView2)) {
+    // Any container other than an NativeAdDisplay throws, even after the instance was destroyed.
+    if (!(container instanceof NativeAdDisplay)) {
       throw new IllegalArgumentException("Native ad requires a NativeAdDisplay container".toString());
     }
     Context context = appContext;
     if (context != null) {
-      AdView2 adView = (AdView2) container;
+      NativeAdDisplay adView = (NativeAdDisplay) container;
       AdConfig adConfig = this.adConfig;
       n9.a_2.n(adConfig, "adID");
       AdType type = adConfig.type;

@@ -3,11 +3,11 @@ package applovin;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adview.AdView2;
+import adview.NativeAdDisplay;
 import holders.NativeAdHolder;
 
 /**
- * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into an AdView2
+ * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into an NativeAdDisplay
  * slot (and starts loading the next one), or reports that none was ready.
  */
 public final class NativeAdPlacer implements Runnable {
@@ -27,7 +27,7 @@ public final class NativeAdPlacer implements Runnable {
             throw new IllegalStateException("NativeAdPlacer kind " + kind);
         }
         NativeAd nativeAd = (NativeAd) first;
-        AdView2 slot = (AdView2) second;
+        NativeAdDisplay slot = (NativeAdDisplay) second;
         NativeAdHolder holder = nativeAd.adHolder;
         if (holder == null || holder.view == null) {
             slot.onAdLoaded(false);

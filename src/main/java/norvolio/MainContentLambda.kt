@@ -1,6 +1,6 @@
 package norvolio
 
-import adview.AdView2
+import adview.NativeAdDisplay
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -43,7 +43,7 @@ internal class MainContentLambda(
 
                 // The card is added first and then set to GONE if no ad is shown, so it takes no
                 // space.
-                parentView.visibility = if(activity.mainComponent.showAdView(AdView2(parentView, null))) View.VISIBLE else View.GONE
+                parentView.visibility = if(activity.mainComponent.showAdView(NativeAdDisplay(parentView, null))) View.VISIBLE else View.GONE
 
                 return Unit
             }

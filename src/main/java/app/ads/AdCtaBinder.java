@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import adview.AdView2;
+import adview.NativeAdDisplay;
 
 /**
  * The exit sheet's ad card: the exit native ad shows in the card, and the sheet's CTA button beside
  * Exit acts as the ad's call to action. Without an ad both stay hidden.
  */
-public final class AdCtaBinder extends AdView2 {
+public final class AdCtaBinder extends NativeAdDisplay {
     public final Button ctaButton;
 
     public AdCtaBinder(FrameLayout container, Button ctaButton) {

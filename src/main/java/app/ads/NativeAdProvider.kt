@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import adview.AdView2
+import adview.NativeAdDisplay
 import app.ads2.AdRetryCallback
 import app.core.MultiActionHandler
 import app.ui.AttachStateListener
@@ -60,8 +60,8 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
     }
 
     override fun attach(container: Any, loadFailCallback: AdRetryCallback?, properties: Map<*, *>?) {
-        if (container !is AdView2) throw IllegalArgumentException("Native ad requires a NativeAdDisplay container")
-        val adContainer = container as AdView2
+        if (container !is NativeAdDisplay) throw IllegalArgumentException("Native ad requires a NativeAdDisplay container")
+        val adContainer = container as NativeAdDisplay
         // The layout is picked by enum ordinal, so reordering AdType changes which layout each
         // type gets.
         val layoutId = when (adConfig.type.ordinal) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.adapter.BaseViewHolder;
-import adview.AdView2;
+import adview.NativeAdDisplay;
 
 import com.angolix.android.wallpaper.slideshow.R;
 
@@ -16,12 +16,12 @@ public final class ItemHolder extends BaseViewHolder {
     @Nullable
     public final androidx.databinding.f_2 binding;
     @Nullable
-    public final AdView2 adView;
+    public final NativeAdDisplay adView;
 
     public ItemHolder(@NonNull View view) {
         super(view);
 
-        AdView2 ad = null;
+        NativeAdDisplay ad = null;
         androidx.databinding.f_2 dataBinding = null;
         // The ad exists only when the layout has adContainer. After a throw, an ad created earlier
         // is kept and binding stays null.
@@ -29,7 +29,7 @@ public final class ItemHolder extends BaseViewHolder {
             View findViewById = view.findViewById(R.id.adContainer);
             ViewGroup viewGroup = (ViewGroup) findViewById;
             if (viewGroup != null) {
-                ad = new AdView2(viewGroup, null);
+                ad = new NativeAdDisplay(viewGroup, null);
             }
             dataBinding = androidx.databinding.c_2.a(view);
         } catch (Throwable throwable) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseViewHolder;
 import app.adapter.MultiTypeAdapter;
-import adview.AdView2;
+import adview.NativeAdDisplay;
 
 import com.code.app.view.custom.EmptyMessageView;
 import com.code.app.view.custom.RefreshLayout;
@@ -80,7 +80,7 @@ abstract public class ViewModelAdapter extends MultiTypeAdapter {
 
         // The ad is loaded again on every bind.
         if (itemHolder != null) {
-            AdView2 adView2 = itemHolder.adView;
+            NativeAdDisplay adView2 = itemHolder.adView;
             if (adView2 != null) {
                 adView2.load(false);
             }

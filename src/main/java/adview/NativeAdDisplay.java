@@ -15,14 +15,14 @@ import com.angolix.android.wallpaper.slideshow.R;
  * fills the asset views (adViews) and reports whether an ad was shown. The second constructor
  * argument is the ad manager to load from (null: the app's one, looked up on load).
  */
-public class AdView2 {
+public class NativeAdDisplay {
     public final ViewGroup containerView;
     public AdManager adManager;
     public Views adViews;
     public boolean hideWhenEmpty;
     public boolean active;
 
-    public AdView2(ViewGroup containerView, AdManager adManager) {
+    public NativeAdDisplay(ViewGroup containerView, AdManager adManager) {
         this.containerView = containerView;
         this.adManager = adManager;
     }
