@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.picture.DefaultPictureUseCase;
 import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /** Provides the album list's view model from the context and the picture use case. */
-public final class AlbumViewModelFactory implements Provider2 {
+public final class AlbumViewModelFactory implements DependencyProvider {
     public final rk.a_2<?> contextProvider;
     public final rk.a_2<?> useCaseProvider;
     public final int id;

@@ -8,14 +8,14 @@ import app.picture.DefaultPictureUseCase;
 import app.wallpaper.WallpaperStore;
 import app.wallpaper4.WorkerConfig;
 import network.NetworkAwareUseCase;
-import provider.Provider2;
+import provider.DependencyProvider;
 import report.CrashReport;
 
 /**
  * Builds one binding from two providers, chosen by id: 1 the worker's dependencies, 2 the
  * wallpaper store, 3 the config manager.
  */
-public final class IndexedFactory implements Provider2 {
+public final class IndexedFactory implements DependencyProvider {
     public final rk.a_2<?> first;
     public final rk.a_2<?> second;
     public final int id;

@@ -5,14 +5,14 @@ import ads.AdSettings;
 import app.ads2.AdShower;
 import app.ads2.AdTrigger;
 import app.ads2.RandomAdShower;
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /**
  * An ads binding chosen by id, from the provider it takes: 0 the ad manager and 2 the ad settings
  * as their providers build them; from the ad settings, 1 the banner, 3 the interstitial, 4 the
  * native ad, 5 the exit native ad, 6 the native banner and 7 the rewarded ad slot.
  */
-public final class AdsModuleFactory implements Provider2 {
+public final class AdsModuleFactory implements DependencyProvider {
     public final Object module;
     public final rk.a_2<?> source;
     public final int id;

@@ -8,7 +8,7 @@ import app.picture.DefaultPictureUseCase;
 import appmodule.AppModule;
 import executor.PostExecutionThread;
 import mapper.WallpaperStore;
-import provider.Provider2;
+import provider.DependencyProvider;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /**
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * context and the ad settings; otherwise the picture use case from the io scheduler, the
  * post-execution thread and the wallpaper repository.
  */
-public final class CompositeFactory implements Provider2 {
+public final class CompositeFactory implements DependencyProvider {
     public final Object first;
     public final rk.a_2<?> second;
     public final rk.a_2<?> third;

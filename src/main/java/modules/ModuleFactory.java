@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /**
  * A module binding chosen by id: 0 hands on the post-execution thread that its provider builds,
  * 1 the default shared preferences of the context that its provider gives.
  */
-public final class ModuleFactory implements Provider2 {
+public final class ModuleFactory implements DependencyProvider {
     public final Object module;
     public final rk.a_2<?> source;
     public final int id;

@@ -1,10 +1,10 @@
 package persistence;
 
 import executor.UIThread;
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /** Provides the thread that use-case results are delivered on: Android's main thread. */
-public final class StorageFactory implements Provider2 {
+public final class StorageFactory implements DependencyProvider {
     public static final StorageFactory INSTANCE = new StorageFactory();
 
     @Override

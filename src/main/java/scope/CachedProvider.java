@@ -1,16 +1,16 @@
 package scope;
 
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /** Builds the value of its delegate once and returns that same value afterwards. */
-public final class CachedProvider implements Provider2 {
+public final class CachedProvider implements DependencyProvider {
     private final oj.a_2<?> lazy;
 
     private CachedProvider(rk.a_2<?> delegate) {
         this.lazy = rj.a_2.a(delegate);
     }
 
-    public static Provider2 of(rk.a_2<?> delegate) {
+    public static DependencyProvider of(rk.a_2<?> delegate) {
         return delegate instanceof CachedProvider ? (CachedProvider) delegate : new CachedProvider(delegate);
     }
 

@@ -1,9 +1,9 @@
 package scope;
 
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /** Provides one instance given at construction. */
-public final class InstanceProvider implements Provider2 {
+public final class InstanceProvider implements DependencyProvider {
     private final Object instance;
 
     public InstanceProvider(Object instance) {

@@ -1,10 +1,10 @@
 package viewmodel;
 
 import billing.SessionHandler;
-import provider.Provider2;
+import provider.DependencyProvider;
 
 /** Provides the billing session handler of the main activity. */
-public final class ViewModelFactoryProvider implements Provider2 {
+public final class ViewModelFactoryProvider implements DependencyProvider {
     public static final ViewModelFactoryProvider INSTANCE = new ViewModelFactoryProvider();
 
     @Override

@@ -1,10 +1,10 @@
 package work;
 
-import provider.Provider2;
+import provider.DependencyProvider;
 import report.CrashReport;
 
 /** Provides the crash reporter that the wallpaper worker takes. */
-public final class WorkerDependencyFactory implements Provider2 {
+public final class WorkerDependencyFactory implements DependencyProvider {
     public static final WorkerDependencyFactory INSTANCE = new WorkerDependencyFactory();
 
     @Override

@@ -23,7 +23,7 @@ import modules.AdsModuleFactory;
 import modules.CompositeFactory;
 import modules.ModuleFactory;
 import persistence.StorageFactory;
-import provider.Provider2;
+import provider.DependencyProvider;
 import scope.CachedProvider;
 import scope.InstanceProvider;
 import viewmodel.ViewModelFactoryProvider;
@@ -41,48 +41,48 @@ public final class AppComponent implements Injector {
 
   public SwitchingProvider switchingProvider;
 
-  public Provider2 dependencyProvider;
+  public DependencyProvider dependencyProvider;
 
-  public Provider2 storageProvider;
+  public DependencyProvider storageProvider;
 
   public InstanceProvider contextFactory;
 
-  public Provider2 sharedPreferencesProvider;
+  public DependencyProvider sharedPreferencesProvider;
 
-  public Provider2 settingsProvider;
+  public DependencyProvider settingsProvider;
 
   public CompositeFactory repositoryModule;
 
   public IndexedFactory workerFactory;
 
-  public Provider2 imageLoaderProvider;
+  public DependencyProvider imageLoaderProvider;
 
-  public Provider2 analyticsProvider;
+  public DependencyProvider analyticsProvider;
 
-  public Provider2 adConfigProvider;
+  public DependencyProvider adConfigProvider;
 
-  public Provider2 interstitialProvider;
+  public DependencyProvider interstitialProvider;
 
-  public Provider2 rewardedProvider;
+  public DependencyProvider rewardedProvider;
 
-  public Provider2 openAppProvider;
+  public DependencyProvider openAppProvider;
 
-  public Provider2 bannerProvider;
+  public DependencyProvider bannerProvider;
 
-  public Provider2 nativeAdProvider;
+  public DependencyProvider nativeAdProvider;
 
-  public Provider2 nativeAdExitProvider;
+  public DependencyProvider nativeAdExitProvider;
 
-  public Provider2 adManagerProvider;
+  public DependencyProvider adManagerProvider;
 
-  public Provider2 billingProvider;
+  public DependencyProvider billingProvider;
 
-  public Provider2 viewModelProvider;
+  public DependencyProvider viewModelProvider;
 
   /** The ad manager's provider, under the names that the callers of d_2.l(context) read. */
-  public Provider2 t;
+  public DependencyProvider t;
 
-  public Provider2 adManager;
+  public DependencyProvider adManager;
 
   public AppComponent(WallpaperHelper appModule, AppModule adsModule,
       AppModule configModule, Application applicationParam) {

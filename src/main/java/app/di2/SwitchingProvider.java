@@ -1,12 +1,12 @@
 package app.di2;
 
 import inject.Injector;
-import provider.Provider2;
+import provider.DependencyProvider;
 
 import tags.OverloadTag;
 
 /** Builds the injector factory selected by {@code id} for its owning component. */
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements DependencyProvider {
   public final int id;
 
   public final Injector owner;

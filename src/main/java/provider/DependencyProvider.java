@@ -1,5 +1,5 @@
 package provider;
 
 /** A provider of one dependency of the app's graph. */
-public interface Provider2 extends rj.b_2<Object> {
+public interface DependencyProvider extends rj.b_2<Object> {
 }
