@@ -9,7 +9,7 @@ import com.code.app.view.main.wallpaperlist.WallpaperListFragment;
 import java.util.Objects;
 
 import widget.EmptyView;
-import widget.RefreshLayout2;
+import widget.RefreshableView;
 
 /**
  * kind chooses the source: 0 is the loading flag and 1 the load-more-end flag, both with a
@@ -34,7 +34,7 @@ public final class ListObserver2 implements Observer {
                 Boolean isLoading = (Boolean) it;
 
                 // Refresh
-                RefreshLayout2 refreshLayout = adapter.refreshLayout;
+                RefreshableView refreshLayout = adapter.refreshLayout;
                 if (refreshLayout != null) {
                     // A null Boolean throws here.
                     Objects.requireNonNull(isLoading);

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import widget.EmptyView;
 import widget.LoadMoreView;
-import widget.RefreshLayout2;
+import widget.RefreshableView;
 
 /**
  * Subscribes to a ListViewModel, enables load more, and installs itself on the given RecyclerView.
@@ -27,13 +27,13 @@ abstract public class ViewModelAdapter extends MultiTypeAdapter {
 
     public final EmptyView emptyView;
     public final LoadMoreView loadMoreView;
-    public final RefreshLayout2 refreshLayout;
+    public final RefreshableView refreshLayout;
 
     public ViewModelAdapter(RecyclerView recyclerView,
                             int layoutRes,
                             ListViewModel viewModel,
                             LifecycleOwner lifecycleOwner,
-                            RefreshLayout2 refreshLayout2,
+                            RefreshableView refreshLayout2,
                             EmptyView emptyView2,
                             LoadMoreView loadMoreView2) {
         super(layoutRes);
@@ -126,7 +126,7 @@ abstract public class ViewModelAdapter extends MultiTypeAdapter {
             }
             ((EmptyMessageView) emptyView2).setVisibility(empty ? View.VISIBLE : View.GONE);
         }
-        RefreshLayout2 refreshLayout2 = refreshLayout;
+        RefreshableView refreshLayout2 = refreshLayout;
         if (refreshLayout2 != null) {
             ((RefreshLayout) refreshLayout2).setRefreshing(false);
         }

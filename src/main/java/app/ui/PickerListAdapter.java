@@ -20,7 +20,7 @@ import com.code.app.view.more.apps.MoreAppListViewModel;
 
 import widget.EmptyView;
 import widget.LoadMoreView;
-import widget.RefreshLayout2;
+import widget.RefreshableView;
 
 /**
  * One adapter class for five lists. The constructor used sets the row layout and kind, and kind
@@ -103,7 +103,7 @@ public final class PickerListAdapter
     }
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListViewModel viewModel, LifecycleOwner owner,
-                             RefreshLayout2 refreshLayout,
+                             RefreshableView refreshLayout,
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_wallpaper, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 1;
@@ -112,7 +112,7 @@ public final class PickerListAdapter
     }
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListAlbumViewModel viewModel, LifecycleOwner owner,
-                             RefreshLayout2 refreshLayout,
+                             RefreshableView refreshLayout,
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_album, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 2;
@@ -120,7 +120,7 @@ public final class PickerListAdapter
     }
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListPictureViewModel viewModel, LifecycleOwner owner,
-                             RefreshLayout2 refreshLayout,
+                             RefreshableView refreshLayout,
                              EmptyView emptyView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_picture, viewModel, owner, refreshLayout, emptyView, loadMoreView);
         kind = 3;
@@ -136,8 +136,8 @@ public final class PickerListAdapter
 
     public PickerListAdapter(RecyclerView recyclerView, WallpaperListViewModel viewModel, LifecycleOwner owner,
                              RefreshLayout refreshLayout, LoadMoreView loadMoreView) {
-        // A RefreshLayout is passed where the delegate takes RefreshLayout2, so it must be
-        // assignable to RefreshLayout2. The empty view is always null here.
+        // A RefreshLayout is passed where the delegate takes RefreshableView, so it must be
+        // assignable to RefreshableView. The empty view is always null here.
         this(recyclerView, viewModel, owner, refreshLayout, null, loadMoreView);
         kind = 1;
     }
@@ -157,7 +157,7 @@ public final class PickerListAdapter
     }
 
     public PickerListAdapter(RecyclerView recyclerView, MoreAppListViewModel viewModel, BaseActivity baseActivity,
-                             RefreshLayout2 refreshLayout,
+                             RefreshableView refreshLayout,
                              EmptyMessageView emptyMessageView, LoadMoreView loadMoreView) {
         super(recyclerView, R.layout.list_item_app, viewModel, baseActivity, refreshLayout, emptyMessageView, loadMoreView);
         kind = 4;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.angolix.android.wallpaper.slideshow.R
 import refresh.OnRefreshListener
 import refresh.PullToRefreshLayout
-import widget.RefreshLayout2 as RefreshableView
+import widget.RefreshableView
 
 class RefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : PullToRefreshLayout(context, attrs), RefreshableView {
 

@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * A pull-to-refresh container as the list adapter drives it.
  */
-public interface RefreshLayout2 {
+public interface RefreshableView {
     void setRefreshing(boolean refreshing);
 
     void setAllowRefresh(boolean enabled);
