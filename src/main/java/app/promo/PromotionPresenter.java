@@ -13,7 +13,6 @@ import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
-import androidx.emoji2.text.n_2;
 import android.preference.PreferenceManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -90,7 +89,7 @@ public final class PromotionPresenter {
 
     public final void scheduleShow(Activity activity, Promotion promotion) {
         // Runs on the main thread after 3000 ms, so the activity may be finishing by then.
-        new Handler(Looper.getMainLooper()).postDelayed(new n_2(this, activity, promotion, 19), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PromotionShowTask(this, activity, promotion, 19), 3000L);
     }
 
     public final void loadIconThenShow(Activity activity, Promotion promotion, Drawable drawable) {

@@ -1,26 +1,22 @@
-package androidx.emoji2.text;
+package app.promo;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import app.promo.PromotionPresenter;
-import app.promo.PromotionWallpaperTarget;
-
 import com.code.domain.app.model.Promotion;
 
 /**
- * Delayed-show Runnable of PromotionPresenter.scheduleShow (kind 19; the other kinds of this
- * shared Runnable are not used). It loads the header image first when the promotion has one,
- * then the icon, then shows the dialog; a gone activity stops it.
+ * Delayed-show Runnable of PromotionPresenter.scheduleShow (kind 19). It loads the header image
+ * first when the promotion has one, then the icon, then shows the dialog; a gone activity stops it.
  */
-public final class n_2 implements Runnable {
+public final class PromotionShowTask implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public n_2(Object first, Object second, Object third, int kind) {
+    public PromotionShowTask(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
