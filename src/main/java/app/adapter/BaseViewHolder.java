@@ -58,7 +58,7 @@ abstract public class BaseViewHolder extends RecyclerView.ViewHolder {
                 if (!view.isClickable()) {
                     view.setClickable(true);
                 }
-                view.setOnClickListener(new androidx.appcompat.app.c_2(
+                view.setOnClickListener(new AdapterClickListener(
                         this,
                         4
                 ));

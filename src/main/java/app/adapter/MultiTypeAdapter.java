@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 
-import androidx.activity.f_2;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +132,7 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
                 ));
 
                 itemHolder.itemView.setOnClickListener(
-                        new androidx.appcompat.app.c_2(this, 3)
+                        new AdapterClickListener(this, 3)
                 );
                 break;
             default:
@@ -156,7 +155,7 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
                         itemHolder.itemView != null &&
                         itemClickListener != null) {
                     itemHolder.itemView.setOnClickListener(
-                            new androidx.appcompat.widget.c_2(
+                            new ItemRowClickListener(
                                     4,
                                     this,
                                     itemHolder
@@ -211,7 +210,7 @@ abstract public class MultiTypeAdapter extends RecyclerView.Adapter {
                     // refreshBridge cannot be null here, because a non-zero getLoadMoreCount
                     // requires it. With a RecyclerView the work is posted to run after this bind.
                     recyclerView.post(
-                            new f_2(this, 20)
+                            new NextPageFetch(this, 20)
                     );
                 } else {
                     refreshBridge.viewModel.fetch();

@@ -1,20 +1,17 @@
-package androidx.appcompat.app;
+package app.adapter;
 
 import android.view.View;
-
-import app.adapter.BaseViewHolder;
-import app.adapter.MultiTypeAdapter;
 
 /**
  * The list adapters' click listeners; kind selects the owner: 3 the load-more row of a
  * MultiTypeAdapter (retries after a failed load), 4 a clickable child view of a BaseViewHolder
  * (passed to the adapter's item child click listener).
  */
-public final class c_2 implements View.OnClickListener {
+public final class AdapterClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public c_2(Object owner, int kind) {
+    public AdapterClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,20 +1,17 @@
-package androidx.appcompat.widget;
+package app.adapter;
 
 import android.view.View;
-
-import app.adapter.BaseViewHolder;
-import app.adapter.MultiTypeAdapter;
 
 /**
  * Item click listener of MultiTypeAdapter rows (kind 4): passes the adapter and the row's
  * position to the adapter's itemClickListener.
  */
-public final class c_2 implements View.OnClickListener {
+public final class ItemRowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object holder;
 
-    public c_2(int kind, Object owner, Object holder) {
+    public ItemRowClickListener(int kind, Object owner, Object holder) {
         this.kind = kind;
         this.owner = owner;
         this.holder = holder;

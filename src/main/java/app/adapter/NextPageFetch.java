@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import app.adapter.MultiTypeAdapter;
+package app.adapter;
 
 /**
  * Posted by MultiTypeAdapter (kind 20) to fetch the next page after the current bind.
  */
-public final class f_2 implements Runnable {
+public final class NextPageFetch implements Runnable {
     public final Object owner;
     public final int kind;
 
-    public f_2(Object owner, int kind) {
+    public NextPageFetch(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
