@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 
-import androidx.appcompat.widget.a0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.AccessCallback;
@@ -30,7 +29,7 @@ public final class StorageAccessHelper implements FileAccessor {
     private int requestCode = REQUEST_CODE_FOLDER;
     /** The folder that StoragePermissionCheck checks, and the grant found for it (null: none). */
     public String requestPath;
-    public a0_2 helper;
+    public FolderAccess helper;
 
     public StorageAccessHelper(Context context) {
         this.context = context;
@@ -67,9 +66,9 @@ public final class StorageAccessHelper implements FileAccessor {
     }
 
     /** The persisted grant whose folder holds path, or null when none does. */
-    public static a0_2 createHelperForPath(Context context, String path) {
+    public static FolderAccess createHelperForPath(Context context, String path) {
         UriPermission permission = grantFor(context, path, false);
-        return permission != null ? new a0_2(path, permission) : null;
+        return permission != null ? new FolderAccess(path, permission) : null;
     }
 
     /** The first persisted grant (a write grant when writable) whose folder is path or holds it, else null. */

@@ -3,7 +3,6 @@ package app.storage
 import android.content.UriPermission
 import android.os.Build
 import app.storage.ApiCompat.hasStoragePermission
-import androidx.appcompat.widget.a0_2
 import androidx.fragment.app.d0_2
 import b0.g_2
 import kotlinx.coroutines.withContext
@@ -23,9 +22,9 @@ class StoragePermissionCheck(
         // The check runs on i0_2.c, and this call suspends until it finishes.
         val granted: Boolean = withContext(i0_2.c) { RequestPathCheckCoroutine(outer, activity, null).invokeSuspend(Unit) as Boolean }
         if (granted) {
-            val helper: a0_2? = outer.helper
+            val helper: FolderAccess? = outer.helper
             // If e is set to something other than a UriPermission, this cast throws.
-            val permission = helper?.e as UriPermission?
+            val permission = helper?.permission as UriPermission?
             val writable = permission != null && permission.isWritePermission
             if (writable) {
                 StorageAccessHelper.deliverResult(outer)
