@@ -26,7 +26,7 @@ object WallpaperViewer {
         // Listeners get this holder rather than the dialog, because the dialog is built only
         // after the adapter that needs them. It is filled in at the end of this method.
         val viewerHolder: AtomicReference<vi.a_2?> = AtomicReference()
-        val shadowConfig = h4.a_2(9)
+        val shadowConfig = WallpaperImageLoader(9)
         val overlayConfig = dd.g0_2()
 
         val mSlideOverlayView =

@@ -1,4 +1,4 @@
-package h4;
+package app.gallery.viewer;
 
 import android.widget.ImageView;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  * The full-screen viewer's image loader (kind 9): loads a Wallpaper's image into the page's
  * ImageView.
  */
-public final class a_2 implements Function2<ImageView, Object, Unit> {
+public final class WallpaperImageLoader implements Function2<ImageView, Object, Unit> {
     public final int kind;
 
-    public a_2(int kind) {
+    public WallpaperImageLoader(int kind) {
         this.kind = kind;
     }
 
