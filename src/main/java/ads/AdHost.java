@@ -10,5 +10,5 @@ public interface AdHost {
     Context getContext();
     void setAdVisible(boolean visible);
     ViewGroup getAdContainer();
-    void setOnDestroyListener(PickerClickListener listener);
+    void setOnDestroyListener(AdHostDestroyListener listener);
 }

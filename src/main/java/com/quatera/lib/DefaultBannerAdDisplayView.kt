@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import ads.AdHost
 import ads.AdManager
-import ads.PickerClickListener
+import ads.AdHostDestroyListener
 import com.angolix.android.wallpaper.slideshow.R
 import app.wallpaper.Logger2
 
@@ -36,7 +36,7 @@ class DefaultBannerAdDisplayView(context: Context, attrs: AttributeSet) : Relati
         visibility = GONE
     }
 
-    override fun setOnDestroyListener(listener: PickerClickListener) {
+    override fun setOnDestroyListener(listener: AdHostDestroyListener) {
     }
 
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import activitytheme.ActivityThemeController
 import activitytheme.SplashThemeHelper
 import ads.AdManager
-import ads.PickerClickListener
+import ads.AdHostDestroyListener
 import assets.Assets
 import billing.IabManager
 import billing.SessionHandler
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), StorageHost {
     //endregion
 
     /** Told when the banner slot is destroyed: the slot is hidden. */
-    fun j(): PickerClickListener = PickerClickListener { host -> host.setAdVisible(false) }
+    fun j(): AdHostDestroyListener = AdHostDestroyListener { host -> host.setAdVisible(false) }
 
     //region Lifecycle
 

@@ -3,6 +3,6 @@ package ads;
 /**
  * Told when an ad host is destroyed.
  */
-public interface PickerClickListener {
+public interface AdHostDestroyListener {
     void onDestroyed(AdHost host);
 }
