@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * The summaries and the night mode are kept by the preference listeners, so a change needs nothing
  * more here.
  */
-class PickerClickListener : SharedPreferences.OnSharedPreferenceChangeListener {
+class SettingsPreferenceListener : SharedPreferences.OnSharedPreferenceChangeListener {
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
     }

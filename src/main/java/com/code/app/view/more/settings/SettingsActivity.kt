@@ -13,7 +13,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.angolix.android.wallpaper.slideshow.R
 import listeners.NightModeChangeListener
-import listeners.PickerClickListener
+import listeners.SettingsPreferenceListener
 import listeners.SettingsClickListener
 import listeners.SummaryChangeListener
 import locale.LocaleUtils
@@ -64,7 +64,7 @@ class SettingsActivity : AppCompatActivity() {
      */
     class SettingsFragment : PreferenceFragmentCompat() {
 
-        var preferenceChangeListener: PickerClickListener? = PickerClickListener()
+        var preferenceChangeListener: SettingsPreferenceListener? = SettingsPreferenceListener()
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             val context = context ?: return
