@@ -1,6 +1,6 @@
 package app.subscription2
 
-import core.NativeAdHolder
+import core.EnabledAndStatus
 import subscriptionmodel.PushSubscription
 import subscriptionmodel.SubscriptionState
 
@@ -9,7 +9,7 @@ object SubscriptionStatusMapper {
      * Enabled only when opted in, SUBSCRIBED and the address is non-empty. Otherwise an opted-in
      * model keeps its own status and one not opted in reports UNSUBSCRIBE.
      */
-    fun getSubscriptionEnabledAndStatus(model: PushSubscription): NativeAdHolder {
+    fun getSubscriptionEnabledAndStatus(model: PushSubscription): EnabledAndStatus {
         var enabled = false
         val status = if (model.optedIn) {
             if (model.status === SubscriptionState.SUBSCRIBED && model.address.length > 0) {
@@ -21,6 +21,6 @@ object SubscriptionStatusMapper {
         } else {
             if (model.optedIn) model.status else SubscriptionState.UNSUBSCRIBE
         }
-        return NativeAdHolder(enabled, status)
+        return EnabledAndStatus(enabled, status)
     }
 }
