@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import ads.AdManager;
 
 /**
- * The native-ad slot of an empty-list view (an NativeAdDisplay).
+ * The native-ad slot of an empty-list view (a NativeAdDisplay).
  */
-public final class NativeAdHolder extends NativeAdDisplay {
-    public NativeAdHolder(ViewGroup containerView, AdManager adManager) {
+public final class EmptyListAdDisplay extends NativeAdDisplay {
+    public EmptyListAdDisplay(ViewGroup containerView, AdManager adManager) {
         super(containerView, adManager);
     }
 }

@@ -10,7 +10,7 @@ import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
 import com.bumptech.glide.d_2
 import ads.AdManager
-import adview.NativeAdHolder
+import adview.EmptyListAdDisplay
 import widget.EmptyView
 
 /**
@@ -22,7 +22,7 @@ class EmptyMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var adManager: AdManager? = null
     lateinit var tvEmptyMessage: TextView
     lateinit var adContainer: ViewGroup
-    private lateinit var nativeAdView: NativeAdHolder
+    private lateinit var nativeAdView: EmptyListAdDisplay
     lateinit var bannerMrec: DefaultBannerAdDisplayView
 
     var useExitStyle = false
@@ -46,7 +46,7 @@ class EmptyMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         adContainer = findViewById(R.id.adContainer)
         tvEmptyMessage = findViewById(R.id.tvEmptyMessage)
         bannerMrec = findViewById(R.id.bannerMrec)
-        nativeAdView = NativeAdHolder(adContainer, null)
+        nativeAdView = EmptyListAdDisplay(adContainer, null)
     }
 
     override fun setMessage(msg: String) {
