@@ -1,6 +1,6 @@
 package cache;
 
-import state.SqliteDatabaseState;
+import state.NoTransitionFactory;
 
 /**
  * Strategy that accepts nothing: transition always returns false, whatever value or callback it is
@@ -9,7 +9,7 @@ import state.SqliteDatabaseState;
 public final class NoCache implements Transition {
 
     public static final NoCache INSTANCE = new NoCache();
-    public static final SqliteDatabaseState emptyListener = new SqliteDatabaseState();
+    public static final NoTransitionFactory factory = new NoTransitionFactory();
 
     @Override
     public boolean transition(Object value, ViewAdapter callback) {

@@ -3,5 +3,5 @@ package state;
 /**
  * The factory of cache.NoCache's no-animation transitions; it holds no state.
  */
-public final class SqliteDatabaseState {
+public final class NoTransitionFactory {
 }
