@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import reactive.DataStream;
 
 /** Turns a block of database or file work into a stream that runs it on subscription. */
-public final class SqliteDatabaseState {
-    private SqliteDatabaseState() {
+public final class DataStreams {
+    private DataStreams() {
     }
 
     /** Emits the block's result once per subscription (RxJava's fromCallable). */

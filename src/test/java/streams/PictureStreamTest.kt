@@ -1,7 +1,7 @@
 package streams
 
 import com.code.data.entity.WallpaperEntity
-import database.SqliteDatabaseState
+import database.DataStreams
 import dk.a_2
 import io.reactivex.rxjava3.functions.Function
 import ordering.SwitchComparator
@@ -22,7 +22,7 @@ class PictureStreamTest {
 
     @Test
     fun combinedReadIsFilteredThenChainedAndOrderedByShuffleIndex() {
-        val read = SqliteDatabaseState.streamOf { listOf(entity("/p/b.jpg", 2), entity("/p/small.png", 0), entity("/p/a.jpg", 1)) }
+        val read = DataStreams.streamOf { listOf(entity("/p/b.jpg", 2), entity("/p/small.png", 0), entity("/p/a.jpg", 1)) }
         // Like step kind 0: the combiner gets the latest list of every source and keeps jpg only.
         val combined = CombinedStream(listOf(read), Function { results: Array<Any?> ->
             results.flatMap { it as List<WallpaperEntity> }.filter { it.path.endsWith(".jpg") }

@@ -7,7 +7,7 @@ import app.wallpaper.PictureEntitySaveLambda;
 
 import checks.NullChecks;
 
-import database.SqliteDatabaseState;
+import database.DataStreams;
 
 import mapper.WallpaperStore;
 
@@ -49,7 +49,7 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 				NullChecks.checkParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				// The save runs first, then a Logger2 step tagged with the same variant number.
-				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
+				return DataStreams.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
 			}
 			case 1:
 				NullChecks.checkParameter(repo, "repo");
@@ -59,13 +59,13 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 				NullChecks.checkParameter(repo, "repo");
 				NullChecks.checkParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
+				return DataStreams.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
 			}
 			default: {
 				NullChecks.checkParameter(repo, "repo");
 				NullChecks.checkParameter(albums, "pictures");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
+				return DataStreams.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
 			}
 		}
 	}

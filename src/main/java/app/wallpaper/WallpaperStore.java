@@ -38,7 +38,7 @@ import collections.IterableUtils;
 import collections.MutableListUtils;
 
 import cursors.ColumnIndexCache;
-import database.SqliteDatabaseState;
+import database.DataStreams;
 import lists.ListHelpers;
 import ordering.SwitchComparator;
 import random.RandomSource;
@@ -228,7 +228,7 @@ public final class WallpaperStore {
      * or construction fails.
      */
     public final CombinedStream getPictures(List filterByExtensions) {
-        ArrayList sources = ListHelpers.arrayListOf(new DataStream[]{SqliteDatabaseState.streamOf(new SwitchLambda(this, 6))});
+        ArrayList sources = ListHelpers.arrayListOf(new DataStream[]{DataStreams.streamOf(new SwitchLambda(this, 6))});
         WallpaperPipelineStep step = new WallpaperPipelineStep(this, filterByExtensions);
         int bufferSize = DataStream.bufferSize;
         ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
