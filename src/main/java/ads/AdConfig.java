@@ -29,15 +29,15 @@ public final class AdConfig {
         sourceName = adSourceName;
         type = adType;
         // keys look like "<source>_<type>_id", "<source>_<type>_max_cache"
-        String str = adSourceName + "_" + adType.name().toLowerCase(Locale.ROOT);
+        String keyPrefix = adSourceName + "_" + adType.name().toLowerCase(Locale.ROOT);
         // For source "src" and AdType.NativeExit, the lookups are "src_app_id",
         // "src_nativeexit_id" and "src_nativeexit_max_cache". appId is shared by all types of one
         // source.
         appId = (String) curatedAds.get(adSourceName.concat("_app_id"));
-        adId = (String) curatedAds.get(str + "_id");
-        String str2 = (String) curatedAds.get(str + "_max_cache");
-        if (str2 != null) {
-            Number number = rn.j_2.t0(str2);
+        adId = (String) curatedAds.get(keyPrefix + "_id");
+        String maxCacheText = (String) curatedAds.get(keyPrefix + "_max_cache");
+        if (maxCacheText != null) {
+            Number number = rn.j_2.t0(maxCacheText);
             if (number != null) {
                 maxCache = number.intValue();
             }
@@ -54,16 +54,15 @@ public final class AdConfig {
             to.a_2.a.getClass();
             ErrorReporter.report();
         }
-        curatedAds.get(str + "_id_test");
+        curatedAds.get(keyPrefix + "_id_test");
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof AdConfig)) return false;
-        String str = appId;
         AdConfig adConfig = (AdConfig) obj;
-        return n9.a_2.e(str, adConfig.appId) && n9.a_2.e(adId, adConfig.adId) && n9.a_2.e(sourceName, adConfig.sourceName) && type == adConfig.type;
+        return n9.a_2.e(appId, adConfig.appId) && n9.a_2.e(adId, adConfig.adId) && n9.a_2.e(sourceName, adConfig.sourceName) && type == adConfig.type;
     }
 
     @Override
