@@ -19,12 +19,12 @@ import com.quatera.lib.controller.AppOpenLifecycleObserver;
  * process lifecycle, shows an app-open ad in it whenever the app comes to the foreground.
  */
 public final class OpenAppAdShower implements AppOpenHost, Application.ActivityLifecycleCallbacks {
-    public final AdSettings adManager;
+    public final AdSettings adSettings;
     public final AdRotator rotator;
     private Activity activity;
 
-    public OpenAppAdShower(Context context, AdSettings adManager) {
-        this.adManager = adManager;
+    public OpenAppAdShower(Context context, AdSettings adSettings) {
+        this.adSettings = adSettings;
         this.rotator = new AdRotator();
         Context app = context.getApplicationContext();
         if (app instanceof Application) {
@@ -46,10 +46,10 @@ public final class OpenAppAdShower implements AppOpenHost, Application.ActivityL
     @Override
     public void showWhenFocused() {
         Activity current = activity;
-        if (current == null || !adManager.isEnabled()) {
+        if (current == null || !adSettings.isEnabled()) {
             return;
         }
-        AdInstance ad = rotator.select(adManager);
+        AdInstance ad = rotator.select(adSettings);
         if (ad != null) {
             ad.attach(current, null, null);
         }

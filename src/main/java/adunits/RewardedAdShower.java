@@ -10,16 +10,16 @@ import app.ads2.AdRetryCallback;
  * -1 failed, 0 shown, 1 closed, 2 rewarded.
  */
 public final class RewardedAdShower {
-    public final AdSettings adManager;
+    public final AdSettings adSettings;
     public final AdRotator rotator;
 
-    public RewardedAdShower(AdSettings adManager) {
-        this.adManager = adManager;
+    public RewardedAdShower(AdSettings adSettings) {
+        this.adSettings = adSettings;
         this.rotator = new AdRotator();
     }
 
     public boolean show(Object activity, AdRetryCallback callback) {
-        AdInstance ad = rotator.select(adManager);
+        AdInstance ad = rotator.select(adSettings);
         if (ad == null) {
             return false;
         }

@@ -79,8 +79,8 @@ internal class MainAdInitLambda(
                     }
 
                     activity.mainComponent.openApp.get().also { adShower ->
-                        if(adShower.adManager.isAdEnabled())
-                            adShower.loader.load(adShower.adManager)
+                        if(adShower.adSettings.isAdEnabled())
+                            adShower.loader.load(adShower.adSettings)
                     }
 
                     (activity.bannerBinding!!.adView as DefaultBannerAdDisplayView).loadBanner(
