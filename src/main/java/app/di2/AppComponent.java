@@ -22,7 +22,7 @@ import inject.Injector;
 import modules.AdsModuleFactory;
 import modules.CompositeFactory;
 import modules.ModuleFactory;
-import persistence.StorageFactory;
+import executor.UIThreadProvider;
 import provider.DependencyProvider;
 import scope.CachedProvider;
 import scope.InstanceProvider;
@@ -101,7 +101,7 @@ public final class AppComponent implements Injector {
     // Each provider is assigned only after the providers it takes as inputs. Moving a line above
     // its inputs would pass a still-null field.
     this.dependencyProvider = CachedProvider.of(new ProviderFactory( appModule, 5));
-    this.storageProvider = CachedProvider.of(new ModuleFactory( appModule, CachedProvider.of( StorageFactory.INSTANCE), 0));
+    this.storageProvider = CachedProvider.of(new ModuleFactory( appModule, CachedProvider.of( UIThreadProvider.INSTANCE), 0));
     // A null application fails here, before contextFactory and every provider that reads the
     // context are built.
     if (applicationParam == null) {

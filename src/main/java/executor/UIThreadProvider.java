@@ -1,11 +1,10 @@
-package persistence;
+package executor;
 
-import executor.UIThread;
 import provider.DependencyProvider;
 
 /** Provides the thread that use-case results are delivered on: Android's main thread. */
-public final class StorageFactory implements DependencyProvider {
-    public static final StorageFactory INSTANCE = new StorageFactory();
+public final class UIThreadProvider implements DependencyProvider {
+    public static final UIThreadProvider INSTANCE = new UIThreadProvider();
 
     @Override
     public Object get() {
