@@ -10,7 +10,7 @@ import databinding.ToolbarBinding
  * View binding of fragment_wallpaper_list (kind 4): the root, the refresh list, the toolbar and
  * the overlay container above the list.
  */
-class CollectorState(
+class FragmentWallpaperListBinding(
     @JvmField val rootView: Any,
     @JvmField val listBinding: Any,
     @JvmField val toolbarBinding: Any,

@@ -14,7 +14,7 @@ import app.adapter.ItemChildClickListener;
 import app.adapter.MultiTypeAdapter;
 import app.gallery.viewer.WallpaperViewer;
 import app.wallpaper3.WallpaperHelper;
-import bindings.CollectorState;
+import bindings.FragmentWallpaperListBinding;
 import checks.LateinitChecks;
 import common.ListLayoutBinding;
 
@@ -115,7 +115,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
                         arrayList.add(wallpaper);
                     }
                 }
-                CollectorState collectorState = fragment.binding;
+                FragmentWallpaperListBinding collectorState = fragment.binding;
                 if (collectorState == null) {
                     LateinitChecks.throwUninitialized("binding");
                     throw null;
@@ -127,7 +127,7 @@ public final class WallpaperListListener implements ItemBinder, ItemChildClickLi
 
                 ImageView imageView = findViewHolderForLayoutPosition != null && findViewHolderForLayoutPosition.itemView != null ? (ImageView) findViewHolderForLayoutPosition.itemView.findViewById(R.id.ivThumb) : null;
 
-                CollectorState collectorState2 = fragment.binding;
+                FragmentWallpaperListBinding collectorState2 = fragment.binding;
                 if (collectorState2 == null) {
                     LateinitChecks.throwUninitialized("binding");
                     throw null;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CollectorState
+import bindings.FragmentWallpaperListBinding
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
 import com.applovin.impl.a.a.c_2
@@ -46,7 +46,7 @@ import app.wallpaper.list.WallpaperListObserver
 class WallpaperListFragment : BaseTabFragment() {
     @Inject
     lateinit var adManager: AdManager
-    lateinit var binding: CollectorState
+    lateinit var binding: FragmentWallpaperListBinding
     lateinit var wallpaperAdapter: ViewModelAdapter
     /**
      * The view model is created on the first getViewModel() call, and later calls return the same
@@ -101,7 +101,7 @@ class WallpaperListFragment : BaseTabFragment() {
                                 missingId = R.id.wallpaperListContentOver
                                 val contentOver = k_2.y(R.id.wallpaperListContentOver, view) as FrameLayout?
                                 if (contentOver != null) {
-                                    binding = CollectorState(view as CoordinatorLayout, refreshListBinding, toolbarBinding, contentOver, 4)
+                                    binding = FragmentWallpaperListBinding(view as CoordinatorLayout, refreshListBinding, toolbarBinding, contentOver, 4)
                                     return binding.root
                                 }
                             }
