@@ -44,7 +44,7 @@ public final class AdConfig {
         }
         // The hashed id is not stored. Hashing exceptions are reported and never fail
         // construction.
-        String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             if (androidId != null && androidId.length() != 0) {
                 n9.a_2.j(androidId);

@@ -11,8 +11,7 @@ import usecase.UseCase
 
 class NetworkAwareUseCase(private val context: Context, scheduler: dk.f_2, postExecutionThread: PostExecutionThread, repository: Repository): UseCase(scheduler, postExecutionThread, repository){
     override fun subscribe(params: Params, flag: Boolean, callback: ((Any?, Throwable?) -> Unit)?): Disposable {
-        // "connectivity" is the ConnectivityManager service name.
-        val system = context.getSystemService("connectivity") as ConnectivityManager
+        val system = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = system.activeNetworkInfo
         // A null activeNetworkInfo, meaning no network, counts as disconnected.
         val isConnected = if(activeNetwork?.isConnected == null) false else activeNetwork.isConnected
