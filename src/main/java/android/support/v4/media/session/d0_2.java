@@ -2,6 +2,7 @@ package android.support.v4.media.session;
 
 import android.app.Notification;
 import android.content.Context;
+import android.content.pm.ServiceInfo;
 import android.media.AudioAttributes;
 import android.media.session.MediaSession;
 import android.view.Window;
@@ -28,6 +29,6 @@ public abstract class d0_2 {
 
     public static void s(final WallpaperService wallpaperService, final Notification notification) {
         // This startForeground overload, which takes a service type, needs API 29 or later.
-        wallpaperService.startForeground(2839, notification, 1073741824);
+        wallpaperService.startForeground(2839, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
     }
 }
