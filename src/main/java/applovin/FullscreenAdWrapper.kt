@@ -18,7 +18,7 @@ class FullscreenAdWrapper(context: Context, private val config: AdConfig, privat
 
     private var context: Context? = null
 
-    @JvmField var price: Double = 0.0
+    @JvmField var retryAttempt: Double = 0.0
 
     @JvmField var ad: Any? = null
 

@@ -143,14 +143,14 @@ public final class InterstitialAdListener implements MaxAdListener {
                 logger.getClass();
                 Logger2.logError(args);
                 FullscreenAdWrapper fullscreenAdWrapper = (FullscreenAdWrapper) adInstance;
-                // price counts failures in a row here; it is reset to 0 when a load succeeds.
-                double d = fullscreenAdWrapper.price + 1.0d;
-                fullscreenAdWrapper.price = d;
+                // retryAttempt counts failures in a row; it is reset to 0 when a load succeeds.
+                double retryAttempt = fullscreenAdWrapper.retryAttempt + 1.0d;
+                fullscreenAdWrapper.retryAttempt = retryAttempt;
                 // Retry with exponential backoff, the exponent capped at 6
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Delay is 2^min(count, 6) seconds: 1st failure 2 s, 2nd 4 s, 5th 32 s, 6th and
                 // later 64 s.
-                handler.postDelayed(new AdLoadRetry(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > d ? d : 6.0d)));
+                handler.postDelayed(new AdLoadRetry(fullscreenAdWrapper, 11), TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, 6.0d > retryAttempt ? retryAttempt : 6.0d)));
                 return;
             default:
                 a_2.n(adUnitId, "adUnitId");
@@ -175,7 +175,7 @@ public final class InterstitialAdListener implements MaxAdListener {
                 Object[] args = new Object[0];
                 logger.getClass();
                 Logger2.logInfo(args);
-                ((FullscreenAdWrapper) adInstance).price = 0.0d;
+                ((FullscreenAdWrapper) adInstance).retryAttempt = 0.0d;
                 return;
             default:
                 a_2.n(ad, "ad");

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Base listener for rewarded ads. It logs each event and keeps the owner's ad reloaded.
- * owner.price counts consecutive load failures here.
+ * owner.retryAttempt counts consecutive load failures.
  */
 public class RewardListener implements MaxRewardedAdListener {
   public final FullscreenAdWrapper owner;
@@ -72,10 +72,10 @@ public class RewardListener implements MaxRewardedAdListener {
     AppLog.logger.getClass();
     Logger2.broadcastWarning(new Object[0]);
     FullscreenAdWrapper adWrapper = owner;
-    double price = adWrapper.price + 1.0;
-    adWrapper.price = price;
+    double retryAttempt = adWrapper.retryAttempt + 1.0;
+    adWrapper.retryAttempt = retryAttempt;
     // Retry with exponential backoff, capped at 2^6 seconds.
-    long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, !(6.0 > price) ? 6.0 : price));
+    long retryDelayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, !(6.0 > retryAttempt) ? 6.0 : retryAttempt));
     new Handler(Looper.getMainLooper()).postDelayed(new AdLoadRetry(adWrapper, 12), retryDelayMillis);
   }
 
@@ -85,7 +85,7 @@ public class RewardListener implements MaxRewardedAdListener {
     AppLog.logger.getClass();
     Logger2.broadcastError(new Object[0]);
     // Resetting the counter makes the next failure start again at 2 s.
-    owner.price = 0.0;
+    owner.retryAttempt = 0.0;
   }
 
   @Override
