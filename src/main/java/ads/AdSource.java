@@ -59,8 +59,8 @@ public abstract class AdSource {
     public abstract String getName();
 
     /**
-     * Each rotation list feeds one slot: g rewarded, d interstitial, h open-app, c banner, e both
-     * native slots, f native banner. Every slot has its own try, so one failing slot does not stop
+     * Each rotation list feeds one slot: rewarded, fullscreen the interstitial, appOpen, banner,
+     * nativeDetails both native slots, nativeBanner. Every slot has its own try, so one failing slot does not stop
      * the rest.
      */
     public void setupAds(Context context, AdRotationConfig adRotation, HashMap curatedAds, AdManager adManager) {
