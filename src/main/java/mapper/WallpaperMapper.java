@@ -32,9 +32,8 @@ public final class WallpaperMapper implements gk.b_2 {
             {
 
                 ArrayList arraylist = new ArrayList(l_2.C(list, 10));
-                List list1 = (List)list;
                 WallpaperEntity wallpaperentity;
-                for(Iterator iterator = list1.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
+                for(Iterator iterator = list.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
                     wallpaperentity = (WallpaperEntity)iterator.next();
 
                 return arraylist;
@@ -44,9 +43,8 @@ public final class WallpaperMapper implements gk.b_2 {
             {
 
                 ArrayList arraylist1 = new ArrayList(l_2.C(list, 10));
-                List list2 = (List)list;
                 WallpaperEntity wallpaperentity1;
-                for(Iterator iterator1 = list2.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))
+                for(Iterator iterator1 = list.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))
                     wallpaperentity1 = (WallpaperEntity)iterator1.next();
 
                 return arraylist1;
@@ -61,7 +59,7 @@ public final class WallpaperMapper implements gk.b_2 {
         switch (kind){
             case 0:
             {
-                return (mapToWallpapers((List)list));
+                return mapToWallpapers((List)list);
             }
 
             case 1:
@@ -75,8 +73,7 @@ public final class WallpaperMapper implements gk.b_2 {
         }
 
         // Input must be a String here; the result is null when that property is not set
-        String s = (String)list;
-        return System.getProperty(s);
+        return System.getProperty((String)list);
 
     }
 
