@@ -31,22 +31,22 @@ public final class AdConfig {
         sourceName = adSourceName;
         type = adType;
         // keys look like "<source>_<type>_id", "<source>_<type>_max_cache"
-        String str = adSourceName + "_" + adType.name().toLowerCase(Locale.ROOT);
+        String keyPrefix = adSourceName + "_" + adType.name().toLowerCase(Locale.ROOT);
         // For source "src" and AdType.NativeExit, the lookups are "src_app_id",
         // "src_nativeexit_id" and "src_nativeexit_max_cache". appId is shared by all types of one
         // source.
         appId = (String) curatedAds.get(adSourceName.concat("_app_id"));
-        adId = (String) curatedAds.get(str + "_id");
-        String str2 = (String) curatedAds.get(str + "_max_cache");
-        if (str2 != null) {
-            Number number = StringsKt.toIntOrNull(str2);
+        adId = (String) curatedAds.get(keyPrefix + "_id");
+        String maxCacheText = (String) curatedAds.get(keyPrefix + "_max_cache");
+        if (maxCacheText != null) {
+            Number number = StringsKt.toIntOrNull(maxCacheText);
             if (number != null) {
                 maxCache = number.intValue();
             }
         }
         // The hashed id is not stored. Hashing exceptions are reported and never fail
         // construction.
-        String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             if (androidId != null && androidId.length() != 0) {
                 Intrinsics.checkNotNull(androidId);
@@ -56,16 +56,15 @@ public final class AdConfig {
             to.a_2.a.getClass();
             ErrorReporter.report();
         }
-        curatedAds.get(str + "_id_test");
+        curatedAds.get(keyPrefix + "_id_test");
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof AdConfig)) return false;
-        String str = appId;
         AdConfig adConfig = (AdConfig) obj;
-        return Intrinsics.areEqual(str, adConfig.appId) && Intrinsics.areEqual(adId, adConfig.adId) && Intrinsics.areEqual(sourceName, adConfig.sourceName) && type == adConfig.type;
+        return Intrinsics.areEqual(appId, adConfig.appId) && Intrinsics.areEqual(adId, adConfig.adId) && Intrinsics.areEqual(sourceName, adConfig.sourceName) && type == adConfig.type;
     }
 
     @Override

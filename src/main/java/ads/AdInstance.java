@@ -27,7 +27,7 @@ public abstract class AdInstance {
         return getConfig().hashCode();
     }
 
-    public abstract void load();
+    public abstract void release();
 
-    public abstract void show();
+    public abstract void startLoad();
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.picture.DefaultPictureUseCase;
 import com.code.app.view.main.wallpapersetup.album.WallpaperListAlbumViewModel;
-import provider.Provider2;
+import provider.DependencyProvider;
 import javax.inject.Provider;
 
 /** Provides the album list's view model from the context and the picture use case. */
-public final class AlbumViewModelFactory implements Provider2 {
+public final class AlbumViewModelFactory implements DependencyProvider {
     public final Provider<?> contextProvider;
     public final Provider<?> useCaseProvider;
     public final int id;

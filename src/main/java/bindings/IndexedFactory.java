@@ -8,7 +8,7 @@ import app.picture.DefaultPictureUseCase;
 import app.wallpaper.WallpaperStore;
 import app.wallpaper.WorkerConfig;
 import network.NetworkAwareUseCase;
-import provider.Provider2;
+import provider.DependencyProvider;
 import report.CrashReport;
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds one binding from two providers, chosen by id: 1 the worker's dependencies, 2 the
  * wallpaper store, 3 the config manager.
  */
-public final class IndexedFactory implements Provider2 {
+public final class IndexedFactory implements DependencyProvider {
     public final Provider<?> first;
     public final Provider<?> second;
     public final int id;

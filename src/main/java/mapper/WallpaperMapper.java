@@ -33,9 +33,8 @@ public final class WallpaperMapper implements Function {
             {
 
                 ArrayList arraylist = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                List list1 = (List)list;
                 WallpaperEntity wallpaperentity;
-                for(Iterator iterator = list1.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
+                for(Iterator iterator = list.iterator(); iterator.hasNext(); arraylist.add(wallpaperentity.toWallpaper()))
                     wallpaperentity = (WallpaperEntity)iterator.next();
 
                 return arraylist;
@@ -45,9 +44,8 @@ public final class WallpaperMapper implements Function {
             {
 
                 ArrayList arraylist1 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-                List list2 = (List)list;
                 WallpaperEntity wallpaperentity1;
-                for(Iterator iterator1 = list2.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))
+                for(Iterator iterator1 = list.iterator(); iterator1.hasNext(); arraylist1.add(wallpaperentity1.toWallpaper()))
                     wallpaperentity1 = (WallpaperEntity)iterator1.next();
 
                 return arraylist1;
@@ -62,7 +60,7 @@ public final class WallpaperMapper implements Function {
         switch (kind){
             case 0:
             {
-                return (mapToWallpapers((List)list));
+                return mapToWallpapers((List)list);
             }
 
             case 1:
@@ -76,8 +74,7 @@ public final class WallpaperMapper implements Function {
         }
 
         // Input must be a String here; the result is null when that property is not set
-        String s = (String)list;
-        return System.getProperty(s);
+        return System.getProperty((String)list);
 
     }
 

@@ -5,7 +5,7 @@ import ads.AdSettings;
 import app.ads.AdShower;
 import app.ads.AdTrigger;
 import app.ads.RandomAdShower;
-import provider.Provider2;
+import provider.DependencyProvider;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * as their providers build them; from the ad settings, 1 the banner, 3 the interstitial, 4 the
  * native ad, 5 the exit native ad, 6 the native banner and 7 the rewarded ad slot.
  */
-public final class AdsModuleFactory implements Provider2 {
+public final class AdsModuleFactory implements DependencyProvider {
     public final Object module;
     public final Provider<?> source;
     public final int id;

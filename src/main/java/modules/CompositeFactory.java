@@ -8,7 +8,7 @@ import app.picture.DefaultPictureUseCase;
 import appmodule.AppModule;
 import executor.PostExecutionThread;
 import mapper.WallpaperStore;
-import provider.Provider2;
+import provider.DependencyProvider;
 import io.reactivex.rxjava3.core.Scheduler;
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * context and the ad settings; otherwise the picture use case from the io scheduler, the
  * post-execution thread and the wallpaper repository.
  */
-public final class CompositeFactory implements Provider2 {
+public final class CompositeFactory implements DependencyProvider {
     public final Object first;
     public final Provider<?> second;
     public final Provider<?> third;

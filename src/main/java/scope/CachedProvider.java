@@ -1,19 +1,19 @@
 package scope;
 
-import provider.Provider2;
+import provider.DependencyProvider;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import dagger.Lazy;
 
 /** Builds the value of its delegate once and returns that same value afterwards. */
-public final class CachedProvider implements Provider2 {
+public final class CachedProvider implements DependencyProvider {
     private final Lazy<?> lazy;
 
     private CachedProvider(Provider<?> delegate) {
         this.lazy = DoubleCheck.lazy(delegate);
     }
 
-    public static Provider2 of(Provider<?> delegate) {
+    public static DependencyProvider of(Provider<?> delegate) {
         return delegate instanceof CachedProvider ? (CachedProvider) delegate : new CachedProvider(delegate);
     }
 

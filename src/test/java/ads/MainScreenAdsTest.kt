@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import admanager.DefaultAdManager
-import ads2.AppLovinAdapterFactory
+import applovin.AppLovinAdapterFactory
 import adunits.OpenAppAdShower
 import app.ads.AdRetryCallback
 import app.config.storage.ConfigManager
@@ -89,8 +89,8 @@ class MainScreenAdsTest {
             override fun attach(container: Any, callback: AdRetryCallback?, params: Map<*, *>?) { shownIn.add(container) }
             override fun getConfig() = probe
             override fun isReady() = true
-            override fun load() {}
-            override fun show() {}
+            override fun release() {}
+            override fun startLoad() {}
         })
 
         controller.windowFocusChanged(false).pause().stop()

@@ -100,7 +100,7 @@ public final class AppOpenAdManager extends AdInstance {
    }
 
    @Override
-   public void load() {
+   public void release() {
    }
 
    @Override
@@ -114,7 +114,7 @@ public final class AppOpenAdManager extends AdInstance {
    }
 
    @Override
-   public void show() {
+   public void startLoad() {
       // This only loads; displaying happens through attach.
       this.loadAd();
    }

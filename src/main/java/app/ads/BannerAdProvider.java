@@ -22,7 +22,7 @@ import ads.AdInstance;
 import app.ui.AttachStateListener;
 
 /**
- * Banner work happens in attach; load and show do nothing and isReady is always true.
+ * Banner work happens in attach; release and startLoad do nothing and isReady is always true.
  */
 public final class BannerAdProvider extends AdInstance {
     public final AdConfig config;
@@ -35,7 +35,7 @@ public final class BannerAdProvider extends AdInstance {
     }
 
     @Override
-    public void load() {
+    public void release() {
 
     }
 
@@ -104,7 +104,7 @@ public final class BannerAdProvider extends AdInstance {
     }
 
     @Override
-    public void show() {
+    public void startLoad() {
 
     }
 

@@ -3,7 +3,7 @@ package app.ads
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
-import adview.AdView2
+import adview.NativeAdDisplay
 import app.core.MultiActionHandler
 import app.ui.AttachStateListener
 import ads.AdConfig
@@ -46,7 +46,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
      */
     override fun isReady() = nativeAds.size > 0
 
-    override fun show() {
+    override fun startLoad() {
         if (!adLoader.isLoading) {
             // Requests only the missing count, e.g. maxCache 3 with 1 cached asks for 2.
             val freeSpace = adConfig.maxCache - nativeAds.size
@@ -59,8 +59,8 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
     }
 
     override fun attach(container: Any, loadFailCallback: AdRetryCallback?, properties: Map<*, *>?) {
-        if (container !is AdView2) throw IllegalArgumentException("Native ad requires a NativeAdDisplay container")
-        val adContainer = container as AdView2
+        if (container !is NativeAdDisplay) throw IllegalArgumentException("Native ad requires a NativeAdDisplay container")
+        val adContainer = container as NativeAdDisplay
         // The layout is picked by enum ordinal, so reordering AdType changes which layout each
         // type gets.
         val layoutId = when (adConfig.type.ordinal) {
@@ -74,7 +74,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
             nativeAds.poll()
 
         // Make sure that we always have an ad cached.
-        if (nativeAds.size == 0 && adConfig.type != AdType.NativeExit) show()
+        if (nativeAds.size == 0 && adConfig.type != AdType.NativeExit) startLoad()
         // The refill request above runs even when no ad was available; NativeExit is never
         // refilled here.
         if (ad == null) {
@@ -140,7 +140,7 @@ class NativeAdProvider(val context: Context, val adConfig: AdConfig) :
         adContainer.onAdLoaded(true)
     }
 
-    override fun load() {
+    override fun release() {
         // Empties the cache, so isReady returns false afterwards.
         isDestroyed = true
         // Call the destroy method when this NativeAdProvider is destroyed.

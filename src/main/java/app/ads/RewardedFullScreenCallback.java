@@ -23,7 +23,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
    public void b() {
       switch(this.kind) {
       case 0:
-         // Kind 0 reports code 1, then calls the manager's show(), which starts loading the next
+         // Kind 0 reports code 1, then calls the manager's startLoad(), which starts loading the next
          // rewarded ad.
          AdRetryCallback callback = (AdRetryCallback)this.first;
          // The retry callback may be null; the manager's follow-up runs either way.
@@ -31,7 +31,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             callback.onAdError(1);
          }
 
-         ((RewardedAdManager)this.second).show();
+         ((RewardedAdManager)this.second).startLoad();
          return;
       default:
          ((MediationInterstitialListener)this.second).e();

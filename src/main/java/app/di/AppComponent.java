@@ -20,8 +20,8 @@ import inject.Injector;
 import modules.AdsModuleFactory;
 import modules.CompositeFactory;
 import modules.ModuleFactory;
-import persistence.StorageFactory;
-import provider.Provider2;
+import executor.UIThreadProvider;
+import provider.DependencyProvider;
 import scope.CachedProvider;
 import scope.InstanceProvider;
 import viewmodel.ViewModelFactoryProvider;
@@ -39,45 +39,45 @@ public final class AppComponent implements Injector {
 
   public SwitchingProvider switchingProvider;
 
-  public Provider2 dependencyProvider;
+  public DependencyProvider dependencyProvider;
 
-  public Provider2 storageProvider;
+  public DependencyProvider storageProvider;
 
   public InstanceProvider contextFactory;
 
-  public Provider2 sharedPreferencesProvider;
+  public DependencyProvider sharedPreferencesProvider;
 
-  public Provider2 settingsProvider;
+  public DependencyProvider settingsProvider;
 
   public CompositeFactory repositoryModule;
 
   public IndexedFactory workerFactory;
 
-  public Provider2 imageLoaderProvider;
+  public DependencyProvider imageLoaderProvider;
 
-  public Provider2 analyticsProvider;
+  public DependencyProvider analyticsProvider;
 
-  public Provider2 adConfigProvider;
+  public DependencyProvider adConfigProvider;
 
-  public Provider2 interstitialProvider;
+  public DependencyProvider interstitialProvider;
 
-  public Provider2 rewardedProvider;
+  public DependencyProvider rewardedProvider;
 
-  public Provider2 openAppProvider;
+  public DependencyProvider openAppProvider;
 
-  public Provider2 bannerProvider;
+  public DependencyProvider bannerProvider;
 
-  public Provider2 nativeAdProvider;
+  public DependencyProvider nativeAdProvider;
 
-  public Provider2 nativeAdExitProvider;
+  public DependencyProvider nativeAdExitProvider;
 
-  public Provider2 adManagerProvider;
+  public DependencyProvider adManagerProvider;
 
-  public Provider2 configManagerProvider;
+  public DependencyProvider configManagerProvider;
 
-  public Provider2 viewModelProvider;
+  public DependencyProvider viewModelProvider;
 
-  public Provider2 adManager;
+  public DependencyProvider adManager;
 
   public AppComponent(WallpaperHelper appModule, AppModule adsModule,
       AppModule configModule, Application applicationParam) {
@@ -96,7 +96,7 @@ public final class AppComponent implements Injector {
     // Each provider is assigned only after the providers it takes as inputs. Moving a line above
     // its inputs would pass a still-null field.
     this.dependencyProvider = CachedProvider.of(new ProviderFactory( appModule, 5));
-    this.storageProvider = CachedProvider.of(new ModuleFactory( appModule, CachedProvider.of( StorageFactory.INSTANCE), 0));
+    this.storageProvider = CachedProvider.of(new ModuleFactory( appModule, CachedProvider.of( UIThreadProvider.INSTANCE), 0));
     // A null application fails here, before contextFactory and every provider that reads the
     // context are built.
     if (applicationParam == null) {

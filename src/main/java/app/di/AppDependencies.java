@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.appcompat.widget.k4_2;
+import ads.AdRotationConfig;
 
 import admanager.DefaultAdManager;
 
-import ads2.AppLovinAdapterFactory;
+import applovin.AppLovinAdapterFactory;
 
 import app.ads.AdMobProvider;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppDependencies extends DefaultAdManager {
 
     public boolean adFree;
-    public k4_2 appCompat;
+    public AdRotationConfig appCompat;
 
     public final Assets assets;
     public AdMobProvider adMobProvider;
@@ -35,12 +35,12 @@ public final class AppDependencies extends DefaultAdManager {
 
     // The same values under the names the main screen and the ad setup use.
     @Override
-    public k4_2 getAdSourceConfig() { return appCompat; }
+    public AdRotationConfig getAdSourceConfig() { return appCompat; }
 
     @Override
-    public void setAdSourceConfig(k4_2 config) { appCompat = config; }
+    public void setAdSourceConfig(AdRotationConfig config) { appCompat = config; }
 
-    public k4_2 getResolvedAdManager() { return appCompat; }
+    public AdRotationConfig getResolvedAdManager() { return appCompat; }
 
     @Override
     public Assets getAssetsManager() { return assets; }

@@ -7,7 +7,7 @@ import app.wallpaper.PictureEntitySaveLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import database.SqliteDatabaseState;
+import database.DataStreams;
 
 import mapper.WallpaperStore;
 
@@ -49,7 +49,7 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 				Intrinsics.checkNotNullParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
 				// The save runs first, then a Logger2 step tagged with the same variant number.
-				return SqliteDatabaseState.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
+				return DataStreams.defer(new AlbumEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 0));
 			}
 			case 1:
 				Intrinsics.checkNotNullParameter(repo, "repo");
@@ -59,13 +59,13 @@ public final class AlbumPicturesUseCase implements UseCaseFactory {
 				Intrinsics.checkNotNullParameter(repo, "repo");
 				Intrinsics.checkNotNullParameter(albums, "albums");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
+				return DataStreams.defer(new AlbumWallpapersSaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 2));
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(repo, "repo");
 				Intrinsics.checkNotNullParameter(albums, "pictures");
 				app.wallpaper.WallpaperStore dataSource = repo.dataSource;
-				return SqliteDatabaseState.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
+				return DataStreams.defer(new PictureEntitySaveLambda(dataSource, albums)).andThen(new Logger2(dataSource, 3));
 			}
 		}
 	}

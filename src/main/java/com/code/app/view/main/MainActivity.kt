@@ -17,7 +17,7 @@ import javax.inject.Inject
 import activitytheme.ActivityThemeController
 import activitytheme.SplashThemeHelper
 import ads.AdManager
-import ads.PickerClickListener
+import ads.AdHostDestroyListener
 import assets.Assets
 import billing.IabManager
 import billing.SessionHandler
@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), StorageHost {
     //endregion
 
     /** Told when the banner slot is destroyed: the slot is hidden. */
-    fun bannerDestroyListener(): PickerClickListener = PickerClickListener { host -> host.setAdVisible(false) }
+    fun bannerDestroyListener(): AdHostDestroyListener = AdHostDestroyListener { host -> host.setAdVisible(false) }
 
     //region Lifecycle
 
@@ -167,19 +167,19 @@ class MainActivity : BaseActivity(), StorageHost {
             this.initialized = false
         }
         dependency.resolvedAdManager?.run {
-            // Each rotator is disposed only when its list is non-empty. The list at e guards both
+            // Each rotator is disposed only when its list is non-empty. The nativeDetails list guards both
             // native rotators.
-            if ((this.d as List<*>).isNotEmpty()) {
+            if (this.fullscreen.isNotEmpty()) {
                 dependency.interstitial.get().rotator.dispose()
             }
-            if ((this.c as List<*>).isNotEmpty()) {
+            if (this.banner.isNotEmpty()) {
                 dependency.banner.get().rotator.dispose()
             }
-            if ((this.e as List<*>).isNotEmpty()) {
+            if (this.nativeDetails.isNotEmpty()) {
                 dependency.nativeAd.get().rotator.dispose()
                 dependency.nativeAdExit.get().rotator.dispose()
             }
-            if ((this.f as List<*>).isNotEmpty()) {
+            if (this.nativeBanner.isNotEmpty()) {
                 dependency.nativeAdBanner.get().rotator.dispose()
             }
         }

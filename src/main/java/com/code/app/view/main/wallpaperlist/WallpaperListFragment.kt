@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CollectorState
+import bindings.FragmentWallpaperListBinding
 import com.quatera.lib.DefaultBannerAdDisplayView
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.base.CloseClickListener
@@ -45,7 +45,7 @@ import app.wallpaper.list.WallpaperListObserver
 class WallpaperListFragment : BaseTabFragment() {
     @Inject
     lateinit var adManager: AdManager
-    lateinit var binding: CollectorState
+    lateinit var binding: FragmentWallpaperListBinding
     lateinit var wallpaperAdapter: ViewModelAdapter
     /**
      * The view model is created on the first getViewModel() call, and later calls return the same
@@ -100,7 +100,7 @@ class WallpaperListFragment : BaseTabFragment() {
                                 missingId = R.id.wallpaperListContentOver
                                 val contentOver = view.findViewById<View>(R.id.wallpaperListContentOver) as FrameLayout?
                                 if (contentOver != null) {
-                                    binding = CollectorState(view as CoordinatorLayout, refreshListBinding, toolbarBinding, contentOver, 4)
+                                    binding = FragmentWallpaperListBinding(view as CoordinatorLayout, refreshListBinding, toolbarBinding, contentOver, 4)
                                     return binding.root
                                 }
                             }

@@ -1,7 +1,0 @@
-package provider;
-
-import dagger.internal.Factory;
-
-/** A provider of one dependency of the app's graph. */
-public interface Provider2 extends Factory<Object> {
-}
