@@ -94,7 +94,7 @@ public final class NativeAd extends BaseAdInstance {
   @Override
   public final void attach(Object container, AdRetryCallback listener, Map params) {
     Intrinsics.checkNotNullParameter(container, "container");
-    // Any container other than an NativeAdDisplay throws, even after the instance was destroyed.
+    // Any container other than a NativeAdDisplay throws, even after the instance was destroyed.
     if (!(container instanceof NativeAdDisplay)) {
       throw new IllegalArgumentException("Native ad requires a NativeAdDisplay container".toString());
     }

@@ -7,7 +7,7 @@ import adview.NativeAdDisplay;
 import holders.NativeAdHolder;
 
 /**
- * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into an NativeAdDisplay
+ * A Runnable chosen by kind: 13 puts the loaded AppLovin native ad of a NativeAd into a NativeAdDisplay
  * slot (and starts loading the next one), or reports that none was ready.
  */
 public final class NativeAdPlacer implements Runnable {
