@@ -279,7 +279,7 @@ class MultiActionHandler(
         // Items must be App. Nothing is opened when storeUrl is null.
         val storeUrl = (adapter.getItem(position) as App).storeUrl
         if (storeUrl != null) {
-            app.internal.AppUtils.openUrl(activity, storeUrl)
+            app.internal.IntentUtils.openUrl(activity, storeUrl)
         }
     }
 

@@ -25,7 +25,7 @@ import com.code.app.utils.ScreenUtils
 import factory.ViewModelFactory
 import inject.DispatchingInjector
 import inject.Injector
-import app.internal.AppUtils
+import app.internal.IntentUtils
 import norvolio.MainListener
 import preconditions.Checks
 import reflection.Creators
@@ -117,7 +117,7 @@ class AppInjector(
             WallpaperListViewModel::class.java,
             this.wallpaperListViewModelFactory
         )
-        viewModelClassesMapBuilder.put(PickerViewModel::class.java, AppUtils.pickerViewModelProvider)
+        viewModelClassesMapBuilder.put(PickerViewModel::class.java, IntentUtils.pickerViewModelProvider)
         return ViewModelFactory(
             viewModelClassesMapBuilder.build()
         )

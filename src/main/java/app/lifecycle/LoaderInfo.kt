@@ -5,7 +5,7 @@ import androidx.lifecycle.g0_2
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.LifecycleOwner
 import loading.SignInLoader
-import app.internal.AppUtils
+import app.internal.IntentUtils
 import loading.DataLoader
 import loading.LoadCompleteListener
 import loading.LoadTask
@@ -98,7 +98,7 @@ class LoaderInfo<T>(
         sb.append(" #")
         sb.append(loaderId)
         sb.append(" : ")
-        AppUtils.appendShortClassTag(sb, loader)
+        IntentUtils.appendShortClassTag(sb, loader)
         sb.append("}}")
         return sb.toString()
     }

@@ -18,7 +18,7 @@ import com.angolix.android.wallpaper.slideshow.R
 import com.code.app.view.more.MoreTabFragment
 import com.code.app.view.more.settings.SettingsActivity
 import com.code.app.utils.ScreenUtils
-import app.internal.AppUtils
+import app.internal.IntentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 }
             }
 
-            R.id.action_share -> AppUtils.shareApp(context)
+            R.id.action_share -> IntentUtils.shareApp(context)
             else -> return false
         }
         // Only the theme, settings and share ids reach here, and they are reported as consumed.
@@ -148,9 +148,9 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
             }
 
             // Feedback and email rows run the same action.
-            R.string.row_feedback -> AppUtils.sendFeedback(context)
-            R.string.row_email -> AppUtils.sendFeedback(context)
-            R.string.row_site -> AppUtils.openUrl(
+            R.string.row_feedback -> IntentUtils.sendFeedback(context)
+            R.string.row_email -> IntentUtils.sendFeedback(context)
+            R.string.row_site -> IntentUtils.openUrl(
                 context, WallpaperHelper.loadAppConfig(null).site!!
             )
 
@@ -172,7 +172,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                                 if (facebookUrl.startsWith("fb://page/")) {
                                     val desktopFacebookUrl = "https://www.facebook.com/pg/" +
                                             facebookUrl.replace("fb://page/", "")
-                                    AppUtils.openUrl(activity, desktopFacebookUrl)
+                                    IntentUtils.openUrl(activity, desktopFacebookUrl)
                                 }
                             }
                         } catch (anfe: ActivityNotFoundException) {
@@ -198,7 +198,7 @@ class MoreMenuListener(private val fragment: MoreTabFragment) : Toolbar.OnMenuIt
                 fragment.activity?.let { activity ->
                     val appConfig = WallpaperHelper.loadAppConfig(null)
                     val twitterUrl = appConfig.twitterUrl!!
-                    AppUtils.openUrl(activity, twitterUrl)
+                    IntentUtils.openUrl(activity, twitterUrl)
                 }
             }
 

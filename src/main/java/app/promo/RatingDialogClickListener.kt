@@ -8,7 +8,7 @@ import prefs.PreferenceUtils.prefName
 import com.angolix.android.wallpaper.slideshow.R
 import com.code.domain.app.model.AppConfig
 import com.code.app.utils.ScreenUtils
-import app.internal.AppUtils
+import app.internal.IntentUtils
 
 class RatingDialogClickListener(
     private val activity: Activity,
@@ -40,8 +40,8 @@ class RatingDialogClickListener(
                     .putInt("KEY_RATE_APP_VERSION", 2312290).apply()
             } else prefs.edit().putInt("KEY_RATE_FEEDBACK_COUNT", feedback).apply()
 
-            AppUtils.sendFeedback(activity)
-        } else AppUtils.shareApp(activity)
+            IntentUtils.sendFeedback(activity)
+        } else IntentUtils.shareApp(activity)
 
         // The callback always receives true, whichever branch ran.
         callback?.invoke(true)

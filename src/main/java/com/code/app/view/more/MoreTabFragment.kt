@@ -33,7 +33,7 @@ import app.config.storage.ConfigManager
 import app.wallpaper.WallpaperHelper
 import mapping.TypedItemSource
 import javax.inject.Inject
-import app.internal.AppUtils
+import app.internal.IntentUtils
 import app.more.FragmentHolder
 import app.more.LinkActionHandler
 import app.more.MoreClickListener
@@ -52,7 +52,7 @@ class MoreTabFragment : BaseTabFragment() {
         fun openUrlOrStore(fragment: MoreTabFragment, activity: FragmentActivity?, url: String?) {
             // A null or empty url falls back to the app's store listing.
             if (!TextUtils.isEmpty(url)) {
-                AppUtils.openUrl(activity, url)
+                IntentUtils.openUrl(activity, url)
             } else {
                 activity?.let {
                     val appStoreLink = "market://details?id=com.angolix.android.wallpaper.slideshow"

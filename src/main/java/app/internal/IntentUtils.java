@@ -9,9 +9,9 @@ import com.angolix.android.wallpaper.slideshow.R;
 import com.code.app.view.main.picker.PickerViewModel;
 import javax.inject.Provider;
 
-/** App helpers: share, feedback e-mail and opening links. */
-public final class AppUtils {
-    private AppUtils() {
+/** App helpers: the intents that share the app, send feedback e-mail and open links; the picker's view model provider; a short class tag. */
+public final class IntentUtils {
+    private IntentUtils() {
     }
 
     /** Provides the picker's view model. */
